@@ -1,0 +1,24 @@
+package lannevo.com.bivip.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like the first listener. Accepted clicks reach the activity's onViewClicked, which
+ * tells views apart by id.
+ */
+class LivenessAuthClickListener2 extends DebouncingOnClickListener {
+  final LivenessAuthActivity_ViewBinding binding;
+  final LivenessAuthActivity activity;
+
+  LivenessAuthClickListener2(LivenessAuthActivity_ViewBinding binding, LivenessAuthActivity activity) {
+    this.binding = binding;
+    this.activity =activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package lannevo.com.bivip.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so quick repeat taps are ignored. Accepted clicks go to LoginActivity.onViewClicked.
+ */
+class LoginClickListener9 extends DebouncingOnClickListener {
+  final LoginActivity_ViewBinding binding;
+  final LoginActivity activity;
+
+  LoginClickListener9(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    this.binding = binding;
+    this.activity =activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package lannevo.com.bivip.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
+ * MineFragment.onViewClicked.
+ */
+class MineClickListener1 extends DebouncingOnClickListener {
+  final MineFragment_ViewBinding binding;
+  final MineFragment fragment;
+
+  MineClickListener1(MineFragment_ViewBinding binding, MineFragment fragment) {
+    this.binding = binding;
+    this.fragment =fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,26 @@
+package lannevo.com.bivip.account;
+
+import android.app.Dialog;
+import android.view.View;
+
+class PickOptionClickListener implements View.OnClickListener {
+  final IDCardQualityActivity activity;
+
+  final boolean fromCamera;
+
+  final Dialog dialog;
+
+  PickOptionClickListener(IDCardQualityActivity activity, boolean fromCamera, Dialog dialog) {
+    this.activity = activity;
+    this.fromCamera = fromCamera;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Starts picking with the chosen source, then dismisses the chooser dialog whichever source
+    // was picked.
+    activity.pickPhoto(fromCamera);
+    dialog.dismiss();
+  }
+}

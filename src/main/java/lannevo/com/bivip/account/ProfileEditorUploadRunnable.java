@@ -1,0 +1,15 @@
+package lannevo.com.bivip.account;
+
+class ProfileEditorUploadRunnable implements Runnable {
+    final ProfileEditorUploadCallback uploadCallback;
+
+    ProfileEditorUploadRunnable(ProfileEditorUploadCallback uploadCallback) {
+        this.uploadCallback = uploadCallback;
+    }
+
+    @Override
+    public void run() {
+        // avatarUrl is read when this runs, not when it was posted.
+        uploadCallback.activity.presenter.updateAvatar(uploadCallback.activity.avatarUrl);
+    }
+}

@@ -1,0 +1,27 @@
+package lannevo.com.bivip.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth forwarder; it holds the binding and activity and hands the tapped view straight to
+ * onClick.
+ */
+class VipGradeFourthClickListener extends DebouncingOnClickListener {
+
+    final VipGradeActivity_ViewBinding vipGradeBinding;
+
+    final VipGradeActivity vipGradeActivity;
+
+    VipGradeFourthClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
+        super();
+        this.vipGradeBinding = vipGradebinding;
+        this.vipGradeActivity = vipGradeactivity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.vipGradeActivity.onClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package lannevo.com.bivip.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third forwarder with the same body as the others; changes to one must be repeated in all four.
+ */
+class VipGradeThirdClickListener extends DebouncingOnClickListener {
+
+    final VipGradeActivity_ViewBinding vipGradeBinding;
+
+    final VipGradeActivity vipGradeActivity;
+
+    VipGradeThirdClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
+        super();
+        this.vipGradeBinding = vipGradebinding;
+        this.vipGradeActivity = vipGradeactivity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.vipGradeActivity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package lannevo.com.bivip.account.presenters.impl;
+
+import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.network.ApiClient;
+import lannevo.com.bivip.network.NetResult;
+
+import java.util.List;
+
+class MsgSysCallback extends ApiClient.ResponseCallback<NetResult<List<Message2>>> {
+    final MsgSysPresenterImpl presenter;
+
+    MsgSysCallback(MsgSysPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(NetResult<List<Message2>> netResult) {
+        if (presenter.view != null && netResult != null) {
+            // The view gets the whole result, so it must cope with null data itself.
+            presenter.view.showSysMsgs(netResult);
+        }
+    }
+}

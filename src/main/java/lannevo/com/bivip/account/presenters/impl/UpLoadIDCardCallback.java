@@ -1,0 +1,30 @@
+package lannevo.com.bivip.account.presenters.impl;
+
+import lannevo.com.bivip.data.idcard2.UploadIDCardImgRsp;
+import lannevo.com.bivip.network.ApiClient;
+import lannevo.com.bivip.network.NetResult;
+
+class UpLoadIDCardCallback extends ApiClient.ResponseCallback<NetResult<UploadIDCardImgRsp>> {
+    final UpLoadIDCardPresenterImpl presenter;
+
+    UpLoadIDCardCallback(UpLoadIDCardPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(NetResult<UploadIDCardImgRsp> Data) {
+        if (presenter.view != null) {
+            // Assumes data is present. A null payload would throw before getLevel.
+            presenter.view.showIdCardLevel(Data.getData().getLevel());
+        }
+    }
+
+    @Override
+    public void handleResult(NetResult<UploadIDCardImgRsp> netResult, Throwable e) {
+        // Every run of handleResult ends with onUploadFailed after the base handling.
+        super.handleResult(netResult, e);
+        if (presenter.view != null) {
+            presenter.view.onUploadFailed();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package lannevo.com.bivip.account.view;
+
+/**
+ * Called on each countdown tick and once when the countdown finishes.
+ */
+public interface CountdownListener {
+  void onTick();
+
+  void onFinish();
+}

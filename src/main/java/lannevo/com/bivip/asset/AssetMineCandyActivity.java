@@ -1,0 +1,166 @@
+package lannevo.com.bivip.asset;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.af;
+import android.support.v4.app.l;
+import android.support.v4.app.u;
+import android.support.v4.view.ViewPager;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import lannevo.com.bivip.R;
+import lannevo.com.bivip.account.CandiesActivity;
+import lannevo.com.bivip.share.BaseLazyFragment;
+import lannevo.com.bivip.share.BaseUpdateActivity;
+import lannevo.com.bivip.share.StatTracker;
+import lannevo.com.bivip.utils.NumberFormatUtils;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * 我的糖果详情页面
+ */
+public class AssetMineCandyActivity extends BaseUpdateActivity {
+
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+    @BindView(R.id.magicIndicator)
+    MagicIndicator magicIndicator;
+    @BindView(R.id.tvAssetMineCandy)
+    TextView tvAssetMineCandy;
+
+    MineCandyPagerAdapter pagerAdapter;
+    String[] tabTitles;
+
+    /**
+     * Records the click first, then opens the candy collection screen. The switch handles only the
+     * one id bound by the annotation.
+     */
+    @OnClick(R.id.tvGoGetCandy)
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvGoGetCandy:
+                StatTracker.trackCandyCollectClick(this);
+                Intent intent = new Intent(this, CandiesActivity.class);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public int initTitleBar() {
+        return R.layout.activity_mine_candy;
+    }
+
+    /**
+     * 显示当前有多少糖果
+     */
+    public void showCandyValue(double usdtValue) {
+        // The "≈" prefix marks the figure as approximate. NumberFormatUtils does the formatting.
+        tvAssetMineCandy.setText(String.valueOf("≈" + NumberFormatUtils.formatNumber(usdtValue)));
+    }
+
+    @Override
+    public void initData() {
+        NumberFormatUtils.applyTypeface(getAssets(), tvAssetMineCandy);
+        // Tab order must match the pager adapter, where index 0 is the all list and every later
+        // index is the record list.
+        tabTitles = new String[]{getString(R.string.asset_mine_candy_tab_all), getString(R.string.asset_mine_candy_tab_record)};
+
+        net.lucode.hackware.magicindicator.b.a.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.a_2(this);
+        commonNavigator.setScrollPivotX(0.65f);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setReselectWhenLayout(false);
+        commonNavigator.setAdapter(new CandyTabAdapter(this));
+        magicIndicator.setNavigator(commonNavigator);
+        net.lucode.hackware.magicindicator.d.a(magicIndicator, viewPager);
+
+        pagerAdapter = new MineCandyPagerAdapter(getSupportFragmentManager(), tabTitles);
+        viewPager.setAdapter(pagerAdapter);
+        // The limit equals the tab count (two here), so both fragments stay alive and
+        // onActivityResult can find the record fragment.
+        viewPager.setOffscreenPageLimit(tabTitles.length);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.asset_mine_candy);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            int tabCount = pagerAdapter.b();
+            for (int i = 0; i < tabCount; i++) {
+                // a() creates fragments on demand, so this can return a new fragment with no view
+                // yet; the viewCreated check skips those.
+                BaseLazyFragment fragment = (BaseLazyFragment) pagerAdapter.a(i);
+                if (fragment != null && fragment.viewCreated && fragment instanceof MineCandyFragmentRecord) {
+                    fragment.lazyLoad();
+                    break;
+                }
+            }
+            if (tabCount > 1) {
+                viewPager.setCurrentItem(1);
+            }
+        }
+    }
+
+    /**
+     * Keeps one fragment per position in a SparseArray, so repeat calls to a() return the same
+     * instance.
+     */
+    private class MineCandyPagerAdapter extends af {
+
+        private String[] titles;
+        SparseArray<l> fragments = new SparseArray<>();
+
+        private MineCandyPagerAdapter(u fm, String[] titles) {
+            super(fm);
+            this.titles = titles;
+        }
+
+        @Override
+        public l a(int position) {
+            if (fragments.get(position) == null) {
+                BaseLazyFragment fragment;
+                switch (position) {
+                    // 全部
+                    case 0:
+                        fragment = MineCandyFragmentAll.newInstance();
+                        break;
+                    // 记录
+                    default:
+                        fragment = MineCandyFragmentRecord.newInstance();
+                        break;
+                }
+                fragments.put(position, fragment);
+                return fragment;
+            } else {
+                return fragments.get(position);
+            }
+        }
+
+        @Override
+        public int b() {
+            if (titles != null) {
+                return titles.length;
+            } else {
+                return 0;
+            }
+        }
+
+        @Override
+        public CharSequence c(int position) {
+            return titles[position];
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package lannevo.com.bivip.asset;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Delete button on manual detail; fast repeat taps are filtered by the debouncing base class.
+ */
+class DeleteManualClickListener extends DebouncingOnClickListener {
+    final AssetImportManualDetailActivity_ViewBinding binding;
+    final AssetImportManualDetailActivity activity;
+
+    DeleteManualClickListener(AssetImportManualDetailActivity_ViewBinding binding, AssetImportManualDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onDelete();
+    }
+}

@@ -1,0 +1,19 @@
+package lannevo.com.bivip.asset;
+
+import android.view.View;
+
+/**
+ * Holds only the activity; the scroll call runs when this is executed.
+ */
+class ImportManualScrollRunnable implements Runnable {
+    final AssetImportManualActivity activity;
+
+    ImportManualScrollRunnable(AssetImportManualActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.scrollView.d(View.FOCUS_DOWN);
+    }
+}

@@ -1,0 +1,23 @@
+package lannevo.com.bivip.asset;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Select-bourse button on manual import; fast repeat taps are filtered by debouncing.
+ */
+class SelectBourseClickListener extends DebouncingOnClickListener {
+    final AssetImportManualActivity_ViewBinding binding;
+    final AssetImportManualActivity activity;
+
+    SelectBourseClickListener(AssetImportManualActivity_ViewBinding binding, AssetImportManualActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onSelectBourse();
+    }
+}

@@ -1,0 +1,24 @@
+package lannevo.com.bivip.asset.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click handler that passes the clicked view to onNextOrCancel, which is shared with
+ * the cancel listener.
+ */
+class MainChainClickListener extends DebouncingOnClickListener {
+    final MainChainDialog_ViewBinding binding;
+    final MainChainDialog dialog;
+
+    MainChainClickListener(final MainChainDialog_ViewBinding binding, final MainChainDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.onNextOrCancel(view);
+    }
+}

@@ -1,0 +1,40 @@
+package lannevo.com.bivip.asset.presenters.impl;
+
+import lannevo.com.bivip.event.Note;
+import lannevo.com.bivip.network.NetResult;
+import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.utils.a.ToastUtils;
+
+class WalletDetailUpdateCallback extends ResponseCallback<NetResult<Object>> {
+    final AssetImportWalletDetailPresenterImpl presenter;
+    final String assetId;
+
+    WalletDetailUpdateCallback(AssetImportWalletDetailPresenterImpl presenter, String assetId) {
+        this.presenter = presenter;
+        this.assetId = assetId;
+    }
+
+    @Override
+    public void onSuccess(NetResult<Object> obj) {
+        if (presenter.view != null) {
+            presenter.view.onSaved();
+        }
+
+        // The Note carrying assetId is passed on regardless of the view's state.
+        Note note = new Note();
+        note.setText(assetId);
+        org.greenrobot.eventbus.c.a().c(note);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Base handling runs first, then the view's error, then a toast that appears even without
+        // a view.
+        super.onError(e);
+        if (presenter.view != null) {
+            presenter.view.showError();
+        }
+
+        ToastUtils.showToast("修改失败！");
+    }
+}

@@ -1,0 +1,58 @@
+package lannevo.com.bivip.index.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import lannevo.com.bivip.R;
+import lannevo.com.bivip.share.adapters.BaseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One-row adapter for a search label; the constructor wraps the label in a single-item list read
+ * at position 0.
+ */
+public class IndexSearchLabelAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
+    public IndexSearchLabelAdapter(String label) {
+        super(null);
+        List<String> labels = new ArrayList<String>();
+        labels.add(label);
+        replaceAll(labels);
+    }
+
+    @Override
+    public com.alibaba.android.vlayout.c a() {
+        return new com.alibaba.android.vlayout.a.k();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    /**
+     * Fixed type, distinct from the news-all label's 10004, so holders of the two layouts stay
+     * apart in a shared pool.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return 10003;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.tvLabel)).setText(getItems().get(position));
+        attachClickListener(holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_item_index_search_label, parent, false);
+        return new IndexSearchLabelHolder(this, view);
+    }
+}

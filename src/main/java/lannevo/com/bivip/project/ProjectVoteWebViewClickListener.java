@@ -1,0 +1,28 @@
+package lannevo.com.bivip.project;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks, debounced by the Butter Knife base class, to ProjectVoteWebView.onClick with
+ * the clicked view.
+ */
+class ProjectVoteWebViewClickListener
+  extends DebouncingOnClickListener
+{
+  final ProjectVoteWebView_ViewBinding binding;
+  final ProjectVoteWebView view;
+  
+  ProjectVoteWebViewClickListener(ProjectVoteWebView_ViewBinding paramProjectVoteWebView_ViewBinding, ProjectVoteWebView paramProjectVoteWebView)
+  {
+    this.binding = paramProjectVoteWebView_ViewBinding;
+    this.view = paramProjectVoteWebView;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.view.onClick(paramView);
+  }
+}

@@ -1,0 +1,28 @@
+package lannevo.com.bivip.project;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to ProjectsSearchActivity.onViewClicked, which receives the clicked
+ * view and must branch on its id.
+ */
+class ProjectsSearchFirstClickListener
+  extends DebouncingOnClickListener
+{
+  final ProjectsSearchActivity activity;
+  final ProjectsSearchActivity_ViewBinding viewBinding;
+  
+  ProjectsSearchFirstClickListener(ProjectsSearchActivity_ViewBinding paramProjectsSearchActivity_ViewBinding, ProjectsSearchActivity paramProjectsSearchActivity)
+  {
+    this.viewBinding = paramProjectsSearchActivity_ViewBinding;
+    this.activity = paramProjectsSearchActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,78 @@
+package lannevo.com.bivip.project.adapters;
+
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.a_2;
+
+import lannevo.com.bivip.R;
+import lannevo.com.bivip.data.tag.ProTag;
+
+import java.util.List;
+
+/**
+ * Tag chips for a flow layout. The chip text is read from tags by position.
+ */
+public class TagFlowAdapter
+  extends TagAdapter
+{
+  private List<ProTag> tags;
+  
+  public TagFlowAdapter(List<ProTag> paramList)
+  {
+    super(paramList);
+    this.tags = paramList;
+  }
+  
+  @Override
+  public View getView(a_2 paramParent, int paramInt, Object paramObject)
+  {
+    View localView = LayoutInflater.from(paramParent.getContext()).inflate(R.layout.project_tag_item, paramParent, false);
+    TextView localTextView = (TextView)localView.findViewById(R.id.tv);
+    localTextView.setMinWidth(localView.getWidth() / 3 - 40);
+    // Text comes from the tags field, which setTags can replace apart from the list given to the
+    // superclass constructor.
+    localTextView.setText(this.tags.get(paramInt).getTagName());
+    return localView;
+  }
+  
+  /**
+   * Applies the checked look: highlighted background, clicked-yellow text, and the iv icon made
+   * visible.
+   */
+  @Override
+  public void a(int paramInt, View paramView)
+  {
+    super.a(paramInt, paramView);
+    TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
+    localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_checded_tag));
+    localTextView.setTextColor(ContextCompat.c(paramView.getContext(), R.color.colorYellowClicked));
+    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(0);
+  }
+  
+  /**
+   * Replaces the list that getView reads tag names from.
+   */
+  public void setTags(List<ProTag> paramList)
+  {
+    this.tags = paramList;
+    c();
+  }
+  
+  /**
+   * Restores the unchecked look: plain background, grey text, and the iv icon hidden again.
+   */
+  @Override
+  public void b(int paramInt, View paramView)
+  {
+    super.b(paramInt, paramView);
+    TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
+    localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_tag));
+    localTextView.setTextColor(ContextCompat.c(paramView.getContext(), R.color.colorGray));
+    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(4);
+  }
+}

@@ -1,0 +1,13 @@
+package lannevo.com.bivip.project.contract;
+
+import lannevo.com.bivip.data.project.ProjectsRsp;
+
+/**
+ * Presenter hooks for a chosen filter and for signalling completion.
+ */
+public abstract interface ProjectPresenter
+{
+  public abstract void onFilterSelected(ProjectsRsp paramProjectsRsp);
+  
+  public abstract void showDone();
+}

@@ -1,0 +1,34 @@
+package lannevo.com.bivip.project.presenters.impl;
+
+import lannevo.com.bivip.model.project.ProjectListRsp;
+import lannevo.com.bivip.network.ApiClient;
+import lannevo.com.bivip.network.NetResult;
+import lannevo.com.bivip.project.presenters.ProjectVoteListPresenter;
+import lannevo.com.bivip.project.views.ProjectVoteListView;
+
+import retrofit2.Call;
+
+public class ProjectVoteListPresenterImpl implements ProjectVoteListPresenter {
+    ProjectVoteListView view;
+    private Call<NetResult<ProjectListRsp>> call;
+
+    public ProjectVoteListPresenterImpl(ProjectVoteListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadVoteList(String id) {
+        // Each load replaces call, so destroy cancels only the most recent request.
+        call = ApiClient.getInstance().getDailyStats(id);
+        call.enqueue(new ProjectVoteListCallback(this));
+    }
+
+    @Override
+    public void destroy() {
+        // Nulling view makes late callbacks skip the UI, because they check view before using it.
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
+        }
+        view = null;
+    }
+}

@@ -1,0 +1,22 @@
+package lannevo.com.bivip.share;
+
+import android.view.View;
+
+import lannevo.com.bivip.event.Coupon;
+
+import org.greenrobot.eventbus.c;
+
+class LogoutClickListener implements View.OnClickListener {
+  final BaseUpdateActivity activity;
+
+  LogoutClickListener(BaseUpdateActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Posting Coupon makes each subscribed BaseActivity run its force-logout handler, which clears
+    // the saved user.
+    c.a().c(new Coupon());
+  }
+}

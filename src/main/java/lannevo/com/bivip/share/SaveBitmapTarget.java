@@ -1,0 +1,38 @@
+package lannevo.com.bivip.share;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.f.b.b;
+
+import lannevo.com.bivip.utils.ScreenshotUtils;
+import lannevo.com.bivip.utils.a.ToastUtils;
+
+class SaveBitmapTarget extends f<Bitmap> {
+  final SaveImagePermissionCallback2 callback;
+
+  SaveBitmapTarget(SaveImagePermissionCallback2 callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void a(Bitmap resource, b<? super Bitmap> transition) {
+    // The indicator is hidden first, so it clears even when no title view exists.
+    this.callback.clickListener.activity.hideLoading();
+    // The title text becomes the saved file's name. Without a title view nothing is saved, no
+    // toast appears and the dialog stays open.
+    if (this.callback.clickListener.activity.tvTitle != null) {
+      ScreenshotUtils.saveBitmap(resource, this.callback.clickListener.activity.tvTitle.getText().toString());
+      ToastUtils.showToast("保存成功！");
+      this.callback.clickListener.activity.eventImageDialog.dismiss();
+    }
+  }
+
+  @Override
+  public void c(Drawable placeholder) {
+    // Hides the indicator and shows a failure toast. The image dialog is left open.
+    this.callback.clickListener.activity.hideLoading();
+    ToastUtils.showToast("保存失败");
+  }
+}

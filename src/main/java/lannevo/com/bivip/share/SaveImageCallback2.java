@@ -1,0 +1,26 @@
+package lannevo.com.bivip.share;
+
+import android.graphics.Bitmap;
+
+import lannevo.com.bivip.utils.ScreenshotUtils;
+import lannevo.com.bivip.utils.a.ToastUtils;
+
+/**
+ * Handles only the granted case; this class saves nothing otherwise.
+ */
+class SaveImageCallback2 implements BaseUpdateActivity.PermissionCallback {
+    final SaveImageTarget holder;
+    final Bitmap bitmap;
+
+    SaveImageCallback2(SaveImageTarget holder, Bitmap bitmap) {
+        this.holder = holder;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        // Named by the current millisecond, so saves made at different times get different names.
+        ScreenshotUtils.saveBitmap(bitmap, String.valueOf(System.currentTimeMillis()));
+        ToastUtils.showToast("保存成功！");
+    }
+}

@@ -1,0 +1,25 @@
+package lannevo.com.bivip.share;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import lannevo.com.bivip.share.views.glide.GlideApp;
+
+class SaveImageClickListener2 implements View.OnClickListener {
+    final BaseWebViewActivity activity;
+    final WebView.HitTestResult result;
+
+    SaveImageClickListener2(BaseWebViewActivity activity, WebView.HitTestResult result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // SaveImageTarget hides this loading indicator on both success and failure.
+        activity.showLoading2();
+        // The hit-test extra is used as the image source.
+        String picPath = result.getExtra();
+        GlideApp.with(activity).i().b(picPath).a(new SaveImageTarget(this));
+    }
+}

@@ -1,0 +1,32 @@
+package lannevo.com.bivip.share;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.f.b.b;
+
+import lannevo.com.bivip.utils.a.ToastUtils;
+
+class SaveImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+    final SaveImageClickListener2 clickListener;
+
+    SaveImageTarget(SaveImageClickListener2 clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, b<? super Bitmap> transition) {
+        clickListener.activity.hideLoading();
+        // The bitmap is saved only after write permission is granted, in SaveImageCallback2.
+        clickListener.activity.requestPermissions2(new SaveImageCallback2(this, bitmap), 1,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    public void c(Drawable errorDrawable) {
+        // On failure the loader is hidden and a toast shown; nothing is saved.
+        clickListener.activity.hideLoading();
+        ToastUtils.showToast("保存失败！");
+    }
+}
