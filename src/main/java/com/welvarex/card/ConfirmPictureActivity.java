@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvarex.base.LFGlobalVar;
+import com.welvarex.liveness.R;
 import com.welvarex.event.ConfirmPictureEvent;
 import com.welvarex.view.RoundedImageView;
 

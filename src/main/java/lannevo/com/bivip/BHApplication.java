@@ -53,8 +53,8 @@ public class BHApplication extends Application{
         // getInstance().
         instance = this;
 
-        ApiClient.BASE_URL = "https://api.coinhub.example/";
-        ApiClient.SITE_URL = "https://app.coinhub.example/";
+        ApiClient.BASE_URL = System.getProperty("bivip.base.url", "https://api.coinhub.example/");
+        ApiClient.SITE_URL = System.getProperty("bivip.site.url", "https://app.coinhub.example/");
         // Key and IV are in place before initModules, so tasks started there find them set.
         AesCrypt.key = CryptNative.getKey();
         AesCrypt.iv = CryptNative.getIv();

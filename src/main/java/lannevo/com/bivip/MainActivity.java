@@ -39,7 +39,7 @@ import lannevo.com.bivip.project.ProjectsFragment;
 import lannevo.com.bivip.project.adapters.TagFlowAdapter;
 import lannevo.com.bivip.project.presenters.ProjectsPresenter;
 import lannevo.com.bivip.project.presenters.impl.ProjectsPresenterImpl;
-import lannevo.com.bivip.project.view.ProjectDataView;
+import lannevo.com.bivip.project.contract.ProjectDataView;
 import lannevo.com.bivip.share.AdActivity;
 import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.share.dialog.DialogTip;
@@ -169,9 +169,9 @@ public class MainActivity extends BaseUpdateActivity implements ProjectDataView 
     @Override
     public void showResult(ProTagListRsp rsp) {
 
-        // With a null list, the empty layout is shown and the tags already in items are left as
+        // With a null reply or list, the empty layout is shown and the tags already in items are left as
         // they were.
-        if (items == null || rsp.getList() == null) {
+        if (rsp == null || rsp.getList() == null) {
             emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -216,6 +216,9 @@ public class MainActivity extends BaseUpdateActivity implements ProjectDataView 
         drawerLeft.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         //侧边栏打开、关闭监听
         drawerLeft.addDrawerListener(new MainDrawerListener(this));
+        // A cold start from a push carries the "assets" extra in the first intent.
+        assetsTarget = getIntent().getStringExtra("assets");
+        handleAssetsIntent();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.google.qrcode.mask;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Calculates the mask penalty scores of a QR code matrix.
  */

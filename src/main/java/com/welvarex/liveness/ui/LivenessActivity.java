@@ -138,7 +138,6 @@ public class LivenessActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("result", "活体检测被取消!");
@@ -265,7 +264,7 @@ public class LivenessActivity extends Activity {
 	 */
 	private int dp2px(float resValue) {
 		int density = getResources().getDisplayMetrics().densityDpi;
-		return (int) (resValue * (density / DisplayMetrics.DENSITY_DEFAULT));
+		return (int) (resValue * density / DisplayMetrics.DENSITY_DEFAULT);
 	}
 
 	private String getStringWithID(int id) {

@@ -8,7 +8,7 @@ import com.welvarex.ocr.card.Card;
 public class IDCard extends Card {
 
     private byte[] cardResult;
-    private static Side side;
+    private Side side;
 
     /**
      * Leaves cardResult null.

@@ -1,6 +1,7 @@
 package lannevo.com.bivip.account;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,7 +56,7 @@ public class AuthenticationActivity extends BaseUpdateActivity implements ZoneVi
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btnNext:
-        if (etName.getText().toString() == null || etIdCard.getText().toString() == null) {
+        if (TextUtils.isEmpty(etName.getText()) || TextUtils.isEmpty(etIdCard.getText())) {
           return;
         }
         name = etName.getText().toString();
@@ -72,7 +73,7 @@ public class AuthenticationActivity extends BaseUpdateActivity implements ZoneVi
   public void navigateToQualityCheck() {
     hideLoading();
     finish();
-    EventBus.a().c(new AuthSuccessEvent());
+    EventBus.getDefault().post(new AuthSuccessEvent());
     Intent intent = new Intent(this, IDCardQualityActivity.class);
     intent.putExtra(EXTRA_NAME, name);
     intent.putExtra(EXTRA_ID_CARD, idCard);

@@ -32,7 +32,7 @@ public abstract class BaseLoginActivity extends BaseUpdateActivity {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLoginEvent(Order event) {
-    org.greenrobot.eventbus.c.a().c(new Bank());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new Bank());
     finish();
   }
 }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CandiesActivity extends BaseUpdateActivity
-    implements com.scwang.smartrefresh.layout.g.e, CandiesView, BaseListAdapter.OnChildClickListener,
+    implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, CandiesView, BaseListAdapter.OnItemChildClickListener,
     BaseListAdapter.OnItemClickListener {
 
   @BindView(R.id.tvTitle)
@@ -60,8 +60,8 @@ public class CandiesActivity extends BaseUpdateActivity
     recyclerView.setLayoutManager(layoutManager);
     delegateAdapter = new DelegateAdapter(layoutManager, true);
     recyclerView.setAdapter(delegateAdapter);
-    smartRefreshLayout.a(this);
-    smartRefreshLayout.d(false);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+    smartRefreshLayout.setEnableAutoLoadMore(false);
     emptyAdapter = new EmptyAdapter(getString(R.string.no_data_canday));
     emptyAdapter.setRefreshState(0);
     emptyAdapter.setOnItemChildClickListener(this);
@@ -72,9 +72,9 @@ public class CandiesActivity extends BaseUpdateActivity
 
   @Override
   public void onChildClick(BaseListAdapter adapter, View view, int position) {
-    delegateAdapter.c();
+    delegateAdapter.clear();
     delegateAdapter.notifyDataSetChanged();
-    delegateAdapter.b();
+    delegateAdapter.removeLastAdapter();
     delegateAdapter.notifyDataSetChanged();
     onReady();
   }
@@ -83,7 +83,7 @@ public class CandiesActivity extends BaseUpdateActivity
    * Loads the next page.
    */
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     page += 1;
     presenter.getCandyList(page);
   }
@@ -92,7 +92,7 @@ public class CandiesActivity extends BaseUpdateActivity
    * Reloads from the first page.
    */
   @Override
-  public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Setting the page back to 1 makes showCandies and onError treat the result as a fresh list.
     page = 1;
     presenter.getCandyList(page);
@@ -119,16 +119,16 @@ public class CandiesActivity extends BaseUpdateActivity
     // A failure on page 1 clears the items and shows the empty placeholder. A failure on a later
     // page keeps the items already loaded.
     if (page == 1) {
-      smartRefreshLayout.g();
-      delegateAdapter.b();
+      smartRefreshLayout.finishRefresh();
+      delegateAdapter.removeLastAdapter();
       delegateAdapter.notifyDataSetChanged();
       if (candiesAdapter != null) {
         candiesAdapter.clear();
       }
-      delegateAdapter.a(emptyAdapter);
+      delegateAdapter.addAdapter(emptyAdapter);
       delegateAdapter.notifyDataSetChanged();
     } else {
-      smartRefreshLayout.h();
+      smartRefreshLayout.finishLoadMore();
     }
   }
 
@@ -136,17 +136,17 @@ public class CandiesActivity extends BaseUpdateActivity
   public void showCandies(List<CandyListRsp> candies) {
     hideLoading();
     if (page == 1) {
-      smartRefreshLayout.g();
-      delegateAdapter.c();
-      delegateAdapter.a(candiesAdapter);
+      smartRefreshLayout.finishRefresh();
+      delegateAdapter.clear();
+      delegateAdapter.addAdapter(candiesAdapter);
       candiesAdapter.replaceAll(candies);
       // A null or empty first page adds the empty placeholder after the list adapter.
       if (candies == null || candies.size() == 0) {
-        delegateAdapter.a(emptyAdapter);
+        delegateAdapter.addAdapter(emptyAdapter);
         delegateAdapter.notifyDataSetChanged();
       }
     } else {
-      smartRefreshLayout.h();
+      smartRefreshLayout.finishLoadMore();
       if (candies != null) {
         candiesAdapter.addAll(candies);
       }
@@ -154,7 +154,7 @@ public class CandiesActivity extends BaseUpdateActivity
       // goes back to 2 and the next load asks for 3 again.
       if (candies == null || candies.size() == 0) {
         page -= 1;
-        smartRefreshLayout.a(0, true, true);
+        smartRefreshLayout.finishLoadMore(0, true, true);
       }
     }
   }

@@ -14,7 +14,7 @@ import lannevo.com.bivip.account.presenters.Feedbackpresenter;
 import lannevo.com.bivip.account.presenters.impl.FeedbackPresenterImpl;
 import lannevo.com.bivip.account.view.CallbackView;
 import lannevo.com.bivip.share.BaseActivity;
-import lannevo.com.bivip.utils.ValidateUtils;
+import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 public class FeedbackActivity extends BaseActivity implements CallbackView {
@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackView {
     ButterKnife.bind(this);
     tvTitle.setText(getString(R.string.feedback_actionbar_title));
     presenter = new FeedbackPresenterImpl(this);
-    getLifecycle().a(presenter);
+    getLifecycle().addObserver(presenter);
   }
 
   @OnClick({R.id.btnSubmit})
@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseActivity implements CallbackView {
       ToastUtils.showToast(getString(R.string.feedback_input_toast_email_hint));
       return;
     }
-    if (!ValidateUtils.isValidEmail(etEmail.getText().toString())) {
+    if (!NumberFormatUtils.isEmail(etEmail.getText().toString())) {
       ToastUtils.showToast(getString(R.string.feedback_input_toast_correct_email_hint));
       return;
     }

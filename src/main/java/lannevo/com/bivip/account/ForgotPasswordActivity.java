@@ -20,7 +20,7 @@ import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.share.vp.presenters.SmsPresenter;
 import lannevo.com.bivip.share.vp.presenters.impl.SmsPresenterImpl;
 import lannevo.com.bivip.share.vp.view.SmsCallback;
-import lannevo.com.bivip.utils.ValidateUtils;
+import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
 import lannevo.com.bivip.utils.a.DisplayUtils;
 import lannevo.com.bivip.utils.a.PrefsUtils;
@@ -66,6 +66,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements Countdo
 
   private String title;
   private boolean passwordHidden = true;
+  private boolean confirmPasswordHidden = true;
 
   ForgotPasswordPresenter resetPresenter;
   private SmsPresenter smsPresenter;
@@ -100,14 +101,16 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements Countdo
     }
 
     smsPresenter = new SmsPresenterImpl(this);
-    getLifecycle().a(smsPresenter);
+    getLifecycle().addObserver(smsPresenter);
 
     resetPresenter = new ForgotPasswordPresenterImpl(this);
-    getLifecycle().a(resetPresenter);
+    getLifecycle().addObserver(resetPresenter);
 
-    // This runs after the branch above, so the cached phone overwrites any text set there. The
-    // cursor is then placed at the end.
-    etPhone.setText(PrefsUtils.getString("cache_phone",""));
+    // Without a user id the last phone that logged in is filled in. The cursor is then placed at
+    // the end.
+    if (TextUtils.isEmpty(UserSession.getUserId())) {
+      etPhone.setText(PrefsUtils.getString("cache_phone",""));
+    }
     etPhone.setSelection(etPhone.getText().length());
   }
 
@@ -147,7 +150,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements Countdo
   public void onResetPassword() {
     // Checks run in order: phone, non-empty code, new password length 6 to 16 inclusive, then a
     // matching confirmation. A length of 5 or 17 is rejected, while 6 or 16 passes.
-    if (!ValidateUtils.isValidPhone(etPhone.getText().toString().replace(" ", ""))) {
+    if (!NumberFormatUtils.isPhoneNumber(etPhone.getText().toString().replace(" ", ""))) {
       ToastUtils.showToast(R.string.error_phone_invalid);
       return;
     }
@@ -178,7 +181,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements Countdo
    */
   @OnClick(R.id.btnSendCode)
   public void onSendCode() {
-    if (!ValidateUtils.isValidPhone(etPhone.getText().
+    if (!NumberFormatUtils.isPhoneNumber(etPhone.getText().
         toString().replace(" ", ""))) {
       ToastUtils.showToast(R.string.error_phone_invalid);
       return;
@@ -204,10 +207,10 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements Countdo
 
   @OnClick(R.id.tvShowOrHideConfirmPassword)
   public void onShowOrHideComfirmPassword() {
-    passwordHidden = !passwordHidden;
-    etConfirmNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | (passwordHidden ? InputType
+    confirmPasswordHidden = !confirmPasswordHidden;
+    etConfirmNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | (confirmPasswordHidden ? InputType
         .TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
     DisplayUtils.moveCursorToEnd(etConfirmNewPassword);
-    tvShowOrHideConfirmPassword.setIconfontText(passwordHidden ? R.string.iconfont_key_hide : R.string.iconfont_key_show);
+    tvShowOrHideConfirmPassword.setIconfontText(confirmPasswordHidden ? R.string.iconfont_key_hide : R.string.iconfont_key_show);
   }
 }

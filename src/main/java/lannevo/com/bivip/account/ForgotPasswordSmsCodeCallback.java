@@ -20,7 +20,7 @@ class ForgotPasswordSmsCodeCallback implements VerifyUtils.VerifyCallback {
     @Override
     public void onSuccess(final String data) {
         this.forgotPasswordActivity.showLoading("发送验证码中...");
-        this.forgotPasswordActivity.resetPresenter.sendSmsCode(SecurityVerifyTask.verifyResult, data, "forgetpassword");
+        this.forgotPasswordActivity.resetPresenter.verifyCode(SecurityVerifyTask.verifyResult, data, "forgetpassword");
     }
 
     /**

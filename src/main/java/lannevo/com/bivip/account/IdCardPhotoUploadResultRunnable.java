@@ -14,6 +14,6 @@ class IdCardPhotoUploadResultRunnable implements Runnable {
     // The loading indicator is hidden first, then the presenter gets the base URL plus the
     // uploaded path.
     listener.activity.hideLoading();
-    listener.activity.presenter.showImageUrl(NumberFormatUtils.getBaseUrl() + listener.imagePath);
+    listener.activity.presenter.uploadIdCard(NumberFormatUtils.getOssBaseUrl() + listener.imagePath);
   }
 }

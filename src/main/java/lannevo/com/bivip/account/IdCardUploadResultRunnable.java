@@ -14,6 +14,6 @@ class IdCardUploadResultRunnable implements Runnable {
     listener.activity.hideLoading();
     // The URL shown is the base URL followed directly by the uploaded path, with no separator
     // added.
-    listener.activity.presenter.showImageUrl(NumberFormatUtils.getBaseUrl() + listener.imagePath);
+    listener.activity.presenter.uploadIdCard(NumberFormatUtils.getOssBaseUrl() + listener.imagePath);
   }
 }

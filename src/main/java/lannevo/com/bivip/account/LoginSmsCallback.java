@@ -18,7 +18,7 @@ class LoginSmsCallback implements VerifyUtils.VerifyCallback {
   public void onSuccess(String smsId) {
     // The loading indicator is shown before the send request starts.
     activity.showLoading("发送验证码中...");
-    activity.loginPresenter.sendSmsCode(SecurityVerifyTask.verifyResult, smsId, "login");
+    activity.loginPresenter.loginByCode(SecurityVerifyTask.verifyResult, smsId, "login");
   }
 
   @Override

@@ -3,7 +3,7 @@ package lannevo.com.bivip.account;
 import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
@@ -88,7 +88,7 @@ public class MessageActivity extends BaseUpdateActivity {
         tabs.setShouldExpand(true);
     }
 
-    public class MessagePagerAdapter extends af {
+    public class MessagePagerAdapter extends FragmentPagerAdapter {
         public SparseArray<Fragment> fragments = new SparseArray<>();
 
         public MessagePagerAdapter(FragmentManager fm) {
@@ -97,7 +97,7 @@ public class MessageActivity extends BaseUpdateActivity {
 
         // page fragments are created once and cached; every page after the first shares slot 1
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 if (fragments.get(0) == null) {
                     fragments.put(0, new MsgSystemFragment());
@@ -111,13 +111,13 @@ public class MessageActivity extends BaseUpdateActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Must stay in step with a(), which only has fragments for slot 0 and slot 1.
             return tabTitles.length;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
     }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * redrawing on account events and reloading on resume.
  */
 public class MineFragment extends BaseLazyFragment
-        implements com.scwang.smartrefresh.layout.g.e, MinePresenterView {
+        implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, MinePresenterView {
 
     @BindView(R.id.Vip)
     ImageView Vip;
@@ -74,7 +74,7 @@ public class MineFragment extends BaseLazyFragment
     private MinePresenter presenter = new MinePresenterImpl(this);
 
     public MineFragment() {
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class MineFragment extends BaseLazyFragment
 
         biVipHead.setOffset(DisplayUtils.getStatusBarHeight());
 
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         badgeView = new BadgeView(getContext())
                 .setGravityOffset(6, 6)
@@ -123,7 +123,7 @@ public class MineFragment extends BaseLazyFragment
         if (smartRefreshLayout == null) {
             return;
         }
-        smartRefreshLayout.b(UserSession.getLevel() != null);
+        smartRefreshLayout.setEnableRefresh(UserSession.getLevel() != null);
 
         // Label fallback: city, then user id, then the "not logged in" text.
         if (!TextUtils.isEmpty(UserSession.getCity())) {
@@ -133,7 +133,7 @@ public class MineFragment extends BaseLazyFragment
         } else {
             tvAccount.setText(getString(R.string.mine_account_not_login));
         }
-        GlideUtils.loadImage(ivAvatar, UserSession.getPhone(), R.drawable.default_image);
+        GlideUtils.loadCircle(ivAvatar, UserSession.getPhone(), R.drawable.default_image);
         updateVipIcon();
         // Gender 0 shows the un-signed text. Any other value shows the signed text.
         btnSign.setText(UserSession.getGender() == 0 ? R.string.un_sign_in : R.string.sign_in);
@@ -168,11 +168,11 @@ public class MineFragment extends BaseLazyFragment
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A pull-to-refresh reloads from the presenter instead of redrawing from the cached
         // session.
         presenter.loadMine();
@@ -181,7 +181,7 @@ public class MineFragment extends BaseLazyFragment
     @Override
     public void onUserChanged() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
         showDone();
     }
@@ -193,18 +193,18 @@ public class MineFragment extends BaseLazyFragment
 
     @Override
     public void onError() {
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

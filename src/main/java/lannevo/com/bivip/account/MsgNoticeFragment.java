@@ -26,7 +26,7 @@ import java.util.List;
  * The notice tab of the message screen. It lists notices from the presenter in a pull-to-refresh
  * list, with an empty view when there are none.
  */
-public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.e, MsgNoticeListView, BaseListAdapter.OnItemChildClickListener {
+public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, MsgNoticeListView, BaseListAdapter.OnItemChildClickListener {
     @BindView(R.id.recyclerNotice)
     RecyclerView recyclerNotice;
     @BindView(R.id.smartRefreshLayout)
@@ -45,8 +45,8 @@ public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.sm
         // presenter is only created here, so lazyLoad must not run before initViews.
         presenter = new MsgNoticeListPresenterImpl(this);
 
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // The adapter starts with no data. Rows come only from showNoticeList.
         adapter = new MsgNoticeAdapter(getContext(), R.layout.item_msg_notice, null);
@@ -70,7 +70,7 @@ public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.sm
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.sm
     @Override
     public void showNoticeList(List<NoticeRsp> list) {
         hideLoading();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
         // Clearing first makes each load replace the list instead of appending to it, both on
         // refresh and on a reload from lazyLoad.
         adapter.setNewData(null);
@@ -97,7 +97,7 @@ public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.sm
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A pull-to-refresh goes through lazyLoad, so it also runs the parent's lazyLoad step
         // before reloading.
         lazyLoad();

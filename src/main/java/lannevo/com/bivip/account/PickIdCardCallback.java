@@ -17,13 +17,13 @@ class PickIdCardCallback implements BaseUpdateActivity.PermissionCallback {
   @Override
   public void onPermissionGranted() {
     vn.tungdx.mediapicker.f options = new vn.tungdx.mediapicker.f.a_2()
-        .a(25)
-        .b(16)
-        .b(true)
-        .a(true)
-        .a();
+        .setAspectX(25)
+        .setAspectY(16)
+        .setFixAspectRatio(true)
+        .setCanCrop(true)
+        .build();
     // The second argument is 1 when fromCamera is true and 2 otherwise; the options built above go
     // with it.
-    MediaPickerActivity.a(activity, fromCamera ? 1 : 2, options);
+    MediaPickerActivity.open(activity, fromCamera ? 1 : 2, options);
   }
 }

@@ -20,7 +20,7 @@ class PlayVideoCompletionListener implements MediaPlayer.OnCompletionListener {
             activity.ivPlay.setImageResource(R.drawable.ic_video_play);
             activity.ivBigPlay.setVisibility(View.VISIBLE);
             activity.showLoading("上传观看结果中...");
-            activity.presenter5.uploadWatchResult();
+            activity.presenter5.updateVideo();
         }
     }
 }

@@ -18,11 +18,11 @@ class ProfileEditorAvatarPickCallback implements BaseUpdateActivity.PermissionCa
         // Runs only after permission is granted. Both size arguments are 128dp converted to pixels
         // for the current screen density.
         f config = new f.a_2()
-                .b(true)
-                .a(true)
-                .c(DisplayUtils.dpToPx(128F))
-                .d(DisplayUtils.dpToPx(128F))
-                .a();
-        MediaPickerActivity.a(activity, 1, config);
+                .setFixAspectRatio(true)
+                .setCanCrop(true)
+                .setCropWidth(DisplayUtils.dpToPx(128F))
+                .setCropHeight(DisplayUtils.dpToPx(128F))
+                .build();
+        MediaPickerActivity.open(activity, 1, config);
     }
 }

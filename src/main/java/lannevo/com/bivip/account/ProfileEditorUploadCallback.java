@@ -12,7 +12,7 @@ class ProfileEditorUploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onSuccess(PutObjectResult result) {
+    public void onUploadSuccess(PutObjectResult result) {
         // Hops to the UI thread before the presenter updates the avatar.
         activity.runOnUiThread(new ProfileEditorUploadRunnable(this));
     }

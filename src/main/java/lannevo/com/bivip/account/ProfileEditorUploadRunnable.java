@@ -10,6 +10,6 @@ class ProfileEditorUploadRunnable implements Runnable {
     @Override
     public void run() {
         // avatarUrl is read when this runs, not when it was posted.
-        uploadCallback.activity.presenter.updateAvatar(uploadCallback.activity.avatarUrl);
+        uploadCallback.activity.presenter.loadMyInfo(uploadCallback.activity.avatarUrl);
     }
 }

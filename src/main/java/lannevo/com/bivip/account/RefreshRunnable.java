@@ -12,6 +12,6 @@ class RefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-      presenter.activity.passwordVisible.update(presenter.activity.visibleState);
+      presenter.activity.passwordVisible.uploadLiveness(presenter.activity.visibleState);
   }
 }

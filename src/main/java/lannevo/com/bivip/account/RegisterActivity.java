@@ -49,7 +49,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterView,
     RegisterPresenter registerPresenter;
 
     private void startCountdown() {
-        com.c.a.a_2.a(new RegisterInitCallback(this));
+        com.c.a.a_2.getInstall(new RegisterInstallDataCallback(this));
     }
 
     @Override

@@ -17,9 +17,9 @@ class RegisterInstallDataCallback extends com.c.a.g.a_2 {
     }
 
     @Override
-    public void a(final com.c.a.h.a_2 installData) {
-        installData.a();
-        final String data = installData.b();
+    public void onInstall(final com.c.a.h.a_2 installData) {
+        installData.getChannel();
+        final String data = installData.getData();
         // Lenient Gson accepts loosely formed JSON; null or empty data yields null, which the
         // check below skips.
         final UserCode fromJson = new GsonBuilder().setLenient().create().fromJson(data, UserCode.class);

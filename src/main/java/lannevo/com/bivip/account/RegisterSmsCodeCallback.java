@@ -20,7 +20,7 @@ class RegisterSmsCodeCallback implements VerifyUtils.VerifyCallback {
     @Override
     public void onSuccess(final String data) {
         this.registerActivity.showLoading("发送验证码中...");
-        this.registerActivity.registerPresenter.sendSmsCode(SecurityVerifyTask.verifyResult, data, "register");
+        this.registerActivity.registerPresenter.sendRegisterCode(SecurityVerifyTask.verifyResult, data, "register");
     }
 
     /**

@@ -52,7 +52,7 @@ public class SendLockStorehouseActivity extends BaseUpdateActivity implements Lo
     @Override
     public void initData() {
         lockStorehousePresenter = new LockStorehousePresenterImpl(this);
-        getLifecycle().a(lockStorehousePresenter);
+        getLifecycle().addObserver(lockStorehousePresenter);
         String string = UserSession.getIntro();
         // With an empty intro, both the text and the QR code keep their layout state, and copy and
         // submit read whatever text the view already holds.
@@ -63,7 +63,7 @@ public class SendLockStorehouseActivity extends BaseUpdateActivity implements Lo
             tvMainChainAndAddress.setText(string);
             // The QR code encodes the same cleaned string that is displayed, so scanning it and
             // copying it give the same value.
-            Bitmap mBitmap = QrCodeEncoder.createQrCode(string, false, Color.BLACK);
+            Bitmap mBitmap = QrCodeEncoder.encode(string, false, Color.BLACK);
             ivQrCode.setImageBitmap(mBitmap);
         }
     }
@@ -78,7 +78,7 @@ public class SendLockStorehouseActivity extends BaseUpdateActivity implements Lo
     public void onLockSuccess() {
         hideLoading();
         ToastUtils.showToast("操作成功！");
-        org.greenrobot.eventbus.c.a().c(new Remark());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Remark());
         finish();
     }
 

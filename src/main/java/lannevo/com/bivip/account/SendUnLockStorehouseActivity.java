@@ -41,7 +41,7 @@ public class SendUnLockStorehouseActivity extends BaseUpdateActivity implements 
     @Override
     public void initData() {
         unLockStorehousePresenter = new UnLockStorehousePresenterImpl(this);
-        getLifecycle().a(unLockStorehousePresenter);
+        getLifecycle().addObserver(unLockStorehousePresenter);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SendUnLockStorehouseActivity extends BaseUpdateActivity implements 
         ToastUtils.showToast("操作成功！");
         // The Remark event is posted only on success. Failures go through onError, which just
         // hides the loading dialog.
-        org.greenrobot.eventbus.c.a().c(new Remark());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Remark());
         finish();
     }
 

@@ -121,32 +121,32 @@ public class SettingsActivity extends BaseUpdateActivity implements SettingsView
         // The stored user is cleared before Notice is posted, so listeners see the logged-out
         // state.
         UserSession.saveUser((UserInfo) null);
-        org.greenrobot.eventbus.c.a().c(new Notice());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Notice());
         finish();
     }
 
     @OnClick(R.id.btnLogout)
     public void onLogout() {
-        new android.support.v7.app.k.a_2(this)
-                .a(R.string.setting_logout)
-                .b(R.string.setting_confirm_logout_hint)
-                .a(R.string.asset_import_wallet_delete_dialog_positive_text, new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle(R.string.setting_logout)
+                .setMessage(R.string.setting_confirm_logout_hint)
+                .setPositiveButton(R.string.asset_import_wallet_delete_dialog_positive_text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Loading is shown before the request. onLogoutSuccess or onError hides
                         // it.
                         showLoading("退出登录中...");
-                        settingsPresenter.logout(SettingsActivity.this);
+                        settingsPresenter.loadSettings();
                         dialog.dismiss();
                     }
                 })
-                .b(R.string.asset_import_wallet_delete_dialog_negative_text, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.asset_import_wallet_delete_dialog_negative_text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
 

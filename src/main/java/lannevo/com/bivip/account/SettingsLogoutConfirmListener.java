@@ -13,9 +13,8 @@ class SettingsLogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        // Local login info is cleared first, so it is gone even if the presenter's logout call
-        // then fails.
-        this.settingsActivity.clearLoginInfo();
-        this.settingsActivity.settingsPresenter.logout();
+        // The server sign-out runs first; onLogoutSuccess then clears the local login info.
+        this.settingsActivity.showLoading2();
+        this.settingsActivity.settingsPresenter.loadSettings();
     }
 }

@@ -67,7 +67,7 @@ public class StorehouseStatusFragment extends BaseLazyFragment implements Storeh
     delegateAdapter.notifyDataSetChanged();
     addBalanceHeader();
     statusAdapter = new StorehouseStatusAdapter(null);
-    statusAdapter.setListener(new StorehouseStatusItemListener(this));
+    statusAdapter.setOnItemClickListener(new StorehouseStatusItemClickListener(this));
     delegateAdapter.addAdapter(statusAdapter);
     recyclerView.setNestedScrollingEnabled(true);
   }
@@ -140,7 +140,7 @@ public class StorehouseStatusFragment extends BaseLazyFragment implements Storeh
         List<BiOrder> list = rsp.getList();
         // Appends a paid marker to the response's own list, so n orders become n + 1 items.
         list.add(new BiOrder().setPaid(true));
-        statusAdapter.setItems(list);
+        statusAdapter.replaceAll(list);
       }
     }else{
       renderEmptyState();

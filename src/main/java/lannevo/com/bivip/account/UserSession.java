@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import lannevo.com.bivip.BHApplication;
-import lannevo.com.bivip.response.RegisterResponse.RegisterRsp;
+import lannevo.com.bivip.data.register.RegisterRsp;
 import lannevo.com.bivip.model.UserInfo;
-import lannevo.com.bivip.response.LoginResponse.LoginRsp;
-import lannevo.com.bivip.response.MyInfoResponse.MyInfo;
+import lannevo.com.bivip.model.login.LoginRsp;
+import lannevo.com.bivip.model.userinfo.MyInfo;
 import lannevo.com.bivip.utils.file.AdCacheUtils;
 import lannevo.com.bivip.utils.a.PrefsUtils;
 

@@ -28,7 +28,7 @@ import lannevo.com.bivip.utils.a.DisplayUtils;
 /**
  * Status bar, action bar and title colours follow how far the app bar has collapsed.
  */
-public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout.b {
+public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout.OnOffsetChangedListener {
 
   @BindView(R.id.tvBack)
   IconFontTextView tvBack;
@@ -63,8 +63,8 @@ public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout
    */
   private void tintHelpIcon(int colorId) {
     Drawable icHelp = getResources().getDrawable(R.drawable.help);
-    icHelp = android.support.v4.a.a.a_2.f(icHelp);
-    android.support.v4.a.a.a_2.a(icHelp, getResources().getColorStateList(colorId));
+    icHelp = android.support.v4.graphics.drawable.DrawableCompat.wrap(icHelp);
+    android.support.v4.graphics.drawable.DrawableCompat.setTintList(icHelp, getResources().getColorStateList(colorId));
     ivHelp.setImageDrawable(icHelp);
   }
 
@@ -74,7 +74,7 @@ public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout
 
   // Fades the action bar and title in as the app bar collapses
   @Override
-  public void a(AppBarLayout layout, int verticalOffset) {
+  public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
     // Skipped while the app bar has no height yet, as before its first layout.
     int appHeight = layout.getHeight();
     int dy = Math.abs(appHeight - verticalOffset);
@@ -90,21 +90,21 @@ public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout
       if (Math.abs(percent) > 1) {
         percent = 1;
       }
-      String barColor = NumberFormatUtils.toColorHex((int) Math.abs(alpha), "ffffff");
+      String barColor = NumberFormatUtils.formatHexColor((int) Math.abs(alpha), "ffffff");
       actionBar.setBackgroundColor(Color.parseColor(barColor));
       tvTitle.setAlpha(Math.abs(percent));
       // From magnitude 127 up, about half opaque on a white bar, black text and dark status icons
       // take over. Below that, white is used.
       if (Math.abs(alpha) >= 127) {
         if (tvBack.getTextColors()
-            != ColorStateList.valueOf(android.support.v4.content.c.c(this, R.color.black))) {
-          tvBack.setTextColor(android.support.v4.content.c.c(this, R.color.black));
+            != ColorStateList.valueOf(android.support.v4.content.ContextCompat.getColor(this, R.color.black))) {
+          tvBack.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.black));
           tintHelpIcon(R.color.black);
           StatusBarUtils.setStatusBarDarkIcons(this);
         }
       } else if (tvBack.getTextColors()
-          != ColorStateList.valueOf(android.support.v4.content.c.c(this, R.color.white))) {
-        tvBack.setTextColor(android.support.v4.content.c.c(this, R.color.white));
+          != ColorStateList.valueOf(android.support.v4.content.ContextCompat.getColor(this, R.color.white))) {
+        tvBack.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.white));
         tintHelpIcon(R.color.white);
         StatusBarUtils.setStatusBarLightIcons(this);
       }
@@ -164,8 +164,8 @@ public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout
     tvParams.topMargin += statusBarHeight;
     tvLevel.setLayoutParams(tvParams);
 
-    appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AppBarLayoutInitListener(this));
-    appBarLayout.a(this);
+    appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new VipGradeLayoutListener(this));
+    appBarLayout.addOnOffsetChangedListener(this);
   }
 
   /**
@@ -188,7 +188,7 @@ public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout
       default:
         new DialogTip(VipGradeActivity.this, getString(R.string.tip),
             getString(R.string.asset_storehouse_apply_tip),
-            getString(R.string.mine_contact_customer_service), new ContactServiceListener(this)).show();
+            getString(R.string.mine_contact_customer_service), new VipGradeServiceClickListener(this)).show();
         break;
     }
   }
@@ -209,8 +209,8 @@ public class VipGradeActivity extends BaseUpdateActivity implements AppBarLayout
               appBarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
             if (tvBack.getTextColors() != ColorStateList.valueOf(
-                android.support.v4.content.c.c(VipGradeActivity.this, R.color.white))) {
-              tvBack.setTextColor(android.support.v4.content.c.c(VipGradeActivity.this, R.color.white));
+                android.support.v4.content.ContextCompat.getColor(VipGradeActivity.this, R.color.white))) {
+              tvBack.setTextColor(android.support.v4.content.ContextCompat.getColor(VipGradeActivity.this, R.color.white));
               tintHelpIcon(R.color.white);
               StatusBarUtils.setStatusBarLightIcons(VipGradeActivity.this);
             }

@@ -20,7 +20,7 @@ class VipGradeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         this.vipGradeActivity.appBarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // The fragment needs the measured app bar height
         this.vipGradeActivity.storehouseFragment = StorehouseStatusFragment.newInstance(this.vipGradeActivity.appBarLayout.getHeight());
-        this.vipGradeActivity.getSupportFragmentManager().a().a(R.id.content, this.vipGradeActivity.storehouseFragment).d();
+        this.vipGradeActivity.getSupportFragmentManager().beginTransaction().add(R.id.content, this.vipGradeActivity.storehouseFragment).commit();
         // Runs after storehouseFragment is set, so code it triggers sees the fragment.
         this.vipGradeActivity.observeAppBarLayout();
     }

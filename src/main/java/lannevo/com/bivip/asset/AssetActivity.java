@@ -37,7 +37,7 @@ public class AssetActivity extends BaseUpdateActivity implements ViewPager.OnPag
         vpAsset.setOffscreenPageLimit(2);
         AssetPagerAdapter adapter = new AssetPagerAdapter(getSupportFragmentManager());
         vpAsset.setAdapter(adapter);
-        vpAsset.a(this);
+        vpAsset.addOnPageChangeListener(this);
     }
 
     @Override
@@ -87,15 +87,15 @@ public class AssetActivity extends BaseUpdateActivity implements ViewPager.OnPag
         vpAsset.setCurrentItem(0);
     }
 
-    private class AssetPagerAdapter extends android.support.v4.app.af {
+    private class AssetPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public AssetPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
-            // Only positions 0 and 1 have a page and any other returns null, so the count in b()
+        public Fragment getItem(int position) {
+            // Only positions 0 and 1 have a page and any other returns null, so the count in getCount()
             // must stay in step with this switch.
             switch (position) {
                 case 0:
@@ -108,7 +108,7 @@ public class AssetActivity extends BaseUpdateActivity implements ViewPager.OnPag
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
     }

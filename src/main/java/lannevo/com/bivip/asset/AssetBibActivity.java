@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +48,7 @@ import java.util.List;
  * collapses.
  */
 public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout.OnOffsetChangedListener,
-        com.scwang.smartrefresh.layout.g.e, AssetWalletView, BIBView.OnBibClickListener {
+        OnRefreshLoadMoreListener, AssetWalletView, BIBView.OnBibClickListener {
     @BindView(R.id.bibView)
     BIBView bibView;
     @BindView(R.id.recyclerView)
@@ -99,12 +101,12 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
     private List<List<WaterItem>> splitIntoGroups(List<WaterItem> bibs) {
 
         // This also replaces the waterGroups field. An empty list still gives one empty group, so
-        // get(0) in onBibListLoaded is valid. For example, 25 items give groupCount 1 + 25/10 = 3,
+        // get(0) in showBvpList is valid. For example, 25 items give groupCount 1 + 25/10 = 3,
         // with slices 0-10, 10-20 and 20-25.
         waterGroups = new ArrayList<>();
         int groupCount = 1;
         if (bibs.size() > 10) {
-            int fullGroups = Math.abs(bibs.size() / 10);
+            int fullGroups = Math.abs((bibs.size() - 1) / 10);
             if (bibs.size() - 10 <= 0) {
                 groupCount = 0;
             }
@@ -141,7 +143,7 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
             case R.id.tvRule:
                 // Created once and reused on later taps.
                 if (ruleDialog == null) {
-                    ruleDialog = new DialogAssetBib(this, new RuleDialogListener(this));
+                    ruleDialog = new DialogAssetBib(this, new InviteMiningClickListener(this));
                 }
                 ruleDialog.show();
         }
@@ -186,7 +188,7 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
         if (Math.abs(alpha) > 255) alpha = 255;
 
         if (scale > 1) scale = 1;
-        String colorStr = NumberFormatUtils.formatAlphaHex((int) Math.abs(alpha), "ffffff");
+        String colorStr = NumberFormatUtils.formatHexColor((int) Math.abs(alpha), "ffffff");
         actionBar.setBackgroundColor(Color.parseColor(colorStr));
         tvTitle.setAlpha(scale);
 
@@ -207,11 +209,11 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With no rows there is no last id to continue from.
         if (incomeAdapter.getData().size() <= 0) {
-            smartRefreshLayout.e(true);
-            smartRefreshLayout.a(0, true, true);
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
             return;
         }
         // Continues from the id of the last row shown.
@@ -232,12 +234,12 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
         tvBack.setTextColor(ContextCompat.getColor(AssetBibActivity.this, R.color.black));
 
         presenter6 = new AssetBIBPresenterImpl(this);
-        getLifecycle().a(presenter6);
+        getLifecycle().addObserver(presenter6);
 
-        appBarLayout.a(this);
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.a(false);
-        smartRefreshLayout.b(false);
+        appBarLayout.addOnOffsetChangedListener(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         bibView.setOnBIBClickListener(this);
 
@@ -268,7 +270,7 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new ListItemAnimator());
-        recyclerView.getItemAnimator().a(500L);
+        recyclerView.getItemAnimator().setAddDuration(500L);
         incomeAdapter = new AssetBIBIncomeAdapter(R.layout.recycler_item_asset_bib_income, null);
         recyclerView.setAdapter(incomeAdapter);
 
@@ -286,18 +288,18 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter6.loadBib();
     }
 
     @Override
     public void showLoading() {
-        smartRefreshLayout.e(true);
-        smartRefreshLayout.a(0, true, true);
+        smartRefreshLayout.setNoMoreData(true);
+        smartRefreshLayout.finishLoadMore(0, true, true);
     }
 
     @Override
-    public void onBibListLoaded(BvpListRsp rsp) {
+    public void showBvpList(BvpListRsp rsp) {
         tvBack.setTextColor(ContextCompat.getColor(AssetBibActivity.this, R.color.white));
         if (rsp == null) return;
         if (incomeAdapter.getData().size() <= 0) {
@@ -315,35 +317,35 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
             List<BvpItem> incomeItems = new ArrayList<>(rsp.getLogList());
             incomeItems.removeAll(incomeAdapter.getData());
             incomeAdapter.addData(0, incomeItems);
-            recyclerView.e(0);
+            recyclerView.scrollToPosition(0);
         }
 
-        // 20 counts as a full page, the same size onIncomeLoaded tests against.
+        // 20 counts as a full page, the same size showBvpItems tests against.
         if (incomeAdapter.getData().size() >= 20) {
-            smartRefreshLayout.a(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         } else {
-            smartRefreshLayout.e(true);
-            smartRefreshLayout.a(0, true, true);
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
         }
     }
 
     @Override
     public void onBibClick(WaterItem item) {
-        // Remembered so that onBibSubmitted removes this same item.
-        item.setClicked(true);
+        // Remembered so that showBalance removes this same item.
+        item.setSelected(true);
         selectedBib = item;
         presenter6.bindBib(item.getValue(), item.getParam());
     }
 
     @Override
-    public void onBibSubmitted(String amount) {
+    public void showBalance(String amount) {
         // A submit with nothing selected is ignored.
         if (selectedBib != null) {
             boolean isEmpty = bibView.removeWater(selectedBib);
             tvTotal.setText(amount);
             selectedBib = null;
             presenter6.loadBib();
-            EventBus.getDefault().c(new Invoice());
+            EventBus.getDefault().post(new Invoice());
 
             // When removeWater returns true the next group is shown. Past the last group the view
             // keeps what it has.
@@ -357,20 +359,20 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
     }
 
     @Override
-    public void onIncomeLoaded(List<BvpItem> incomes) {
-        smartRefreshLayout.h();
+    public void showBvpItems(List<BvpItem> incomes) {
+        smartRefreshLayout.finishLoadMore();
 
         if (incomes == null || incomes.size() == 0) {
-            smartRefreshLayout.e(true);
-            smartRefreshLayout.a(0, true, true);
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
             return;
         }
         incomeAdapter.addData(incomes);
 
         // A page shorter than 20 is handled the same as an empty one.
         if (incomes.size() < 20) {
-            smartRefreshLayout.e(true);
-            smartRefreshLayout.a(0, true, true);
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
         }
     }
 }

@@ -212,7 +212,7 @@ public class AssetImportManualActivity extends BaseActivity
         } else if (coinAdapter.getCoins() == null || coinAdapter.getCoins().isEmpty()) {
             ToastUtils.showToast(R.string.asset_import_manual_coin_empty);
         } else if (!TextUtils.isEmpty(etRemark.getText().toString())
-                && NumberFormatUtils.exceedsLength(etRemark.getText().toString(), 10)) {
+                && NumberFormatUtils.exceedsWidth(etRemark.getText().toString(), 10)) {
             ToastUtils.showToast("钱包名称不能大于10个字符！");
         } else {
             // A bourse store imports with the bourse name. A wallet store goes through

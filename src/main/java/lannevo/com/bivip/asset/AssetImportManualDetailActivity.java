@@ -24,7 +24,7 @@ import lannevo.com.bivip.asset.view.AssetTransferView;
 import lannevo.com.bivip.bourse.cache.BourseCache;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.share.BaseUpdateActivity;
-import lannevo.com.bivip.share.EventTracker;
+import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.vp.view.LoadCallback;
 import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.a.ToastUtils;
@@ -88,7 +88,7 @@ public class AssetImportManualDetailActivity extends BaseUpdateActivity
     }
 
     @Override
-    public void showWalletDetail(String walletName, String bourseName, String remark) {
+    public void showTransfer(String walletName, String bourseName, String remark) {
         // Update and delete are enabled only once the detail arrives. A wallet name takes
         // precedence over a bourse name; if both are empty, the name row and icon are left as they
         // were.
@@ -105,14 +105,14 @@ public class AssetImportManualDetailActivity extends BaseUpdateActivity
     }
 
     @Override
-    public void showCoins(List<CoinAmount> coinAmounts) {
+    public void showCoinAmounts(List<CoinAmount> coinAmounts) {
         coinAdapter.setCoins(coinAmounts);
         coinAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void initData() {
-        // Update and delete start disabled so neither can act before showWalletDetail runs.
+        // Update and delete start disabled so neither can act before showTransfer runs.
         btnUpdate.setEnabled(false);
         tvDelete.setEnabled(false);
         setupCoinList();
@@ -176,7 +176,7 @@ public class AssetImportManualDetailActivity extends BaseUpdateActivity
 
     @OnClick(R.id.tvAddCoin)
     public void onAddCoin() {
-        EventTracker.trackBiDetailAdd(this);
+        StatTracker.trackBiDetailAdd(this);
         startActivityForResult(new Intent(this, AssetAddCoinActivity.class), 8193);
     }
 
@@ -195,7 +195,7 @@ public class AssetImportManualDetailActivity extends BaseUpdateActivity
 
     @OnClick(R.id.tvDelete)
     public void onDelete() {
-        EventTracker.trackBiDetailDelete(this);
+        StatTracker.trackBiDetailDelete(this);
         new AlertDialog.Builder(this).setTitle(R.string.asset_import_wallet_delete_dialog_title)
                 .setMessage(R.string.asset_import_wallet_delete_dialog_message)
                 .setPositiveButton(R.string.asset_import_wallet_delete_dialog_positive_text, new ManualDetailDeleteDialogListener(this))

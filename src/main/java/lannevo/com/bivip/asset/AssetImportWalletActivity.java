@@ -52,7 +52,7 @@ public class AssetImportWalletActivity extends BaseUpdateActivity implements Ass
     }
 
     @Override
-    public void setMainChain(int i, String s) {
+    public void onChainSelected(int i, String s) {
         // Called back by the dialog, so the index and the shown label always change together.
         chainIndex = i;
         tvMainChain.setText(s);

@@ -70,7 +70,7 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
     }
 
     @Override
-    public void onWalletInfoLoaded(String chainName, String address, String walletName) {
+    public void showTransfer(String chainName, String address, String walletName) {
         // Update and delete stay disabled from initData until the wallet info has loaded.
         btnUpdate.setEnabled(true);
         tvDelete.setEnabled(true);
@@ -82,7 +82,7 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
     }
 
     @Override
-    public void onCoinsLoaded(List<CoinAmount> coinAmounts) {
+    public void showCoinAmounts(List<CoinAmount> coinAmounts) {
         hideLoading();
         // The previous coin section is removed so a reload replaces it instead of stacking a
         // second list below the header.
@@ -118,7 +118,7 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
     @OnClick({R.id.ivUp})
     public void onFloatingActionButton() {
         ivUp.setVisibility(View.INVISIBLE);
-        recyclerWallet.c(0);
+        recyclerWallet.smoothScrollToPosition(0);
     }
 
     @OnClick({R.id.btnUpdate})
@@ -132,7 +132,7 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
             }
             // The name limit is checked only when a name is present. Exceeding 10 by
             // isLengthExceeded shows a toast and nothing is sent.
-            if (!TextUtils.isEmpty(headerAdapter.getWalletName()) && NumberFormatUtils.isLengthExceeded(headerAdapter.getWalletName(), 10)) {
+            if (!TextUtils.isEmpty(headerAdapter.getWalletName()) && NumberFormatUtils.exceedsWidth(headerAdapter.getWalletName(), 10)) {
                 ToastUtils.showToast("钱包名称不能大于10个字符！");
                 return;
             }
@@ -142,14 +142,14 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void showDone() {
         hideLoading();
         ToastUtils.showToast(R.string.asset_import_wallet_update_success);
         finish();
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void showLoading() {
         hideLoading();
         ToastUtils.showToast(R.string.asset_import_wallet_delete_success);
         finish();
@@ -181,7 +181,7 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showLoading("删除中...");
-                        presenter.deleteWallet(walletId);
+                        presenter.deleteWalletDetail(walletId);
                     }
                 })
                 .setNegativeButton(R.string.asset_import_wallet_delete_dialog_negative_text, new DialogInterface.OnClickListener() {

@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.asset.presenters.AssetAllCandyPresenter;
@@ -37,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Summary of the user's BIB and candy balances. It reloads through lazyLoad on resume, on login
  * and asset-update events, and from the b callback.
  */
-public class AssetListFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.d, AssetListView, AssetWalletDetailView {
+public class AssetListFragment extends BaseLazyFragment implements OnRefreshListener, AssetListView, AssetWalletDetailView {
 
     private MineAssetPresenter assetPresenter;
 
@@ -74,16 +76,16 @@ public class AssetListFragment extends BaseLazyFragment implements com.scwang.sm
         allCandyPresenter = new AssetAllCandyPresenterImpl(this);
         getLifecycle().addObserver(allCandyPresenter);
 
-        smartRefreshLayout.a(false);
-        smartRefreshLayout.a(this);
-        NumberFormatUtils.applyTypeface(getResources().getAssets(),tvBIB);
-        NumberFormatUtils.applyTypeface(getResources().getAssets(),tvGetBIB);
-        NumberFormatUtils.applyTypeface(getResources().getAssets(),tvWallet);
-        NumberFormatUtils.applyTypeface(getResources().getAssets(),tvCandy);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(this);
+        NumberFormatUtils.applyDinFont(getResources().getAssets(),tvBIB);
+        NumberFormatUtils.applyDinFont(getResources().getAssets(),tvGetBIB);
+        NumberFormatUtils.applyDinFont(getResources().getAssets(),tvWallet);
+        NumberFormatUtils.applyDinFont(getResources().getAssets(),tvCandy);
     }
 
     @Override
-    public void onAssetUpdated(final BvpRsp walletData) {
+    public void showBvpDetail(final BvpRsp walletData) {
         // The result can arrive after the fragment is detached. The text is posted to the UI
         // thread, so this method can be called from any thread.
         if (getActivity() == null) {
@@ -92,13 +94,7 @@ public class AssetListFragment extends BaseLazyFragment implements com.scwang.sm
         if (walletData == null) {
             return;
         }
-        getActivity().runOnUiThread(new Runnable() {
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void run() {
-                tvBIB.setText(NumberFormatUtils.formatNumberFour(walletData.getBIB()));
-            }
-        });
+        getActivity().runOnUiThread(new WalletSummaryRunnable(this, walletData));
     }
 
     @SuppressLint("SetTextI18n")
@@ -153,7 +149,7 @@ public class AssetListFragment extends BaseLazyFragment implements com.scwang.sm
     @SuppressLint("SetTextI18n")
     @Override
     public void showAssets(List<ExchangeRecord> candyRecords) {
-        smartRefreshLayout.h(true);
+        smartRefreshLayout.finishRefresh(true);
         double totalCandy = 0;
         if (candyRecords != null && candyRecords.size() > 0) {
             for (int i = 0; i < candyRecords.size(); i++) {
@@ -163,9 +159,9 @@ public class AssetListFragment extends BaseLazyFragment implements com.scwang.sm
                 totalCandy = totalCandy + candyRecords.get(i).getBnum() / (double) 10000 * candyRecords.get(i).getPrice();
             }
         }
-        tvCandy.setText(NumberFormatUtils.formatNumber(totalCandy));
+        tvCandy.setText(NumberFormatUtils.formatAmount(totalCandy));
         // The second setText replaces the plain number with its highlighted form.
-        tvCandy.setText(TextHighlighter.highlight(tvCandy));
+        tvCandy.setText(TextHighlighter.halfSizeFirstChar(tvCandy));
     }
 
     @Override
@@ -181,16 +177,16 @@ public class AssetListFragment extends BaseLazyFragment implements com.scwang.sm
 
     @Override
     public void showDone() {
-        smartRefreshLayout.h(true);
+        smartRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onError() {
-        smartRefreshLayout.h(true);
+        smartRefreshLayout.finishRefresh(true);
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         lazyLoad();
     }
 }

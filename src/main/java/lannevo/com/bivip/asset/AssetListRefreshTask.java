@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 刷新钱包资产列表及总资产显示。
@@ -40,7 +40,7 @@ class AssetListRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.vlayoutManagerHolder.c();
+        fragment.vlayoutManagerHolder.clear();
 
         // Cleared before the empty check, so the empty path leaves no old adapters in this list.
         if (fragment.delegateAdapters != null) {
@@ -59,10 +59,10 @@ class AssetListRefreshTask implements Runnable {
             fragment.updateTimeAdapter = new AssetUpdateTimeAdapter();
         }
         fragment.updateTimeAdapter.setUpdateTime(Calendar.getInstance());
-        fragment.vlayoutManagerHolder.a(fragment.updateTimeAdapter);
         // A new list replaces the cleared one, so an earlier reference to the old list sees no new
         // rows.
         fragment.delegateAdapters = new ArrayList<>();
+        fragment.delegateAdapters.add(fragment.updateTimeAdapter);
 
         double combinedUsdtValue = 0;
         for (WalletMarket wallet : (List<WalletMarket>) items) {
@@ -125,19 +125,19 @@ class AssetListRefreshTask implements Runnable {
         Ratio ratio = new Ratio();
         // The total is narrowed to float here.
         ratio.setRatio((float) combinedUsdtValue);
-        c.a().c(ratio);
+        EventBus.getDefault().post(ratio);
 
         fragment.tvMyAssetRMB.setText(NumberFormatUtils.formatAmount(combinedUsdtValue));
         // Highlights the text set on the line above, so these two calls must stay in this order.
-        fragment.tvMyAssetRMB.setText(TextHighlighter.highlight(fragment.tvMyAssetRMB));
+        fragment.tvMyAssetRMB.setText(TextHighlighter.halfSizeFirstChar(fragment.tvMyAssetRMB));
 
         double combinedBtcValue = MarketPriceStore.convertAmount(combinedUsdtValue, "btc");
         // substring(1) drops the first character of the formatted value before the "≈ " prefix and
         // " BTC" suffix are added.
-        fragment.tvMyAssetBTC.setText(String.valueOf("≈ " + NumberFormatUtils.formatPrefixedAmount(combinedBtcValue).substring(1) + " BTC"));
+        fragment.tvMyAssetBTC.setText(String.valueOf("≈ " + NumberFormatUtils.formatCurrency(combinedBtcValue).substring(1) + " BTC"));
 
         // Adapters are handed over only after every wallet is built, then the list is redrawn.
-        fragment.vlayoutManagerHolder.c(fragment.delegateAdapters);
+        fragment.vlayoutManagerHolder.setAdapters(fragment.delegateAdapters);
         fragment.vlayoutManagerHolder.notifyDataSetChanged();
     }
 }

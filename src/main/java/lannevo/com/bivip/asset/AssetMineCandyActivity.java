@@ -2,9 +2,9 @@ package lannevo.com.bivip.asset;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.af;
-import android.support.v4.app.l;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
@@ -21,6 +21,8 @@ import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * 我的糖果详情页面
@@ -62,23 +64,23 @@ public class AssetMineCandyActivity extends BaseUpdateActivity {
      */
     public void showCandyValue(double usdtValue) {
         // The "≈" prefix marks the figure as approximate. NumberFormatUtils does the formatting.
-        tvAssetMineCandy.setText(String.valueOf("≈" + NumberFormatUtils.formatNumber(usdtValue)));
+        tvAssetMineCandy.setText(String.valueOf("≈" + NumberFormatUtils.formatAmount(usdtValue)));
     }
 
     @Override
     public void initData() {
-        NumberFormatUtils.applyTypeface(getAssets(), tvAssetMineCandy);
+        NumberFormatUtils.applyDinFont(getAssets(), tvAssetMineCandy);
         // Tab order must match the pager adapter, where index 0 is the all list and every later
         // index is the record list.
         tabTitles = new String[]{getString(R.string.asset_mine_candy_tab_all), getString(R.string.asset_mine_candy_tab_record)};
 
-        net.lucode.hackware.magicindicator.b.a.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.a_2(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setReselectWhenLayout(false);
         commonNavigator.setAdapter(new CandyTabAdapter(this));
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.d.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         pagerAdapter = new MineCandyPagerAdapter(getSupportFragmentManager(), tabTitles);
         viewPager.setAdapter(pagerAdapter);
@@ -96,11 +98,11 @@ public class AssetMineCandyActivity extends BaseUpdateActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            int tabCount = pagerAdapter.b();
+            int tabCount = pagerAdapter.getCount();
             for (int i = 0; i < tabCount; i++) {
-                // a() creates fragments on demand, so this can return a new fragment with no view
+                // getItem() creates fragments on demand, so this can return a new fragment with no view
                 // yet; the viewCreated check skips those.
-                BaseLazyFragment fragment = (BaseLazyFragment) pagerAdapter.a(i);
+                BaseLazyFragment fragment = (BaseLazyFragment) pagerAdapter.getItem(i);
                 if (fragment != null && fragment.viewCreated && fragment instanceof MineCandyFragmentRecord) {
                     fragment.lazyLoad();
                     break;
@@ -113,21 +115,21 @@ public class AssetMineCandyActivity extends BaseUpdateActivity {
     }
 
     /**
-     * Keeps one fragment per position in a SparseArray, so repeat calls to a() return the same
+     * Keeps one fragment per position in a SparseArray, so repeat calls to getItem() return the same
      * instance.
      */
-    private class MineCandyPagerAdapter extends af {
+    private class MineCandyPagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
-        SparseArray<l> fragments = new SparseArray<>();
+        SparseArray<Fragment> fragments = new SparseArray<>();
 
-        private MineCandyPagerAdapter(u fm, String[] titles) {
+        private MineCandyPagerAdapter(FragmentManager fm, String[] titles) {
             super(fm);
             this.titles = titles;
         }
 
         @Override
-        public l a(int position) {
+        public Fragment getItem(int position) {
             if (fragments.get(position) == null) {
                 BaseLazyFragment fragment;
                 switch (position) {
@@ -148,7 +150,7 @@ public class AssetMineCandyActivity extends BaseUpdateActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             if (titles != null) {
                 return titles.length;
             } else {
@@ -157,7 +159,7 @@ public class AssetMineCandyActivity extends BaseUpdateActivity {
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,14 +49,14 @@ public class AssetQrCodeActivity extends BaseUpdateActivity {
         String qrContent = getIntent().getStringExtra("qr_code_address");
         tvCode.setText(qrContent);
 
-        tvBack.setTextColor(c.c(this, R.color.white));
+        tvBack.setTextColor(ContextCompat.getColor(this, R.color.white));
         tvTitle.setText(getString(R.string.asset_import_wallet_actionbar_title_address));
-        tvTitle.setTextColor(c.c(this, R.color.white));
+        tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         // The status bar takes the same color as the action bar background. onContentChanged
         // applies it again.
         applyStatusBar(getStatusBarColor(), false);
 
-        actionBar.setBackgroundColor(c.c(this, R.color.colorBodyText));
+        actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBodyText));
         // setElevation exists only from Lollipop (API 21) on, so older devices skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             actionBar.setElevation(0);
@@ -64,13 +64,13 @@ public class AssetQrCodeActivity extends BaseUpdateActivity {
 
         // The code is encoded from the same string shown in tvCode, so the text and the image
         // always match.
-        Bitmap bitmap = QrCodeEncoder.createQrBitmap(qrContent, false, Color.BLACK);
+        Bitmap bitmap = QrCodeEncoder.encode(qrContent, false, Color.BLACK);
         ivQrCode.setImageBitmap(bitmap);
     }
 
     @Override
     protected int getStatusBarColor() {
-        return c.c(this, R.color.colorBodyText);
+        return ContextCompat.getColor(this, R.color.colorBodyText);
     }
 
     /**

@@ -14,7 +14,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.UserSession;
@@ -23,7 +26,7 @@ import lannevo.com.bivip.asset.dialog.MainChainDialog;
 import lannevo.com.bivip.asset.presenters.AttentionAssetPresenter;
 import lannevo.com.bivip.asset.presenters.impl.AttentionAssetPresenterImpl;
 import lannevo.com.bivip.asset.view.AssetImportView;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.event.Address;
 import lannevo.com.bivip.event.PhoneNumber;
 import lannevo.com.bivip.event.Title;
@@ -46,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists watched wallets and lets the user search an address on the chosen chain to add it. The
  * list reloads when a watch is added, cancelled or updated.
  */
-public class AttentionAssetFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.d, AssetImportView, MainChainDialog.OnChainSelectedListener, BaseListAdapter.OnItemChildClickListener, LoadCallback {
+public class AttentionAssetFragment extends BaseLazyFragment implements OnRefreshListener, AssetImportView, MainChainDialog.OnChainSelectedListener, BaseListAdapter.OnItemChildClickListener, LoadCallback {
 
     @BindView(R.id.etWalletAddress)
     EditText etWalletAddress;
@@ -59,9 +62,9 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     @BindView(R.id.tvScan)
     TextView tvScan;
 
-    com.alibaba.android.vlayout.b delegateAdapter;
+    DelegateAdapter delegateAdapter;
     AssetUpdateTimeAdapter updateTimeAdapter;
-    List<com.alibaba.android.vlayout.b.a_2> adapters;
+    List<DelegateAdapter.Adapter> adapters;
 
     private AttentionAssetPresenter presenter;
     private EmptyAdapter emptyAdapter;
@@ -71,21 +74,21 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     public AttentionAssetFragment() {
         // The presenter exists from construction, before any view is bound.
         presenter = new AttentionAssetPresenterImpl(this, this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     private void initRecycler() {
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         recyclerAsset.setLayoutManager(layoutManager);
 
-        RecyclerView.m viewPool = new RecyclerView.m();
-        viewPool.a(0, 10);
-        viewPool.a(1, 10);
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        viewPool.setMaxRecycledViews(0, 10);
+        viewPool.setMaxRecycledViews(1, 10);
 
-        delegateAdapter = new com.alibaba.android.vlayout.b(layoutManager, false);
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
 
         recyclerAsset.setAdapter(delegateAdapter);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -93,13 +96,13 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
      * reused, and tapping it goes to onChildClick.
      */
     final void showEmptyView() {
-        delegateAdapter.c();
+        delegateAdapter.clear();
         if (emptyAdapter == null) {
             emptyAdapter = new EmptyAdapter(getString(R.string.asset_attention_empty), 0, R.drawable.ic_asset_empty);
             emptyAdapter.setRefreshState(1);
             emptyAdapter.setOnItemChildClickListener(this);
         }
-        delegateAdapter.a(emptyAdapter);
+        delegateAdapter.addAdapter(emptyAdapter);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -109,7 +112,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     }
 
     @Override
-    public void setCoinType(int index, String name) {
+    public void onChainSelected(int index, String name) {
         this.coinTypeIndex = index;
         // The index is kept so the chain dialog opens with the current choice selected. name must
         // not be null.
@@ -124,11 +127,11 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     @Override
     public void onChildClick(BaseListAdapter adapter, View view, int position) {
         // 下拉刷新数据
-        smartRefreshLayout.i();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void showSearchError(String error) {
+    public void showMessage(String error) {
         new AlertDialog.Builder(getContext())
                 .setMessage(TextUtils.isEmpty(error) ? getString(R.string.asset_attention_search_address_error) : error)
                 .setPositiveButton(R.string.asset_attention_search_address_error_button, null)
@@ -137,7 +140,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     }
 
     @Override
-    public void openWalletDetail(String chainName, String address, AssetDetailData data) {
+    public void showAssetDetail(String chainName, String address, AssetDetailData data) {
         Intent intent = new Intent(getContext(), WalletAttentionDetailActivity.class);
         intent.putExtra("search", true);
         intent.putExtra("chain_type", chainName);
@@ -160,7 +163,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     }
 
     @Override
-    public void updateWalletList(List<WalletMarket> markets) {
+    public void showMarkets(List<WalletMarket> markets) {
         // Posting to the RecyclerView runs the update later on the main thread, even when this is
         // called from another thread.
         recyclerAsset.post(new AttentionListRefreshRunnable(this, markets));
@@ -173,7 +176,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadAttentionAssets();
     }
 
@@ -196,7 +199,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
 
     @Override
     public void hideLoading() {
-        smartRefreshLayout.h(true);
+        smartRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -225,12 +228,12 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     /**
      * This and the other two event handlers run on the posting thread and only reload the list.
      */
-    @org.greenrobot.eventbus.o(a = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.POSTING)
     public void onAttentionWallet(PhoneNumber event) {
         presenter.loadAttentionAssets();
     }
 
-    @org.greenrobot.eventbus.o(a = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.POSTING)
     public void onCancelAttentionWallet(Address event) {
         presenter.loadAttentionAssets();
     }
@@ -238,12 +241,12 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -254,7 +257,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
         dialog.setSelectedIndex(coinTypeIndex);
         // The dialog opens at the current chain and is limited by setEthOnly(true).
         dialog.setEthOnly(true);
-        dialog.a(getChildFragmentManager(), "main_chain");
+        dialog.show(getChildFragmentManager(), "main_chain");
     }
 
     @Override
@@ -286,7 +289,7 @@ public class AttentionAssetFragment extends BaseLazyFragment implements com.scwa
         presenter.addAttention(tvCoinType.getText().toString(), etWalletAddress.getText().toString());
     }
 
-    @org.greenrobot.eventbus.o(a = ThreadMode.POSTING)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.POSTING)
     public void onUpdateAttentionWallet(Title event) {
         presenter.loadAttentionAssets();
     }

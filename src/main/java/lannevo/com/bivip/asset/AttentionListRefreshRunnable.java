@@ -45,8 +45,8 @@ class AttentionListRefreshRunnable implements Runnable {
       fragment.updateTimeAdapter = new AssetUpdateTimeAdapter();
     }
     fragment.updateTimeAdapter.setUpdateTime(Calendar.getInstance());
-    fragment.delegateAdapter.addAdapter(fragment.updateTimeAdapter);
     fragment.adapters = new ArrayList();
+    fragment.adapters.add(fragment.updateTimeAdapter);
     // Each wallet with coins adds a label row with its value and a row for its first coin only.
     for (WalletMarket wallet : (List<WalletMarket>) list) {
       // 判断钱包是否有币
@@ -68,7 +68,7 @@ class AttentionListRefreshRunnable implements Runnable {
         }
       }
       AssetLabelAdapter labelAdapter = new AssetLabelAdapter(wallet.getId(), null, wallet
-          .getWalletName(), false, "≈" + NumberFormatUtils.format(tmp));
+          .getWalletName(), false, "≈" + NumberFormatUtils.formatAmount(tmp));
       labelAdapter.setHideAddType(true);
       fragment.adapters.add(labelAdapter);
       if (wallet.getList() != null && !wallet.getList().isEmpty()) {

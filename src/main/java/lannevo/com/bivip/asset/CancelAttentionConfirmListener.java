@@ -15,7 +15,7 @@ class CancelAttentionConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The message is shown before the request; walletId is read at click time.
-        activity.showMessage("取消关注中...");
-        activity.presenter.cancelAttention(activity.walletId);
+        activity.showLoading("取消关注中...");
+        activity.presenter.deleteWalletAttention(activity.walletId);
     }
 }

@@ -30,7 +30,7 @@ class CandyRecordChildClickListener implements BaseQuickAdapter.OnItemChildClick
             arguments.putParcelable("data", (Parcelable) fragment.recordAdapter.getItem(position));
             dialog.setArguments(arguments);
             // Dialog is shown in the child fragment manager with tag "MineCandy".
-            dialog.showDialog(fragment.getChildFragmentManager(), "MineCandy");
+            dialog.show(fragment.getChildFragmentManager(), "MineCandy");
         }
     }
 }

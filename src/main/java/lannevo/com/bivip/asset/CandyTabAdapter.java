@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.share.views.TabTitleView;
+import lannevo.com.bivip.share.views.ColorTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -49,7 +49,7 @@ class CandyTabAdapter extends CommonNavigatorAdapter {
 
   @Override
   public IPagerTitleView getTitleView(final Context context, final int index) {
-    SimplePagerTitleView clipPagerTitleView = new TabTitleView(context);
+    SimplePagerTitleView clipPagerTitleView = new ColorTransitionPagerTitleView(context);
     clipPagerTitleView.setText(activity.tabTitles[index]);
     clipPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.colorBodyText));
     // Normal and selected colours are equal, so only the indicator line marks the current tab.

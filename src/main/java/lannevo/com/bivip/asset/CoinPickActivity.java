@@ -38,15 +38,15 @@ public class CoinPickActivity extends BaseActivity implements CoinPickAdapter.On
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         recyclerCoin.setLayoutManager(layoutManager);
 
-        RecyclerView.m viewPool = new RecyclerView.m();
-        viewPool.a(0, 20);
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        viewPool.setMaxRecycledViews(0, 20);
         recyclerCoin.setRecycledViewPool(viewPool);
 
-        com.alibaba.android.vlayout.b delegateAdapter = new com.alibaba.android.vlayout.b(layoutManager, true);
+        com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = new com.alibaba.android.vlayout.DelegateAdapter(layoutManager, true);
         adapter = new CoinPickAdapter();
         adapter.setOnCoinPickedListener(this);
         adapter.selectCoin(colorString);
-        delegateAdapter.a(adapter);
+        delegateAdapter.addAdapter(adapter);
 
         recyclerCoin.setAdapter(delegateAdapter);
     }

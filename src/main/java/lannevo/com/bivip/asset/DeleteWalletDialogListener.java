@@ -15,7 +15,7 @@ class DeleteWalletDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The message is shown before the request; walletId is read at click time.
-        activity.showMessage("删除中...");
-        activity.presenter.delete(activity.walletId);
+        activity.showLoading("删除中...");
+        activity.presenter.deleteWalletDetail(activity.walletId);
     }
 }

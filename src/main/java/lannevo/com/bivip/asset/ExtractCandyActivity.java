@@ -101,7 +101,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
     boolean feeLoaded = false;
 
     @Override
-    public int getLayoutId() {
+    public int initTitleBar() {
         return R.layout.activity_extarct_candy;
     }
 
@@ -117,7 +117,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
      * Called by MainChainDialog when a chain is picked.
      */
     @Override
-    public void setMainChain(int index, String chainName) {
+    public void onChainSelected(int index, String chainName) {
         mainChainIndex = index;
         tvMainChain.setText(chainName.toUpperCase());
     }
@@ -213,7 +213,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
 
         if (walletSelected) {
             extractPresenter.extractCandy(String.valueOf(count), extractInfo.getType(),
-                    String.valueOf(fee), etAddress.getText().toString().replace(" ", ""), vcode);
+                    String.valueOf(fee), tvMainChain.getText() + ":" + etAddress.getText().toString().replace(" ", ""), vcode);
         } else {
             // 获取选择的地址
             WalletAddressRsp selected = walletAdapter.getCheckedItem();
@@ -225,7 +225,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
     }
 
     @Override
-    public void showWallets(List<WalletAddressRsp> results) {
+    public void showWalletAddresses(List<WalletAddressRsp> results) {
         walletAdapter.setNewData(results);
     }
 
@@ -248,11 +248,11 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
 
         BackgroundTaskRunner.execute(new MarketTickerLoader(this, latch));
 
-        if (MarketPriceStore.getConfig() != null && !TextUtils.isEmpty(MarketPriceStore.getConfig().getNotice())) {
+        if (MarketPriceStore.getConfig() != null && !TextUtils.isEmpty(MarketPriceStore.getConfig().getContent())) {
             tvTip.setVisibility(View.VISIBLE);
             // The notice carries literal "\n" sequences, and these are turned into real line
             // breaks.
-            tvTip.setText(String.valueOf("注意：\n" + MarketPriceStore.getConfig().getNotice().replace("\\n", "\n")));
+            tvTip.setText(String.valueOf("注意：\n" + MarketPriceStore.getConfig().getContent().replace("\\n", "\n")));
         } else {
             tvTip.setVisibility(View.GONE);
         }
@@ -274,7 +274,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // The adapter must exist before onReady below, because the wallet load fills it through
-        // showWallets.
+        // showWalletAddresses.
         walletAdapter = new AssetWalletChooseAdapter(null);
         walletAdapter.setOnItemClickListener(new ExtractCandyItemClickListener(this));
 
@@ -354,18 +354,18 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
             charge = String.format(getString(R.string.asset_mine_candy_extract_charge), "");
             account = String.format("到账%s", "");
         } else {
-            charge = String.format(getString(R.string.asset_mine_candy_extract_charge), NumberFormatUtils.formatNumber(fee))
+            charge = String.format(getString(R.string.asset_mine_candy_extract_charge), NumberFormatUtils.formatVolume(fee))
                     + " " + extractInfo.getType();
-            account = String.format("到账%s", NumberFormatUtils.formatNumber(amount - fee));
+            account = String.format("到账%s", NumberFormatUtils.formatVolume(amount - fee));
         }
 
         // Highlighting starts after the first three characters of the charge text and after the
         // two-character "到账" prefix of the account text.
-        SpannableString spannableString = TextHighlighter.highlight(tvCharge, 3, charge.length(),
+        SpannableString spannableString = TextHighlighter.setColoredRange(tvCharge, 3, charge.length(),
                 ContextCompat.getColor(this, R.color.colorYellow), charge);
         tvCharge.setText(spannableString);
 
-        SpannableString spannableString1 = TextHighlighter.highlight(tvAccount, 2, account.length(),
+        SpannableString spannableString1 = TextHighlighter.setColoredRange(tvAccount, 2, account.length(),
                 ContextCompat.getColor(this, R.color.colorYellow), account);
 
         tvAccount.setText(spannableString1);
@@ -396,7 +396,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
         }
 
         if (error) {
-            String message = "提取数量不能少于" + NumberFormatUtils.formatNumber(limit) + "的" + extractInfo.getType() + "！";
+            String message = "提取数量不能少于" + NumberFormatUtils.formatVolume(limit) + "的" + extractInfo.getType() + "！";
             DialogTip dialog = new DialogTip(this, message, null);
             dialog.setShowCancel(false);
             dialog.show();

@@ -16,6 +16,6 @@ class ExtractCandyItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
-    activity.walletAdapter.select(pos);
+    activity.walletAdapter.checkPosition(pos);
   }
 }

@@ -45,7 +45,7 @@ public class ExtractExchangeCandyActivity extends BaseUpdateActivity implements 
     private ExchangeRecord extractInfo;
 
     @Override
-    public int getLayoutId() {
+    public int initTitleBar() {
         return R.layout.activity_extract_exchange_candy;
     }
 
@@ -79,7 +79,7 @@ public class ExtractExchangeCandyActivity extends BaseUpdateActivity implements 
         // bnum is stored in 1/10000 units, so 250000 allows up to 25.
         if (amount > extractInfo.getBnum() / 10000.0) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.edittext_shake);
-            etAccount.startAnimation(animation);
+            etNumber.startAnimation(animation);
 
             ToastUtils.showToast("提取数量不能大于已有数量！");
             return;

@@ -14,6 +14,6 @@ class ImportManualScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.scrollView.d(View.FOCUS_DOWN);
+        activity.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -15,6 +15,6 @@ class ManualDetailDeleteDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // walletId is read when the button is pressed, not when this is built.
-        activity.presenter.delete(activity.walletId);
+        activity.presenter.deleteManualDetail(activity.walletId);
     }
 }

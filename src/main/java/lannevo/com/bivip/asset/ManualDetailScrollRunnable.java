@@ -15,6 +15,6 @@ class ManualDetailScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Reads scrollView when run, so the field must be set by then.
-        activity.scrollView.d(View.FOCUS_DOWN);
+        activity.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

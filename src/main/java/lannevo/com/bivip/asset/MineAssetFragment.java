@@ -72,7 +72,7 @@ public class MineAssetFragment extends BaseLazyFragment implements OnRefreshList
    * Rebuilds the list from scratch each time: clear, then add the update-time row, then the empty
    * row. This keeps repeated refreshes from stacking duplicate rows.
    */
-  private void refreshAssetViews(BvpRsp assetInfo) {
+  void refreshAssetViews(BvpRsp assetInfo) {
     tvMyAssetRMB.setText("0");
     tvMyAssetBTC.setText(String.valueOf("≈ 0 BTC"));
     vlayoutManagerHolder.clear();
@@ -115,8 +115,8 @@ public class MineAssetFragment extends BaseLazyFragment implements OnRefreshList
   }
 
   @Override public void initViews(View view) {
-    NumberFormatUtils.setNumberTypeface(getResources().getAssets(), tvMyAssetBTC);
-    NumberFormatUtils.setNumberTypeface(getResources().getAssets(), tvMyAssetRMB);
+    NumberFormatUtils.applyDinFont(getResources().getAssets(), tvMyAssetBTC);
+    NumberFormatUtils.applyDinFont(getResources().getAssets(), tvMyAssetRMB);
     initRecycler();
   }
 
@@ -125,7 +125,7 @@ public class MineAssetFragment extends BaseLazyFragment implements OnRefreshList
    * whatever thread calls this. A null response or a missing activity goes straight to
    * refreshAssetViews(null).
    */
-  @Override public void onAssetLoaded(BvpRsp b) {
+  @Override public void showBvpDetail(BvpRsp b) {
     if (getActivity() != null && b != null) {
       List<WalletMarket> markets = b.getData();
       getActivity().runOnUiThread(new AssetListRefreshTask(this, markets, b));
@@ -135,7 +135,7 @@ public class MineAssetFragment extends BaseLazyFragment implements OnRefreshList
   }
 
   @Override public void onChildClick(BaseListAdapter adapter, View view, int position) {
-    smartRefreshLayout.i();
+    smartRefreshLayout.autoRefresh();
   }
 
   /**
@@ -154,7 +154,7 @@ public class MineAssetFragment extends BaseLazyFragment implements OnRefreshList
   }
 
   @Override public void showDone() {
-    smartRefreshLayout.h(true);
+    smartRefreshLayout.finishRefresh(true);
   }
 
   /**

@@ -53,7 +53,7 @@ public class MineCandyFragmentAll extends BaseLazyFragment
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false));
     RecyclerDecorationBuilder.from(getContext()).withDefaults().height(3).build().attachTo(recyclerView);
 
-    smartRefreshLayout.a(false);
+    smartRefreshLayout.setEnableLoadMore(false);
     smartRefreshLayout.setOnRefreshListener(this);
 
     // Starts with no data, so the empty view shows until the first result arrives.
@@ -86,7 +86,7 @@ public class MineCandyFragmentAll extends BaseLazyFragment
 
   @Override public void showAssets(List<ExchangeRecord> records) {
     showDone();
-    smartRefreshLayout.g();
+    smartRefreshLayout.finishRefresh();
     candyAdapter.setNewData(records);
     // Each record adds bnum / 10000 × price. For example, bnum 25000 at price 2.0 adds 2.5 × 2.0 =
     // 5.0. A null or empty list gives 0.0.
@@ -105,7 +105,7 @@ public class MineCandyFragmentAll extends BaseLazyFragment
 
   @Override public void onError() {
     showDone();
-    smartRefreshLayout.g();
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -52,7 +52,7 @@ public class MineCandyFragmentRecord extends BaseLazyFragment
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false));
     RecyclerDecorationBuilder.from(getContext()).withDefaults().height(3).build().attachTo(recyclerView);
 
-    smartRefreshLayout.a(false);
+    smartRefreshLayout.setEnableLoadMore(false);
     smartRefreshLayout.setOnRefreshListener(this);
 
     // Starts with no data, so the empty view shows until the first result arrives.
@@ -85,12 +85,12 @@ public class MineCandyFragmentRecord extends BaseLazyFragment
    */
   @Override public void showCandies(List<TransferRecord> records) {
     showDone();
-    smartRefreshLayout.g();
+    smartRefreshLayout.finishRefresh();
     recordAdapter.setNewData(records);
   }
 
   @Override public void onError() {
     showDone();
-    smartRefreshLayout.g();
+    smartRefreshLayout.finishRefresh();
   }
 }

@@ -108,13 +108,13 @@ public class WalletAttentionDetailActivity extends BaseUpdateActivity implements
 
   @Override
   public void initData() {
-    // Share stays hidden until showWalletInfo delivers the server data.
+    // Share stays hidden until showTransfer delivers the server data.
     ivShare.setVisibility(View.GONE);
     updateButtons();
     initRecycler();
     initHeader();
 
-    showCoins(userCoins);
+    showCoinAmounts(userCoins);
   }
 
   private void initHeader() {
@@ -129,7 +129,7 @@ public class WalletAttentionDetailActivity extends BaseUpdateActivity implements
     recyclerWallet.setAdapter(vlayoutAdapter);
   }
 
-  @Override public void onError(Throwable e) {
+  @Override public void showError(Throwable e) {
     hideLoading();
     if (e instanceof AssetException) {
       // Every AssetException is shown as the five-wallet limit dialog. Other errors only dismiss
@@ -140,7 +140,7 @@ public class WalletAttentionDetailActivity extends BaseUpdateActivity implements
     }
   }
 
-  @Override public void showWalletInfo(String chainType, String chainAddress, String walletName) {
+  @Override public void showTransfer(String chainType, String chainAddress, String walletName) {
     hideLoading();
     ivShare.setVisibility(View.VISIBLE);
     this.chainType = chainType;
@@ -159,7 +159,7 @@ public class WalletAttentionDetailActivity extends BaseUpdateActivity implements
    * The old coin section is removed before the new one is added, so only one coin list exists and
    * it stays below the header.
    */
-  @Override public void showCoins(List<CoinAmount> coins) {
+  @Override public void showCoinAmounts(List<CoinAmount> coins) {
     if (coinAdapter != null) {
       vlayoutAdapter.removeAdapter(coinAdapter);
     }
@@ -167,13 +167,13 @@ public class WalletAttentionDetailActivity extends BaseUpdateActivity implements
     vlayoutAdapter.addAdapter(coinAdapter);
   }
 
-  @Override public void onAttentionSuccess(String rs) {
+  @Override public void showTip(String rs) {
     hideLoading();
     ToastUtils.showToast(R.string.asset_attention_detail_attention_success);
     finish();
   }
 
-  @Override public void onCancelSuccess(String rs) {
+  @Override public void showResult(String rs) {
     hideLoading();
     ToastUtils.showToast(R.string.asset_attention_detail_cancel_attention_success);
     finish();
@@ -236,7 +236,7 @@ public class WalletAttentionDetailActivity extends BaseUpdateActivity implements
       StatTracker.trackAttentionWalletClick(this);
     } else {
       // The 10-character name limit is checked only when updating. An empty name skips the check.
-      if (!TextUtils.isEmpty(headerAdapter.getWalletName()) && NumberFormatUtils.exceedsLength(headerAdapter.getWalletName(), 10)) {
+      if (!TextUtils.isEmpty(headerAdapter.getWalletName()) && NumberFormatUtils.exceedsWidth(headerAdapter.getWalletName(), 10)) {
         ToastUtils.showToast("钱包名称不能大于10个字符！");
         return;
       }

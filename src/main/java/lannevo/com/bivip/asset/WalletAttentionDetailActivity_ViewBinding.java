@@ -44,7 +44,7 @@ public class WalletAttentionDetailActivity_ViewBinding implements Unbinder {
     // ivShare is kept as a plain View, so no cast is done.
     target.ivShare = view;
     viewShare = view;
-    view.setOnClickListener(new WalletShareClickListener(this, target));
+    view.setOnClickListener(new WalletAttentionShareClickListener(this, target));
   }
 
   @Override

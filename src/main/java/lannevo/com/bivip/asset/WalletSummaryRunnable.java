@@ -50,13 +50,13 @@ class WalletSummaryRunnable implements Runnable {
         total += tmp;
       }
     }
-    fragment.tvWallet.setText(NumberFormatUtils.format(total));
+    fragment.tvWallet.setText(NumberFormatUtils.formatAmount(total));
     fragment.tvBIB.setText(String.valueOf(TextUtils.isEmpty(walletData.getBvp()) ? "0" : walletData
           .getBvp()));
     fragment.tvGetBIB.setText(String.valueOf("可领取" + (TextUtils.isEmpty(walletData.getWbvp()) ? "0"
         : walletData.getWbvp())));
     // This must follow the format above, because highlighting works on the text already in
     // tvWallet.
-    fragment.tvWallet.setText(TextHighlighter.highlight(fragment.tvWallet));
+    fragment.tvWallet.setText(TextHighlighter.halfSizeFirstChar(fragment.tvWallet));
   }
 }

@@ -11,7 +11,7 @@ import com.tencent.stat.StatService;
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.asset.AssetActivity;
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.model.PushPayload;
 import lannevo.com.bivip.share.ShareActivity;
 import lannevo.com.bivip.share.StatTracker;
@@ -59,7 +59,7 @@ public class BiVipReceiver extends BroadcastReceiver {
                                 intent1.setClass(context, AssetActivity.class);
                             }
                         } else if ("flash".equals(payload.getType())) {
-                            Message2 message2 = new Message2();
+                            MessageItem message2 = new MessageItem();
                             message2.setId(payload.getId());
                             message2.setMessageTitle(payload.getTitle());
                             message2.setMessageContent(payload.getContent());

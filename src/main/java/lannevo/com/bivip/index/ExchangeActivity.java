@@ -69,19 +69,19 @@ public class ExchangeActivity extends BaseUpdateActivity implements IndexBannerV
         // Only the "usually" label is editable (true) and gets an edit listener. The "more" label
         // passes false and gets none.
         usuallyLabel.setEditClickListener(new ExchangeEditListener(this, usuallyLabel));
-        delegateAdapter.a(usuallyLabel);
+        delegateAdapter.addAdapter(usuallyLabel);
         usuallyAdapter = new ExchangeEditorAdapter(null);
         usuallyAdapter.setOnItemClickListener(new ExchangeListClickListener(this));
-        delegateAdapter.a(usuallyAdapter);
+        delegateAdapter.addAdapter(usuallyAdapter);
     }
 
     private void initMoreAdapter() {
         EditableLabelAdapter moreLabel = new EditableLabelAdapter(getResources().getString(R.string
                 .all_exchange_item_label_more),false);
-        delegateAdapter.a(moreLabel);
+        delegateAdapter.addAdapter(moreLabel);
         moreAdapter = new ExchangeEditorAdapter(null);
         moreAdapter.setOnItemClickListener(new ExchangeSelectedClickListener(this));
-        delegateAdapter.a(moreAdapter);
+        delegateAdapter.addAdapter(moreAdapter);
     }
 
     /**
@@ -113,9 +113,10 @@ public class ExchangeActivity extends BaseUpdateActivity implements IndexBannerV
     @Override
     public void showBanner(NetResult result) {
         hideLoading();
+        submitting = false;
         if (result != null && result.isSuccess()) {
             ToastUtils.showToast(getString(R.string.edit_success));
-            org.greenrobot.eventbus.c.a().c(new Banner());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new Banner());
         }
     }
 
@@ -124,7 +125,7 @@ public class ExchangeActivity extends BaseUpdateActivity implements IndexBannerV
         // A null group is ignored. Otherwise new label and list adapters are built each time and
         // then filled from the common and uncommon lists.
         if (group != null) {
-            delegateAdapter.c();
+            delegateAdapter.clear();
             delegateAdapter.notifyDataSetChanged();
             initAdapters();
             usuallyAdapter.replaceAll(group.getCommonBourse());
@@ -138,9 +139,9 @@ public class ExchangeActivity extends BaseUpdateActivity implements IndexBannerV
      */
     @Override
     public void onChildClick(BaseListAdapter adapter, View view, int position) {
-        delegateAdapter.c();
+        delegateAdapter.clear();
         delegateAdapter.notifyDataSetChanged();
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
         onReady();
     }
 
@@ -153,11 +154,11 @@ public class ExchangeActivity extends BaseUpdateActivity implements IndexBannerV
             ToastUtils.showToast(getString(R.string.edit_failed));
             submitting = false;
         } else {
-            delegateAdapter.c();
+            delegateAdapter.clear();
             delegateAdapter.notifyDataSetChanged();
             EmptyAdapter emptyAdapter = new EmptyAdapter(getString(R.string.no_data));
             emptyAdapter.setOnItemChildClickListener(this);
-            delegateAdapter.a(emptyAdapter);
+            delegateAdapter.addAdapter(emptyAdapter);
         }
     }
 
@@ -173,14 +174,14 @@ public class ExchangeActivity extends BaseUpdateActivity implements IndexBannerV
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         recyclerView.setItemAnimator(new SmoothItemAnimator());
-        recyclerView.getItemAnimator().b(200L);
-        recyclerView.getItemAnimator().a(200L);
+        recyclerView.getItemAnimator().setAddDuration(200L);
+        recyclerView.getItemAnimator().setMoveDuration(200L);
         recyclerView.setLayoutManager(layoutManager);
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         recyclerView.setAdapter(delegateAdapter);
 
         progressAdapter = new ProgressAdapter();
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
 
         onReady();
     }

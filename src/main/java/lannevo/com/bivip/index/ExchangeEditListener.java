@@ -26,12 +26,12 @@ class ExchangeEditListener implements BaseListAdapter.OnItemChildClickListener {
         // and submits the selection.
         if (view instanceof TextView) {
             if (((TextView) view).getText().equals(activity.getString(R.string.edit))) {
-                activity.usuallyAdapter.setEditMode(2);
-                activity.moreAdapter.setEditMode(3);
+                activity.usuallyAdapter.setMode(2);
+                activity.moreAdapter.setMode(3);
                 this.adapter.setEditMode(2);
             } else {
-                activity.usuallyAdapter.setEditMode(1);
-                activity.moreAdapter.setEditMode(1);
+                activity.usuallyAdapter.setMode(1);
+                activity.moreAdapter.setMode(1);
                 this.adapter.setEditMode(1);
                 activity.submitSelection();
             }

@@ -20,7 +20,7 @@ class ExchangeListClickListener implements BaseListAdapter.OnItemClickListener {
 
   @Override public void onItemClick(BaseListAdapter adapter, View view, int position) {
     LogUtils.debugTagged("onItemClick-->position:", position + "");
-    if (activity.usuallyAdapter.getSelectionMode() != 1) {
+    if (activity.usuallyAdapter.getMode() != 1) {
       // 移到另一个列表
       Bourse bourse = new Bourse();
       bourse.setBourseName(activity.usuallyAdapter.getItems().get(position).getBourseName());
@@ -33,7 +33,7 @@ class ExchangeListClickListener implements BaseListAdapter.OnItemClickListener {
       activity.usuallyAdapter.removeItem(position);
     } else {
       Bourse bourse = activity.usuallyAdapter.getItems().get(position);
-      ActivityRouter.route(activity, bourse);
+      ActivityRouter.handleAction(activity, bourse);
     }
   }
 }

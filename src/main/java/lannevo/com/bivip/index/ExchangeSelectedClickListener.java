@@ -20,7 +20,7 @@ class ExchangeSelectedClickListener implements BaseListAdapter.OnItemClickListen
 
   @Override public void onItemClick(BaseListAdapter adapter, View view, int position) {
     LogUtils.debugTagged("onItemClick-->position:", position + "");
-    if (activity.moreAdapter.getSelectionMode() != 1) {
+    if (activity.moreAdapter.getMode() != 1) {
       // 移到另一个列表
       Bourse bourse = new Bourse();
       // Only these five fields travel with the moved entry. Reads must finish before removeItem
@@ -34,7 +34,7 @@ class ExchangeSelectedClickListener implements BaseListAdapter.OnItemClickListen
       activity.moreAdapter.removeItem(position);
     } else {
       Bourse bourse = activity.moreAdapter.getItems().get(position);
-      ActivityRouter.route(activity, bourse);
+      ActivityRouter.handleAction(activity, bourse);
     }
   }
 }

@@ -8,6 +8,8 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.index.adapters.BourseAdapter;
@@ -16,13 +18,13 @@ import lannevo.com.bivip.index.presenters.impl.BoursePresenterImpl;
 import lannevo.com.bivip.index.view.IndexAdView;
 import lannevo.com.bivip.bourse2.BourseListRsp;
 import lannevo.com.bivip.share.BaseLazyFragment;
-import lannevo.com.bivip.share.views.RefreshFooterView;
+import lannevo.com.bivip.share.views.BHClassicsFooter;
 
 /**
  * Paged list whose page starts at 1. Later pages that fail or come back empty are rolled back, so
  * the next load-more asks for the same page again.
  */
-public class IndexBourseFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.e, IndexAdView{
+public class IndexBourseFragment extends BaseLazyFragment implements OnRefreshLoadMoreListener, IndexAdView{
 
     @BindView(R.id.recyclerBourse)
     RecyclerView recyclerBourse;
@@ -34,7 +36,7 @@ public class IndexBourseFragment extends BaseLazyFragment implements com.scwang.
 
     private BoursePresenter presenter;
 
-    private RefreshFooterView footerView;
+    private BHClassicsFooter footerView;
 
     private int page = 1;
 
@@ -50,15 +52,15 @@ public class IndexBourseFragment extends BaseLazyFragment implements com.scwang.
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, true);
         recyclerBourse.setAdapter(delegateAdapter);
         presenter = new BoursePresenterImpl(this);
-        smartRefreshLayout.a(this);
-        footerView = new RefreshFooterView(getContext());
-        smartRefreshLayout.a(footerView);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        footerView = new BHClassicsFooter(getContext());
+        smartRefreshLayout.setRefreshFooter(footerView);
         bindPresenter(presenter);
     }
 
     // load the next page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before the request. showAd or onError lower it again if that page brings
         // nothing.
         page++;
@@ -69,9 +71,9 @@ public class IndexBourseFragment extends BaseLazyFragment implements com.scwang.
     public void showAd(BourseListRsp rsp) {
         // Page 1 clears the old rows before adding. An empty first page leaves the list empty.
         if (page == 1) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
         }
         if (page == 1) {
             bourseAdapter.clear();
@@ -94,16 +96,16 @@ public class IndexBourseFragment extends BaseLazyFragment implements com.scwang.
     public void lazyLoad() {
         super.lazyLoad();
         if (page == 1) {
-            smartRefreshLayout.i();
+            smartRefreshLayout.autoRefresh();
         } else {
-            smartRefreshLayout.j();
+            smartRefreshLayout.autoLoadMore();
         }
         presenter.loadBourse(page);
     }
 
     // reload from the first page
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting page before lazyLoad makes showAd clear the old rows.
         page = 1;
         lazyLoad();
@@ -114,10 +116,10 @@ public class IndexBourseFragment extends BaseLazyFragment implements com.scwang.
         // A failed first page keeps page at 1. A failed later page is undone so that it is
         // retried.
         if (page == 1) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
             page--;
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -3,6 +3,7 @@ package lannevo.com.bivip.index;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class IndexFragment extends Fragment {
      * Six titles give six pages. Positions 0 and 1 have their own fragments, and every other
      * position gets a ProjectsFragment.
      */
-    private class IndexPagerAdapter extends android.support.v4.app.af {
+    private class IndexPagerAdapter extends FragmentPagerAdapter {
 
         private final int recommendIndex = 0, bourseIndex = 1, projectIndex = 3;//分别对应搬到下面的Item
 
@@ -65,7 +66,7 @@ public class IndexFragment extends Fragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // projectIndex is tested before the switch because it is not one of its cases. The
             // result equals the default branch.
             if(position == projectIndex ){
@@ -83,14 +84,14 @@ public class IndexFragment extends Fragment {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count follows tabTitles. A title added there gets a ProjectsFragment
             // through the default branch.
             return tabTitles.length;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // position must be within 0 to 5, and the fragment must be attached so that getContext
             // is non-null.
             return getContext().getResources().getString(tabTitles[position]);

@@ -31,7 +31,7 @@ class IndexRecommendChildClickListener implements BaseListAdapter.OnItemChildCli
     if (state == 1) {
       // 点击无效
     } else if (state == 2) {
-      int flag = fragment.appAdapter.getItems().get(position).getVersion();
+      String flag = fragment.appAdapter.getItems().get(position).getVersion();
       fragment.downloadManager.update(position, flag);
     } else if (state == 3) {
       // 完成状态,点击是打开应用

@@ -23,7 +23,7 @@ class IndexRecommendDataRunnable implements Runnable {
   }
 
   @Override public void run() {
-    fragment.smartRefreshLayout.g();
+    fragment.smartRefreshLayout.finishRefresh();
     // Clearing first makes each run replace the whole page instead of appending sections to the
     // old ones.
     fragment.delegateAdapter.clear();
@@ -32,10 +32,10 @@ class IndexRecommendDataRunnable implements Runnable {
     // therefore decide both which sections appear and where.
     if (data != null) {
       fragment.addBannerSection();
-      fragment.bannerAdapter.addAll(data.getBanners());
+      fragment.bannerAdapter.setBanners(data.getBanners());
       if (ConfigManager.isOptionThreeEnabled()) {
         fragment.showDone();
-        fragment.exchangeAdapter.addAll(data.getCommonBourses());
+        fragment.exchangeAdapter.setItems(data.getCommonBourses());
       }
       if (ConfigManager.isOptionOneEnabled()) {
         fragment.addVoteBanner();
@@ -51,7 +51,7 @@ class IndexRecommendDataRunnable implements Runnable {
       }
       if (ConfigManager.isOptionFiveEnabled()) {
         fragment.addEventSection();
-        fragment.eventBannerAdapter.addAll(data.getEventBanners());
+        fragment.eventBannerAdapter.setBanners(data.getEventBanners());
       }
       // The red packet info is stored even when option six is off. The flag goes to
       // showRedPacketRain, which decides what to show.
@@ -59,8 +59,8 @@ class IndexRecommendDataRunnable implements Runnable {
       fragment.showRedPacketRain(ConfigManager.isOptionSixEnabled());
     } else {
       fragment.emptyAdapter = new EmptyAdapter(fragment.getString(R.string.no_data));
-      fragment.emptyAdapter.setRefreshListener(fragment);
-      fragment.delegateAdapter.addItem(fragment.emptyAdapter);
+      fragment.emptyAdapter.setOnItemChildClickListener(fragment);
+      fragment.delegateAdapter.addAdapter(fragment.emptyAdapter);
       fragment.delegateAdapter.notifyDataSetChanged();
     }
   }

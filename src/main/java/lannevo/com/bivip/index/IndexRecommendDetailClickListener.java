@@ -17,6 +17,6 @@ class IndexRecommendDetailClickListener implements BaseListAdapter.OnItemClickLi
     // The item comes from the fragment's projectAdapter field, so this listener must be attached
     // to that same adapter.
     ProjectItem item = fragment.projectAdapter.getItems().get(position);
-    ActivityRouter.route(fragment.getContext(), item);
+    ActivityRouter.openArticleWebPage(fragment.getContext(), item);
   }
 }

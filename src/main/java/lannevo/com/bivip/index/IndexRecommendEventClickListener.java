@@ -19,6 +19,6 @@ class IndexRecommendEventClickListener implements BaseListAdapter.OnItemClickLis
    */
   @Override public void onItemClick(BaseListAdapter adapter, View view, int position) {
     StatTracker.trackProjectsMoreClick(fragment.getContext());
-    org.greenrobot.eventbus.c.a().c(new Setting());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new Setting());
   }
 }

@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -59,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home recommend list made of several sub-adapters sharing one DelegateAdapter. It also follows
  * download progress and status for the apps it lists.
  */
-public class IndexRecommendFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.d,
+public class IndexRecommendFragment extends BaseLazyFragment implements OnRefreshListener,
     IndexRecommendView, BaseListAdapter.OnItemChildClickListener,
     AppDownloadManage.DownloadStatusListener {
 
@@ -87,19 +89,19 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
 
   void showDone() {
     exchangeAdapter = new ExchangeViewPageAdapter(null);
-    delegateAdapter.a(exchangeAdapter);
+    delegateAdapter.addAdapter(exchangeAdapter);
   }
 
   void addAppSection() {
     IndexRecommendLabelAdapter appLabelAdapter = new IndexRecommendLabelAdapter(
         getResources().getString(R.string.index_recommend_app_label)
     );
-    appLabelAdapter.setOnItemChildClickListener(new IndexMoreAppClickListener(this));
-    delegateAdapter.a(appLabelAdapter);
+    appLabelAdapter.setOnItemClickListener(new IndexMoreAppClickListener(this));
+    delegateAdapter.addAdapter(appLabelAdapter);
     // Kept as a field because the download callbacks look up its items by position.
     appAdapter = new AppAdapter(null);
     appAdapter.setOnItemChildClickListener(new IndexRecommendChildClickListener(this));
-    delegateAdapter.a(appAdapter);
+    delegateAdapter.addAdapter(appAdapter);
   }
 
 
@@ -107,28 +109,28 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
     IndexRecommendLabelAdapter projectLabelAdapter = new IndexRecommendLabelAdapter(
         getResources().getString(R.string.index_recommend_project_label)
     );
-    projectLabelAdapter.setOnItemChildClickListener(new IndexRecommendEventClickListener(this));
-    delegateAdapter.a(projectLabelAdapter);
+    projectLabelAdapter.setOnItemClickListener(new IndexRecommendEventClickListener(this));
+    delegateAdapter.addAdapter(projectLabelAdapter);
     projectAdapter = new ProjectAdapter(null);
     projectAdapter.setLimited(true);
-    projectAdapter.setOnItemChildClickListener(new IndexRecommendDetailClickListener(this));
-    delegateAdapter.a(projectAdapter);
+    projectAdapter.setOnItemClickListener(new IndexRecommendDetailClickListener(this));
+    delegateAdapter.addAdapter(projectAdapter);
   }
 
   void addEventSection() {
     IndexRecommendLabelAdapter eventLabelAdapter = new IndexRecommendLabelAdapter(
         getResources().getString(R.string.index_recommend_event_label)
     );
-    eventLabelAdapter.setOnItemChildClickListener(new IndexRecommendRefreshClickListener(this));
-    delegateAdapter.a(eventLabelAdapter);
+    eventLabelAdapter.setOnItemClickListener(new IndexRecommendRefreshClickListener(this));
+    delegateAdapter.addAdapter(eventLabelAdapter);
     eventBannerAdapter = new EventBannerAdapter(
         null);
-    delegateAdapter.a(eventBannerAdapter);
+    delegateAdapter.addAdapter(eventBannerAdapter);
   }
 
   void addBannerSection() {
     bannerAdapter = new BannerAdapter(new ArrayList<>());
-    delegateAdapter.a(bannerAdapter);
+    delegateAdapter.addAdapter(bannerAdapter);
   }
 
 
@@ -136,8 +138,8 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
     // The banner is 100dp tall, converted to pixels for the current screen density.
     ImageAdapter adapter = new ImageAdapter(R.drawable.ic_project_vote_banner,
         DisplayUtils.dpToPx(100.0F));
-    adapter.setOnItemChildClickListener(new IndexRecommendVoteClickListener(this));
-    delegateAdapter.a(adapter);
+    adapter.setOnItemClickListener(new IndexRecommendVoteClickListener(this));
+    delegateAdapter.addAdapter(adapter);
   }
 
   @Override
@@ -192,7 +194,7 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
     // call below.
     presenter = new IndexPresenterImpl(this);
     bindPresenter(presenter);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     lazyLoad();
   }
 
@@ -211,10 +213,10 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
    */
   @Override
   public void onChildClick(BaseListAdapter adapter, View view, int position) {
-    delegateAdapter.c();
+    delegateAdapter.clear();
     delegateAdapter.notifyDataSetChanged();
     progressAdapter = new ProgressAdapter();
-    delegateAdapter.a(progressAdapter);
+    delegateAdapter.addAdapter(progressAdapter);
     lazyLoad();
   }
 
@@ -223,7 +225,7 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
   public void showRedPacketRain(boolean isShow) {
     FragmentActivity activity = getActivity();
     if (activity != null && activity instanceof MainActivity
-        && ((MainActivity) activity).v()) {
+        && ((MainActivity) activity).isUpdateDialogShowing()) {
       return;
     }
     if (redPacketInfo != null) {
@@ -274,7 +276,7 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
 
 
   @Override
-  public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     lazyLoad();
   }
 
@@ -284,22 +286,22 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
 
   @Override
   public void onError() {
-    smartRefreshLayout.g();
-    delegateAdapter.c();
+    smartRefreshLayout.finishRefresh();
+    delegateAdapter.clear();
     delegateAdapter.notifyDataSetChanged();
     // The empty view's taps go to onChildClick, which reloads.
     emptyAdapter = new EmptyAdapter(getString(R.string.no_data));
     emptyAdapter.setOnItemChildClickListener(this);
-    delegateAdapter.a(emptyAdapter);
+    delegateAdapter.addAdapter(emptyAdapter);
   }
 
   @Override
   public void initData() {
-    smartRefreshLayout.a(false);
-    smartRefreshLayout.a(this);
+    smartRefreshLayout.setEnableLoadMore(false);
+    smartRefreshLayout.setOnRefreshListener(this);
     // A progress row is shown until the first data or error arrives.
     progressAdapter = new ProgressAdapter();
-    delegateAdapter.a(progressAdapter);
+    delegateAdapter.addAdapter(progressAdapter);
   }
 
   @OnClick(R.id.ivSearch)
@@ -309,7 +311,7 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
       StatTracker.trackHomeSearchClick(getContext());
       startActivity(new Intent(getContext(), SearchActivity.class));
       if (getActivity() instanceof MainActivity) {
-        ((MainActivity) getActivity()).t();
+        ((MainActivity) getActivity()).animateEnterFromBottom();
       }
     }
   }
@@ -317,7 +319,7 @@ public class IndexRecommendFragment extends BaseLazyFragment implements com.scwa
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -17,6 +17,6 @@ class IndexRecommendRefreshClickListener implements BaseListAdapter.OnItemClickL
     // Any position records the event-banner statistic and sends a new Region object through
     // org.greenrobot.eventbus. Position is unused.
     StatTracker.trackEventBannerMoreClick(fragment.getContext());
-    org.greenrobot.eventbus.c.a().c(new Region());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new Region());
   }
 }

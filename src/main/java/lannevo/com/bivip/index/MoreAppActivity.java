@@ -3,6 +3,7 @@ package lannevo.com.bivip.index;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.app.AppTagResponse;
@@ -24,12 +28,13 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Shows apps grouped by category, one ViewPager page per tag, linked to a tab indicator.
  */
 public class MoreAppActivity extends BaseUpdateActivity implements
-    com.scwang.smartrefresh.layout.g.e, IndexNewsDetailView {
+    OnRefreshLoadMoreListener, IndexNewsDetailView {
 
   @BindView(R.id.tvTitle)
   TextView tvTitle;
@@ -42,7 +47,7 @@ public class MoreAppActivity extends BaseUpdateActivity implements
 
   private int page = 1;
   List<Category> appGroups;
-  private net.lucode.hackware.magicindicator.b.a.a_2 navigator;
+  private CommonNavigator navigator;
 
   private MoreAppPresenter presenter;
   @BindView(R.id.layoutProgress)
@@ -57,7 +62,7 @@ public class MoreAppActivity extends BaseUpdateActivity implements
 
 
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // Load-more asks for the next page. Pull-to-refresh resets page to 1.
     page++;
     onReady();
@@ -77,12 +82,12 @@ public class MoreAppActivity extends BaseUpdateActivity implements
     // Keeps every category page alive. For example, 5 tags keep all 5 pages created.
     viewPager.setOffscreenPageLimit(response.getTags().size());
     appGroups = response.getTags();
-    navigator.c();
+    navigator.notifyDataSetChanged();
   }
 
 
   @Override
-  public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
     onReady();
   }
@@ -102,8 +107,8 @@ public class MoreAppActivity extends BaseUpdateActivity implements
       actionBar.setElevation(0);
     }
     presenter = new MoreAppPresenterImpl(this);
-    bindPresenter(presenter);
-    navigator = new net.lucode.hackware.magicindicator.b.a.a_2(this);
+    addPresenter(presenter);
+    navigator = new CommonNavigator(this);
     navigator.setScrollPivotX(0.65f);
     navigator.setReselectWhenLayout(false);
     navigator.setAdapter(new MoreAppTitleAdapter(this));
@@ -130,7 +135,7 @@ public class MoreAppActivity extends BaseUpdateActivity implements
    * Caches one fragment per position. Only the first tab receives the apps that came with the
    * response. The others get null and load their own list.
    */
-  public class CategoryPagerAdapter extends android.support.v4.app.af {
+  public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     private AppTagResponse groups;
     SparseArray<Fragment> fragments = new SparseArray<Fragment>();
@@ -142,7 +147,7 @@ public class MoreAppActivity extends BaseUpdateActivity implements
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       if (fragments.get(position) == null) {
 
         MoreAppFragment fragment = MoreAppFragment
@@ -155,13 +160,13 @@ public class MoreAppActivity extends BaseUpdateActivity implements
     }
 
     @Override
-    public int b() {
+    public int getCount() {
       // A null response or tag list gives zero pages.
       return groups == null || groups.getTags() == null ? 0 : groups.getTags().size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
       // Relies on getTags() being non-null for any position below the count.
       return groups.getTags().get(position).getCategoryName();
     }

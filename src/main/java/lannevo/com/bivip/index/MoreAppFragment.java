@@ -11,6 +11,8 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.app.AppListResponse;
@@ -39,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * One category's app list, with paging and download status per item.
  */
 public class MoreAppFragment extends BaseLazyFragment implements
-    com.scwang.smartrefresh.layout.g.e, IndexNewsView, BaseListAdapter.OnItemChildClickListener,
+    OnRefreshLoadMoreListener, IndexNewsView, BaseListAdapter.OnItemChildClickListener,
 
     AppDownloadManage.DownloadStatusListener {
 
@@ -95,12 +97,12 @@ public class MoreAppFragment extends BaseLazyFragment implements
       }
       // A Bank event goes to EventBus so IndexRecommendFragment, which reloads on Bank, can update
       // its app states.
-      EventBus.getDefault().c(new Bank());
+      EventBus.getDefault().post(new Bank());
     } else if (state == 2) {
       TrackingEvents.trackAppDownloadSucceeded(getContext(), appInfo.getAppName());
       // Keeps the downloaded apk's path in version for deletion once the app installs.
       appInfo.setVersion(AppDownloadManage.findDownloadedApk(appInfo));
-      EventBus.getDefault().c(new Bank());
+      EventBus.getDefault().post(new Bank());
     }
     listAdapter.notifyDataSetChanged();
   }
@@ -114,12 +116,12 @@ public class MoreAppFragment extends BaseLazyFragment implements
     recycleView.setAdapter(delegateAdapter);
     presenter = new MoreAppListPresenterImpl(this);
     bindPresenter(presenter);
-    smartRefreshLayout.a(this);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
 
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     page++;
     lazyLoad();
   }
@@ -129,20 +131,20 @@ public class MoreAppFragment extends BaseLazyFragment implements
     // progressAdapter is only set while the first load is pending. Nulling it makes this branch
     // run only once.
     if (progressAdapter != null) {
-      delegateAdapter.a();
+      delegateAdapter.removeFirstAdapter();
       delegateAdapter.notifyDataSetChanged();
       progressAdapter = null;
     }
-    delegateAdapter.b(emptyAdapter);
-    smartRefreshLayout.h();
-    smartRefreshLayout.g();
+    delegateAdapter.removeAdapter(emptyAdapter);
+    smartRefreshLayout.finishLoadMore();
+    smartRefreshLayout.finishRefresh();
     if (news == null || news.getItems() == null || news.getItems().size() == 0) {
       // Nothing more to load: step the page back
       if (page != 1) {
         // Example: page 3 comes back empty, so page becomes 2 and the next load-more asks for page
         // 3 again.
         page--;
-        smartRefreshLayout.a(200, true, true);
+        smartRefreshLayout.finishLoadMore(200, true, true);
       }
       return;
     }
@@ -152,7 +154,7 @@ public class MoreAppFragment extends BaseLazyFragment implements
     // skips addAll, which would add the items a second time.
     if (listAdapter.getItemCount() == 0) {
       listAdapter.replaceAll(infos);
-      delegateAdapter.a(listAdapter);
+      delegateAdapter.addAdapter(listAdapter);
       return;
     }
     // Refresh replaces the rows, and load-more appends to them.
@@ -183,15 +185,15 @@ public class MoreAppFragment extends BaseLazyFragment implements
 
 
   @Override
-  public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
     lazyLoad();
   }
 
   @Override
   public void onError() {
-    smartRefreshLayout.h();
-    smartRefreshLayout.g();
+    smartRefreshLayout.finishLoadMore();
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override
@@ -211,11 +213,11 @@ public class MoreAppFragment extends BaseLazyFragment implements
       emptyAdapter = new EmptyAdapter(getString(R.string.no_data));
       emptyAdapter.setOnItemChildClickListener(this);
       progressAdapter = new ProgressAdapter();
-      delegateAdapter.a(progressAdapter);
+      delegateAdapter.addAdapter(progressAdapter);
     } else {
       loaded = true;
       listAdapter.addAll(ApkUtils.resolveDownloadStatus(list));
-      delegateAdapter.a(listAdapter);
+      delegateAdapter.addAdapter(listAdapter);
     }
   }
 }

@@ -104,8 +104,8 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
     public void onClick(View view) {
         // Once the box is empty, any search response still in flight is dropped by onSuccess.
         etSearch.setText("");
-        tvClear.setVisibility(View.GONE);
         hideLoading2();
+        tvClear.setVisibility(View.GONE);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
     }
 
     @Override
-    public void onSuccess(HomeDataRsp rsp) {
+    public void showTopic(HomeDataRsp rsp) {
         // A response that arrives after the box was emptied is ignored, so it cannot replace what
         // the box now shows.
         if(TextUtils.isEmpty(etSearch.getText().toString())){
@@ -197,7 +197,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            allLabelAdapter.setEditClickListener(new SearchNewsCategoryClickListener(this));
+            allLabelAdapter.setOnItemClickListener(new SearchNewsCategoryClickListener(this));
             delegateAdapter.addAdapter(allLabelAdapter);
         } else {
             usuallyAdapter = new SearchExchangeAdapter(bourseList, true, keyword,true);
@@ -221,7 +221,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            allLabelAdapter.setEditClickListener(new SearchSecondCategoryClickListener(this));
+            allLabelAdapter.setOnItemClickListener(new SearchSecondCategoryClickListener(this));
             delegateAdapter.addAdapter(allLabelAdapter);
         } else {
             usuallyAdapter = new ProjectAdapter(projectItemList, true, keyword,true);
@@ -250,14 +250,14 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(appAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            allLabelAdapter.setEditClickListener(new SearchThirdCategoryClickListener(this));
+            allLabelAdapter.setOnItemClickListener(new SearchThirdCategoryClickListener(this));
             delegateAdapter.addAdapter(allLabelAdapter);
         } else {
             appAdapter = new MoreAppListAdapter(infoList, true, keyword,true);
             delegateAdapter.addAdapter(appAdapter);
         }
 
-        appAdapter.setOnItemClickListener(new SearchAppClickListener(this));
+        appAdapter.setOnItemChildClickListener(new SearchAppClickListener(this));
     }
 
     private void showArticleSection(List<NewsInfo> newsInfoList) {
@@ -274,13 +274,13 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter labelAllAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            labelAllAdapter.setEditClickListener(new SearchMoreClickListener(this));
+            labelAllAdapter.setOnItemClickListener(new SearchMoreClickListener(this));
             delegateAdapter.addAdapter(labelAllAdapter);
         } else {
             usuallyAdapter = new SearchNewsAdapter(newsInfoList, true, keyword,true);
             delegateAdapter.addAdapter(usuallyAdapter);
         }
-        usuallyAdapter.setOnItemClickListener(new SearchNewsClickListener(this,
+        usuallyAdapter.setOnItemChildClickListener(new SearchNewsClickListener(this,
                 usuallyAdapter));
     }
 
@@ -297,7 +297,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter labelAllAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            labelAllAdapter.setEditClickListener(new SearchTabClickListener(this));
+            labelAllAdapter.setOnItemClickListener(new SearchTabClickListener(this));
             delegateAdapter.addAdapter(labelAllAdapter);
         } else {
             usuallyAdapter = new EventAdapter(eventItemList,true,keyword,true);
@@ -322,6 +322,10 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
     public void onError() {
         showEmptyState();
         hideLoading2();
+    }
+
+    void hideKeyboard() {
+        StatusBarUtils.hideKeyboard(this, new EditText[]{etSearch});
     }
 
     @Override

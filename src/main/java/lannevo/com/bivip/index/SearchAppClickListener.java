@@ -24,6 +24,7 @@ class SearchAppClickListener implements BaseListAdapter.OnItemChildClickListener
     public void onChildClick(BaseListAdapter adapter, View v, int position) {
         if (activity.isLoading) {
             ToastUtils.showToast("已有应用正在下载请等待下载完成！");
+            return;
         }
         // The cancel icon cancels only when a download manager exists; otherwise the click has no
         // effect.

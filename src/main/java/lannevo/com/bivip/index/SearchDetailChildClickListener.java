@@ -34,7 +34,7 @@ class SearchDetailChildClickListener implements BaseListAdapter.OnItemChildClick
     if (state == 1) {
       // 点击无效
     } else if (state == 2) {
-      int flag = activity.appAdapter.getItems().get(position).getVersion();
+      String flag = activity.appAdapter.getItems().get(position).getVersion();
       activity.downloadManager.update(position, flag);
     } else if (state == 3) {
       // 完成状态,点击是打开应用

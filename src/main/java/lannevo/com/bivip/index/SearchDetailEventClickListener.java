@@ -22,6 +22,6 @@ class SearchDetailEventClickListener implements BaseListAdapter.OnItemClickListe
    */
   @Override public void onItemClick(BaseListAdapter adapter1, View view, int position) {
     EventItem item = adapter.getItems().get(position);
-    ActivityRouter.route(activity, item);
+    ActivityRouter.openEventItem(activity, item);
   }
 }

@@ -24,6 +24,6 @@ class SearchDetailExchangeClickListener implements BaseListAdapter.OnItemClickLi
         // Items come from the adapter given at construction, not from the callback argument, so
         // position must index its list. The chosen exchange is passed to the router.
         Bourse bourse = this.adapter.getItems().get(position);
-        ActivityRouter.route(activity, bourse);
+        ActivityRouter.handleAction(activity, bourse);
     }
 }

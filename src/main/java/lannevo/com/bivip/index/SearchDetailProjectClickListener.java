@@ -23,6 +23,6 @@ class SearchDetailProjectClickListener implements BaseListAdapter.OnItemClickLis
     // Reads from the adapter given to the constructor, not the one passed to the callback, so
     // position must index that adapter's current items.
     ProjectItem item = adapter.getItems().get(position);
-    ActivityRouter.route(activity, item);
+    ActivityRouter.openArticleWebPage(activity, item);
   }
 }

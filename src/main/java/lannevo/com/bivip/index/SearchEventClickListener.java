@@ -22,7 +22,7 @@ class SearchEventClickListener implements BaseListAdapter.OnItemClickListener {
    */
   @Override public void onItemClick(BaseListAdapter adapter1, View view, int position) {
     EventItem item = adapter.getItems().get(position);
-    ActivityRouter.route(activity, item);
+    ActivityRouter.openEventItem(activity, item);
     activity.hideKeyboard();
   }
 }

@@ -22,7 +22,7 @@ class SearchExchangeClickListener implements BaseListAdapter.OnItemClickListener
    */
   @Override public void onItemClick(BaseListAdapter adapter1, View view, int position) {
     Bourse bourse = adapter.getItems().get(position);
-    ActivityRouter.route(activity, bourse);
+    ActivityRouter.handleAction(activity, bourse);
     activity.hideKeyboard();
   }
 }

@@ -22,7 +22,7 @@ class SearchProjectClickListener implements BaseListAdapter.OnItemClickListener 
    */
   @Override public void onItemClick(BaseListAdapter adapter1, View view, int position) {
     ProjectItem item = adapter.getItems().get(position);
-    ActivityRouter.route(activity, item);
+    ActivityRouter.openArticleWebPage(activity, item);
     activity.hideKeyboard();
   }
 }

@@ -8,7 +8,8 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.message.NoticeListResponse;
@@ -25,7 +26,7 @@ import lannevo.com.bivip.share.adapters.ProgressAdapter;
  * 内容： 资讯：活动
  */
 
-public class EventFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.e, EventListView, BaseListAdapter.OnItemChildClickListener {
+public class EventFragment extends BaseLazyFragment implements OnRefreshLoadMoreListener, EventListView, BaseListAdapter.OnItemChildClickListener {
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recyclerMessage)
@@ -54,8 +55,8 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
         delegateAdapter = new DelegateAdapter(virtualLayoutManager, true);
         recyclerView.setAdapter(delegateAdapter);
 
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.d(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
 
         presenter = new EventPresenterImpl(this);
         bindPresenter(presenter);
@@ -63,7 +64,7 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
 
     // load more
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. showEvents and onError step it back if that
         // page brings nothing, so an empty page 3 leaves page at 2 and the next load-more asks for
         // 3 again.
@@ -74,14 +75,14 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
     @Override
     public void showEvents(NoticeListResponse response) {
         if (page == 1) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // hide progress adapter loading view
         if (progressAdapter != null) {
-            delegateAdapter.a();
+            delegateAdapter.removeFirstAdapter();
             delegateAdapter.notifyDataSetChanged();
             progressAdapter = null;
         }
@@ -99,8 +100,8 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
             if (response.getItems() == null || response.getItems().size() == 0) {
                 // Stepping back keeps page on the last page that had items.
                 page--;
-                smartRefreshLayout.e(true);
-                smartRefreshLayout.a(0, true, true);
+                smartRefreshLayout.setNoMoreData(true);
+                smartRefreshLayout.finishLoadMore(0, true, true);
                 return;
             }
         }
@@ -111,7 +112,7 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
             // rebuilds the adapter here.
             if (emptyAdapter != null) {
 
-                delegateAdapter.c();
+                delegateAdapter.clear();
                 delegateAdapter.notifyDataSetChanged();
 
                 // add event adapter
@@ -128,11 +129,11 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
     public void onChildClick(BaseListAdapter adapter, View view, int position) {
         // Retry from the empty state. page is unchanged, so the same page is requested again
         // behind a loading view.
-        delegateAdapter.c();
+        delegateAdapter.clear();
         delegateAdapter.notifyDataSetChanged();
 
         progressAdapter = new ProgressAdapter();
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
 
         lazyLoad();
     }
@@ -145,7 +146,7 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
 
     // pull to refresh
     @Override
-    public void b(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull to refresh always restarts at page 1, which makes showEvents replace rather than
         // append.
         page = 1;
@@ -158,10 +159,10 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
         // back, so the next load-more repeats it.
         if (page == 1) {
             showEmptyState();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
             page--;
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -171,7 +172,7 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
         progressAdapter = new ProgressAdapter();
         // The progress view goes in first, so the event adapter added by showDone sits below it
         // until the first response removes it.
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
 
         // add event adapter
         showDone();
@@ -179,13 +180,13 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
 
     //-----------------------------------------------
     private void showEmptyState() {
-        delegateAdapter.c();
+        delegateAdapter.clear();
         delegateAdapter.notifyDataSetChanged();
         // Cleared so that showEvents builds a fresh event adapter when data comes back.
         eventAdapter = null;
         emptyAdapter = new EmptyAdapter(getString(R.string.no_data));
         emptyAdapter.setOnItemChildClickListener(this);
-        delegateAdapter.a(0, emptyAdapter);
+        delegateAdapter.addAdapter(0, emptyAdapter);
     }
 
     private void showDone() {
@@ -193,7 +194,7 @@ public class EventFragment extends BaseLazyFragment implements com.scwang.smartr
         // EventItemClickListener reads items through this field, so clicks always index the
         // adapter currently shown.
         eventAdapter.setOnItemClickListener(new EventItemClickListener(this));
-        delegateAdapter.a(eventAdapter);
+        delegateAdapter.addAdapter(eventAdapter);
     }
     //----- END -----
 }

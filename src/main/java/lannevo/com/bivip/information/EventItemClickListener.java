@@ -24,6 +24,6 @@ class EventItemClickListener implements BaseListAdapter.OnItemClickListener {
         // every row of the event list is an EventItem.
         EventItem item = (EventItem) fragment.eventAdapter.getItems().get(position);
 
-        ActivityRouter.openEvent(fragment.getContext(),item);
+        ActivityRouter.openEventItem(fragment.getContext(),item);
     }
 }

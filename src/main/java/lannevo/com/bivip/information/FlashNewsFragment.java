@@ -8,7 +8,8 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.message.MessageListResponse;
@@ -26,7 +27,7 @@ import lannevo.com.bivip.share.decoration.StickyHeaderDecoration;
  * 内容： 资讯：快讯
  */
 
-public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.e, FeedListView, BaseListAdapter.OnItemChildClickListener {
+public class FlashNewsFragment extends BaseLazyFragment implements OnRefreshLoadMoreListener, FeedListView, BaseListAdapter.OnItemChildClickListener {
 
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -59,13 +60,13 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
         presenter = new MessagePresenterImpl(this);
         bindPresenter(presenter);
 
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.c(0.0F);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setHeaderInsetStart(0.0F);
     }
 
     // load more
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. An empty or failed page steps it back, so an
         // empty page 4 leaves page at 3 and the next load-more asks for 4 again.
         page++;
@@ -78,21 +79,21 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
         if (progressAdapter != null) {
             // The loading row is removed before any branch, so both empty and filled responses
             // leave none behind.
-            delegateAdapter.a();
+            delegateAdapter.removeFirstAdapter();
             delegateAdapter.notifyDataSetChanged();
             progressAdapter = null;
         }
 
         // set load more footer state
         if (page == 1) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
             if (response.getItems() == null || response.getItems().size() == 0) {
                 // show empty state adapter
                 showEmptyState();
                 return;
             }
         } else {
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
             if (response.getItems() == null || response.getItems().size() == 0) {
                 // Stepping back keeps page on the last page that had items.
                 page--;
@@ -106,7 +107,7 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
             // rebuilds the adapter and its sticky header here.
             if (emptyAdapter != null) {
                 // hide empty state adapter
-                delegateAdapter.c();
+                delegateAdapter.clear();
                 delegateAdapter.notifyDataSetChanged();
 
                 showDone();
@@ -126,12 +127,12 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
     @Override
     public void onChildClick(BaseListAdapter adapter, View view, int position) {
         // clear adapters
-        delegateAdapter.c();
+        delegateAdapter.clear();
         delegateAdapter.notifyDataSetChanged();
 
         // add loading state
         progressAdapter = new ProgressAdapter();
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
         // Retry from the empty state. page is unchanged, so the same page is requested again.
         delegateAdapter.notifyDataSetChanged();
 
@@ -147,7 +148,7 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
 
     // pull to refresh
     @Override
-    public void b(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull to refresh always restarts at page 1, which makes showFeeds replace rather than
         // append.
         page = 1;
@@ -164,11 +165,11 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
         // A failed first page shows the empty state with its retry. A failed later page steps
         // back, so the next load-more repeats it.
         if (page == 1) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
             showEmptyState();
         } else {
             page--;
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -177,13 +178,13 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
         // show loading state
         progressAdapter = new ProgressAdapter();
         // No feed adapter is added yet; showFeeds creates one on the first page that has items.
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
     }
 
     //-----------------------------------------------
     private void showEmptyState() {
         // clear adapter
-        delegateAdapter.c();
+        delegateAdapter.clear();
         delegateAdapter.notifyDataSetChanged();
         // FlashNewsHeaderCallback returns empty header text while this field is null.
         flashNewsAdapter = null;
@@ -191,13 +192,13 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
         if (recyclerView.getItemDecorationCount() > 0) {
             // Index 0 holds the sticky date header that showDone adds; removing it keeps the
             // header off the empty view.
-            recyclerView.b(0);
+            recyclerView.removeItemDecorationAt(0);
         }
 
         // add empty adapter
         emptyAdapter = new EmptyAdapter(getString(R.string.no_data));
         emptyAdapter.setOnItemChildClickListener(this);
-        delegateAdapter.a(emptyAdapter);
+        delegateAdapter.addAdapter(emptyAdapter);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -209,13 +210,13 @@ public class FlashNewsFragment extends BaseLazyFragment implements com.scwang.sm
         StickyHeaderDecoration headerDecoration = new FlashNewsHeaderCallback(this);
         headerDecoration.setHeaderViewProvider(new FlashNewsHeaderViewCreator(this));
 
-        delegateAdapter.a(flashNewsAdapter);
+        delegateAdapter.addAdapter(flashNewsAdapter);
         // The earlier header is removed before the new one is added, so repeated calls leave a
         // single sticky header.
         if (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.b(0);
+            recyclerView.removeItemDecorationAt(0);
         }
-        recyclerView.a(headerDecoration);
+        recyclerView.addItemDecoration(headerDecoration);
     }
     //----- END -----
 }

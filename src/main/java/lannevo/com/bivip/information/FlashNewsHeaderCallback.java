@@ -1,6 +1,6 @@
 package lannevo.com.bivip.information;
 
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.share.decoration.StickyHeaderDecoration;
 import lannevo.com.bivip.utils.DateUtils;
 
@@ -21,7 +21,7 @@ class FlashNewsHeaderCallback extends StickyHeaderDecoration {
         // Position -1 means there is no item at that place, and a null adapter means the empty
         // state is showing. Both give empty header text.
         if (position != -1 && fragment.flashNewsAdapter != null) {
-            Message2 item = (Message2) fragment.flashNewsAdapter.getItems().get(position);
+            MessageItem item = (MessageItem) fragment.flashNewsAdapter.getItems().get(position);
             text += DateUtils.getWeekdayNumber(item.getTime());
         }
         return text;

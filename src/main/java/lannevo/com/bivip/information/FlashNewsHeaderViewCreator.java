@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.share.decoration.StickyHeaderDecoration;
 import lannevo.com.bivip.utils.DateUtils;
 
@@ -29,7 +29,7 @@ class FlashNewsHeaderViewCreator implements StickyHeaderDecoration.HeaderViewPro
 
         // position must index the same item list that FlashNewsHeaderCallback reads, so text and
         // view describe one item.
-        Message2 item = (Message2) fragment.flashNewsAdapter.getItems().get(position);
+        MessageItem item = (MessageItem) fragment.flashNewsAdapter.getItems().get(position);
         // Inflated without a parent, so a fresh header view is built on every call.
         View headView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.recycler_item_information_message_head, null);
         TextView tvDate = headView.findViewById(R.id.tvDate);

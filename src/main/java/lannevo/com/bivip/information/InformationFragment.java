@@ -3,7 +3,7 @@ package lannevo.com.bivip.information;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +120,7 @@ public class InformationFragment extends BaseLazyFragment {
     @Override
     public void initData() {
         // From here on, page swipes trigger the same one-time child load as lazyLoad.
-        vpInformation.a(new InformationPageChangeListener(this));
+        vpInformation.addOnPageChangeListener(new InformationPageChangeListener(this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class InformationFragment extends BaseLazyFragment {
         }
     }
 
-    public class InformationPagerAdapter extends af {
+    public class InformationPagerAdapter extends FragmentPagerAdapter {
         private String[] titles = {"闪讯", "新闻头条", "活动"};
         /**
          * The cache returns the same instance for a position on every call, so lazyLoad and the

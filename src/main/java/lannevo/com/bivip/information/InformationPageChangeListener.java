@@ -22,7 +22,7 @@ class InformationPageChangeListener implements ViewPager.OnPageChangeListener {
 
     // lazy-load the selected page once its view exists
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // The pager adapter caches its fragments, so this is the instance the pager already shows.
         Fragment fragments = fragment.pagerAdapter.getItem(position);
         if (fragments instanceof BaseLazyFragment) {
@@ -37,7 +37,7 @@ class InformationPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -30,7 +30,7 @@ class NewsWebViewClient extends BaseWebViewClient {
                 view.setVisibility(View.VISIBLE);
                 fragment.includeEmpty.setVisibility(View.GONE);
             }
-        } else if (ActivityUtils.isNetworkAvailable(fragment.getContext())) {
+        } else if (ActivityUtils.isNetworkConnected(fragment.getContext())) {
             if (!fragment.loadError) {
                 view.setVisibility(View.VISIBLE);
                 fragment.includeEmpty.setVisibility(View.GONE);

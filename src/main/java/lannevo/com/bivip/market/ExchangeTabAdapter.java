@@ -6,14 +6,19 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.share.views.TabTitleView;
+import lannevo.com.bivip.share.views.ColorTransitionPagerTitleView;
 
-import net.lucode.hackware.magicindicator.b.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab strip for ExchangeMarketFragment. The tab count and titles come from fragment.exchangeNames.
  */
-class ExchangeTabAdapter extends net.lucode.hackware.magicindicator.b.a.a.a_2 {
+class ExchangeTabAdapter extends CommonNavigatorAdapter {
     final ExchangeMarketFragment fragment;
 
     ExchangeTabAdapter(ExchangeMarketFragment fragment) {
@@ -21,18 +26,18 @@ class ExchangeTabAdapter extends net.lucode.hackware.magicindicator.b.a.a.a_2 {
         this.fragment = fragment;
     }
     @Override
-    public int a() {
+    public int getCount() {
         // Shows no tabs while exchangeNames is null.
         return fragment.exchangeNames == null ? 0 : fragment.exchangeNames.length;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.a.a.c a(Context context) {
-        net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(b.a(context, 6));
-        indicator.setLineWidth(b.a(context, 20));
-        indicator.setRoundRadius(b.a(context, 3));
+        indicator.setLineHeight(UIUtil.dip2px(context, 6));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setYOffset(2);
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -41,8 +46,8 @@ class ExchangeTabAdapter extends net.lucode.hackware.magicindicator.b.a.a.a_2 {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.a.a.d a(Context context, int i) {
-        net.lucode.hackware.magicindicator.b.a.d.a_2 titleView = new TabTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int i) {
+        SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         // i must be a valid index into exchangeNames. Tab i maps to pager page i through
         // TabClickListener.
         titleView.setText(fragment.exchangeNames[i]);

@@ -11,7 +11,9 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.kernel.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.market.adapters.CoinMarketAdapter;
@@ -29,8 +31,8 @@ import lannevo.com.bivip.share.adapters.ProgressAdapter;
  * Paged market list for one coin (marketType 0) or one exchange (any other value). It is the
  * listener for both pull gestures and the view the presenter reports to.
  */
-public class MarketListFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.b,
-        com.scwang.smartrefresh.layout.g.d, MarketView {
+public class MarketListFragment extends BaseLazyFragment implements OnLoadMoreListener,
+        OnRefreshListener, MarketView {
 
     @BindView(R.id.recyclerMarket)
     RecyclerView recyclerMarket;
@@ -87,10 +89,10 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
         marketPosition = getArguments().getInt("market_position");
         presenter = new MarketPresenterImpl(this);
 
-        smartRefreshLayout.c(true);
-        smartRefreshLayout.b(true);
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.g.b)this);
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.g.d)this);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -103,15 +105,15 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
         emptyAdapter = new EmptyAdapter(getString(R.string.no_data));
         progressAdapter = new ProgressAdapter();
 
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.addAdapter(progressAdapter);
         // Only the adapter for this marketType is created, so only the matching show method may be
         // called; the other one would hit a null adapter.
         if(marketType == 0) {
             coinMarketAdapter = new CoinMarketAdapter(null);
-            delegateAdapter.a(coinMarketAdapter);
+            delegateAdapter.addAdapter(coinMarketAdapter);
         } else {
             marketAdapter = new MarketAdapter(null);
-            delegateAdapter.a(marketAdapter);
+            delegateAdapter.addAdapter(marketAdapter);
         }
         //位于第一页的Fragment直接加载数据
         if(marketPosition == 0) lazyLoad();
@@ -186,7 +188,7 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
         // A new order makes loaded pages stale, so loading restarts from page 1. On page 1 the
         // show method clears the old rows.
         page = 1;
-        recyclerMarket.e(0);
+        recyclerMarket.scrollToPosition(0);
         lazyLoad();
     }
 
@@ -215,19 +217,19 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
         // Runs on the first response only, because progressAdapter is set to null afterwards and
         // later pages skip this block.
         if(progressAdapter != null) {
-            delegateAdapter.a();
+            delegateAdapter.removeFirstAdapter();
             delegateAdapter.notifyDataSetChanged();
             progressAdapter = null;
         }
-        delegateAdapter.b(emptyAdapter);
+        delegateAdapter.removeAdapter(emptyAdapter);
 
-        smartRefreshLayout.g();
-        smartRefreshLayout.h();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list, and an empty page 1 adds emptyAdapter and stops.
         if(page == 1) {
             coinMarketAdapter.clearItems();
             if (rsp.getData() == null || rsp.getData().size() == 0) {
-                delegateAdapter.a(emptyAdapter);
+                delegateAdapter.addAdapter(emptyAdapter);
                 return;
             }
         } else {
@@ -244,19 +246,19 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
     @Override
     public void showMarketList(ItemList rsp) {
         if(progressAdapter != null) {
-            delegateAdapter.a();
+            delegateAdapter.removeFirstAdapter();
             delegateAdapter.notifyDataSetChanged();
             progressAdapter = null;
         }
-        delegateAdapter.b(emptyAdapter);
+        delegateAdapter.removeAdapter(emptyAdapter);
 
-        smartRefreshLayout.g();
-        smartRefreshLayout.h();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Same page handling as showMarketDetail, on marketAdapter and rsp.getItems().
         if(page == 1) {
             marketAdapter.clearItems();
             if (rsp.getItems() == null || rsp.getItems().size() == 0) {
-                delegateAdapter.a(emptyAdapter);
+                delegateAdapter.addAdapter(emptyAdapter);
                 return;
             }
         } else {
@@ -270,7 +272,7 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
 
     //下拉刷新
     @Override
-    public void b(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // On page 1 the show method clears the old rows before adding the new ones.
         page = 1;
         lazyLoad();
@@ -278,7 +280,7 @@ public class MarketListFragment extends BaseLazyFragment implements com.scwang.s
 
     //上拉加载更多
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advanced before the request, and the show method steps it back if the new page is empty.
         page++;
         lazyLoad();

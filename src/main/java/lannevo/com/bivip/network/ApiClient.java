@@ -26,6 +26,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import lannevo.com.bivip.BHApplication;
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.asset.exception.AssetException;
 import lannevo.com.bivip.data.app.AppListResponse;
@@ -46,22 +47,22 @@ import lannevo.com.bivip.data.home.HomeData;
 import lannevo.com.bivip.data.idcard.IdCardInfo;
 import lannevo.com.bivip.data.asset.ItemListRsp;
 import lannevo.com.bivip.data.message.EventItem;
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.data.message.MessageListResponse;
 import lannevo.com.bivip.data.message.NoticeListResponse;
 import lannevo.com.bivip.data.module.ModuleConfig;
 import lannevo.com.bivip.data.homepage.HomeDataRsp;
 import lannevo.com.bivip.data.homepage.NewsInfo;
-import lannevo.com.bivip.data.page.PageListRsp;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.bourse2.BourseListRsp;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.data.project.ProjectItem;
 import lannevo.com.bivip.data.project.ProjectsRsp;
 import lannevo.com.bivip.data.candy.CandyListRsp;
 import lannevo.com.bivip.data.register.RegisterRsp;
 import lannevo.com.bivip.data.tag.ProTagListRsp;
 import lannevo.com.bivip.data.idcard2.UploadIDCardImgRsp;
-import lannevo.com.bivip.data.user.UserDataRsp;
-import lannevo.com.bivip.data.useritem.UserItem;
+import lannevo.com.bivip.model.userinfo.MyInfo;
+import lannevo.com.bivip.model.message.Message2;
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.data.wallet.WalletRsp;
 import lannevo.com.bivip.model.AdvertInfo;
@@ -140,7 +141,7 @@ public class ApiClient {
         String timestamp = String.valueOf(new Date().getTime());
         params.addProperty("timestamp", timestamp);
 
-        String userID = UserSession.getLevel();
+        Integer userID = UserSession.getLevel();
         if(userID != null) {
             params.addProperty("userID", userID);
         }
@@ -149,7 +150,7 @@ public class ApiClient {
         params.addProperty("sign", sign);
         LogUtils.debugTagged("body", "genRequestBody: " + params.toString());
 
-        MediaType json = MediaType.parse("Content-Type, application/json");
+        MediaType json = MediaType.parse("application/json");
 
         return RequestBody.create(json, params.toString());
     }
@@ -158,7 +159,7 @@ public class ApiClient {
         String timestamp = String.valueOf(new Date().getTime());
         params.addProperty("timestamp", timestamp);
 
-        String userID = UserSession.getLevel();
+        Integer userID = UserSession.getLevel();
         if(userID != null) {
             params.addProperty("userID", userID);
         }
@@ -167,7 +168,7 @@ public class ApiClient {
         params.addProperty("sign", sign);
         LogUtils.debugTagged("body", "genRequestBody: " + params.toString());
 
-        MediaType json = MediaType.parse("Content-Type, application/json");
+        MediaType json = MediaType.parse("application/json");
 
         String encrypted = AesCrypt.encrypt(params.toString(), AesCrypt.key, AesCrypt.iv);
         return RequestBody.create(json, encrypted);
@@ -217,6 +218,10 @@ public class ApiClient {
         public void onFailure(Call<T> call, Throwable t) {
             LogUtils.debugTagged("Net", t.toString());
             t.printStackTrace();
+            // A request that failed on the network tells the open screens (NetStatusReceiver), which
+            // close their loading dialogs.
+            BHApplication.getInstance().sendBroadcast(new android.content.Intent("lannevo.com.bivip.broadcast.net_status_change")
+                    .setPackage(BHApplication.getInstance().getPackageName()));
             handleResult(null, t);
         }
 
@@ -267,12 +272,13 @@ public class ApiClient {
 
     public Call<NetResult> getSettings(String value) {
         JsonObject params = new JsonObject();
-        return getSiteService().getSettings(buildEncryptedBody(params));
+        params.addProperty("version", value);
+        return getSiteService().checkVersion(buildEncryptedBody(params));
     }
 
     public Call<NetResult<DataListRsp>> getCategories() {
         JsonObject params = new JsonObject();
-        return getApiService().getCategories(buildSignedBody(params));
+        return getApiService().fetchAssetBourse(buildSignedBody(params));
     }
 
     public Call<NetResult<BourseGroupRsp>> getSignStatus() {
@@ -280,7 +286,7 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getApiService().getSignStatus(buildSignedBody(params));
+        return getApiService().fetchBourseIcon(buildSignedBody(params));
     }
 
     public Call<NetResult> getTypeDetail(String type_id, String id) {
@@ -290,7 +296,7 @@ public class ApiClient {
         }
         params.addProperty("typeid", type_id);
         params.addProperty("id", id);
-        return getSiteService().getTypeDetail(buildEncryptedBody(params));
+        return getSiteService().shareReward(buildEncryptedBody(params));
     }
 
     public Call<NetResult> getByIdList(String[] ids) {
@@ -303,7 +309,7 @@ public class ApiClient {
             idArray.add(id);
         }
         params.add("data", idArray);
-        return getApiService().getByIdList(buildSignedBody(params));
+        return getApiService().editBourseIcon(buildSignedBody(params));
     }
 
     public Call<NetResult<HomeData>> getMemberInfo() {
@@ -311,7 +317,7 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getApiService().getMemberInfo(buildSignedBody(params));
+        return getApiService().fetchIndex(buildSignedBody(params));
     }
 
     public Call<NetResult<IdCardInfo>> getUserDetail() {
@@ -319,37 +325,37 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getUserDetail(buildEncryptedBody(params));
+        return getSiteService().fetchUserInfo(buildEncryptedBody(params));
     }
 
     public Call<NetResult<MessageListResponse>> getPage(int page) {
         JsonObject params = new JsonObject();
         params.addProperty("page", page);
-        return getApiService().getPage(buildSignedBody(params));
+        return getApiService().fetchInformationMessage(buildSignedBody(params));
     }
 
     public Call<NetResult<AppTagResponse>> getPageHistory(int page) {
         JsonObject params = new JsonObject();
         params.addProperty("page", page);
-        return getApiService().getPageHistory(buildSignedBody(params));
+        return getApiService().fetchAppList(buildSignedBody(params));
     }
 
 
     public Call<NetResult<ItemListRsp>> getVersionInfo() {
         JsonObject params = new JsonObject();
-        return getApiService().getVersionInfo(buildSignedBody(params));
+        return getApiService().fetchAllCoins(buildSignedBody(params));
     }
 
     public Call<NetResult<ProTagListRsp>> getServiceInfo() {
         JsonObject params = new JsonObject();
-        return getApiService().getServiceInfo(buildSignedBody(params));
+        return getApiService().fetchProTags(buildSignedBody(params));
     }
 
     public Call<NetResult<AppListResponse>> getAppsByCategory(int page, String category) {
         JsonObject params = new JsonObject();
         params.addProperty("page", page);
         params.addProperty("app_category", category);
-        return getApiService().getAppsByCategory(buildSignedBody(params));
+        return getApiService().fetchMore(buildSignedBody(params));
     }
 
     public Call<NetResult<ProjectsRsp>> searchByTags(int page, int isTodo, int pageSize, List<Integer> tags, String keyword) {
@@ -361,7 +367,7 @@ public class ApiClient {
             params.add("tag_id", new JsonParser().parse(tags.toString()));
         }
         params.addProperty("keyword", keyword);
-        return getApiService().searchByTags(buildSignedBody(params));
+        return getApiService().fetchProject(buildSignedBody(params));
     }
 
     public Retrofit createGsonRetrofit() {
@@ -384,7 +390,7 @@ public class ApiClient {
             params.addProperty("userID", UserSession.getLevel());
         }
         params.addProperty("flag", flag);
-        return getSiteService().sendSmsCode(buildEncryptedBody(params));
+        return getSiteService().sendSms(buildEncryptedBody(params));
     }
 
     public Call<NetResult<ItemList>> getMarketList(String marketname, int page, int pageSize, int sort, int asc) {
@@ -394,7 +400,7 @@ public class ApiClient {
         params.addProperty("pageSize", pageSize);
         params.addProperty("sort", sort);
         params.addProperty("asc", asc);
-        return getApiService().getMarketList(buildSignedBody(params));
+        return getApiService().fetchMarketList(buildSignedBody(params));
     }
 
     public Call<NetResult<LoginRsp>> loginByPassword(String phone, String password) {
@@ -422,7 +428,7 @@ public class ApiClient {
         params.addProperty("feenum", col_add);
         params.addProperty("pay_add", pay_add);
         params.addProperty("verifyCode", verifyCode);
-        return getSiteService().bindBankCard(buildEncryptedBody(params));
+        return getSiteService().withdrawWealth(buildEncryptedBody(params));
     }
 
     public Call<NetResult<IdRsp>> submitWithdraw(String wallet_type,String address, String remark,List<CoinAmount> assets) {
@@ -436,7 +442,7 @@ public class ApiClient {
             array.add(coinAmount.toJsonObject());
         }
         params.add("cost_data", array);
-        return getApiService().submitWithdraw(buildSignedBody(params));
+        return getApiService().followAddress(buildSignedBody(params));
     }
 
     public Call<NetResult<IdRsp>> createWallet(String walletName, String remark,List<CoinAmount> assets) {
@@ -449,7 +455,7 @@ public class ApiClient {
             array.add(coinAmount.toJsonObject());
         }
         params.add("data", array);
-        return getApiService().createWallet(buildSignedBody(params));
+        return getApiService().addHand(buildSignedBody(params));
     }
 
     public Call<NetResult<IdRsp>> createMarket(String marketname, String remark,List<CoinAmount> assets) {
@@ -462,14 +468,14 @@ public class ApiClient {
             array.add(coinAmount.toJsonObject());
         }
         params.add("data", array);
-        return getApiService().createWallet(buildSignedBody(params));
+        return getApiService().addHand(buildSignedBody(params));
     }
 
     public Call<NetResult<WalletRsp>> getDetailById(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("userID", UserSession.getLevel());
         params.addProperty("id", id);
-        return getApiService().getDetailById(buildSignedBody(params));
+        return getApiService().fetchLeading(buildSignedBody(params));
     }
 
     public Call<NetResult> bindCollectionAccount(String bi_name,String bi_num,String col_add,String pay_add) {
@@ -481,7 +487,7 @@ public class ApiClient {
         params.addProperty("bi_num", bi_num);
         params.addProperty("col_add", col_add);
         params.addProperty("pay_add", pay_add);
-        return getSiteService().bindCollectionAccount(buildEncryptedBody(params));
+        return getSiteService().depositCoin(buildEncryptedBody(params));
     }
 
     public Call<NetResult> bindIdentity(String name,String cid) {
@@ -491,7 +497,7 @@ public class ApiClient {
         }
         params.addProperty("name", name);
         params.addProperty("cid", cid);
-        return getSiteService().bindIdentity(buildEncryptedBody(params));
+        return getSiteService().submitCidVerification(buildEncryptedBody(params));
     }
 
     public Call<NetResult> addPayAccount(String bi_name,String bi_num,String pay_add) {
@@ -502,7 +508,7 @@ public class ApiClient {
         params.addProperty("bi_name", bi_name);
         params.addProperty("bi_num", bi_num);
         params.addProperty("pay_add", pay_add);
-        return getSiteService().addPayAccount(buildEncryptedBody(params));
+        return getSiteService().withdrawCoin(buildEncryptedBody(params));
     }
 
     public Call<NetResult> uploadDataUrl(String data_url) {
@@ -511,7 +517,7 @@ public class ApiClient {
             params.addProperty("userID", UserSession.getLevel());
         }
         params.addProperty("data_url", data_url);
-        return getSiteService().uploadDataUrl(buildEncryptedBody(params));
+        return getSiteService().uploadSelfie(buildEncryptedBody(params));
     }
 
     public Call<NetResult<UploadIDCardImgRsp>> uploadImage(String image) {
@@ -520,21 +526,21 @@ public class ApiClient {
             params.addProperty("userID", UserSession.getLevel());
         }
         params.addProperty("image", image);
-        return getSiteService().uploadImage(buildEncryptedBody(params));
+        return getSiteService().fetchCidVerify(buildEncryptedBody(params));
     }
 
     public Call<NetResult<AssetDetailData>> getProductById(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("id", id);
         params.addProperty("userID", UserSession.getLevel());
-        return getApiService().getProductById(buildSignedBody(params));
+        return getApiService().fetchFollowDetail(buildSignedBody(params));
     }
 
     public Call<NetResult<AssetDetailData>> getOrderDetail(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("id", id);
         params.addProperty("userID", UserSession.getLevel());
-        return getApiService().getOrderDetail(buildSignedBody(params));
+        return getApiService().fetchHandWallet(buildSignedBody(params));
     }
 
     public Call<NetResult<AssetDetailData>> getAddressInfo(String type, String id) {
@@ -542,7 +548,7 @@ public class ApiClient {
         params.addProperty("type", type);
         params.addProperty("address", id);
         params.addProperty("userID", UserSession.getLevel());
-        return getApiService().getAddressInfo(buildSignedBody(params));
+        return getApiService().searchAddress(buildSignedBody(params));
     }
 
     public Call<NetResult<BvpRsp>> getAccountInfo() {
@@ -550,7 +556,7 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getApiService().getAccountInfo(buildSignedBody(params));
+        return getApiService().fetchAsset(buildSignedBody(params));
     }
 
     public Call<NetResult<BvpRsp>> getWalletCount() {
@@ -558,26 +564,26 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getApiService().getWalletCount(buildSignedBody(params));
+        return getApiService().fetchFollowList(buildSignedBody(params));
     }
 
     public Call<NetResult<List<BvpItem>>> getHistoryAfter(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("num",20);
         params.addProperty("lastID", id);
-        return getSiteService().getHistoryAfter(buildEncryptedBody(params));
+        return getSiteService().fetchMoreBvpList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<BvpListRsp>> getUserBalance() {
         JsonObject params = new JsonObject();
         params.addProperty("userID", UserSession.getLevel());
-        return getSiteService().getUserBalance(buildEncryptedBody(params));
+        return getSiteService().fetchBvpLog(buildEncryptedBody(params));
     }
 
     public Call<NetResult<NoticeListResponse>> getNoticeList(int page) {
         JsonObject params = new JsonObject();
         params.addProperty("page", page);
-        return getApiService().getNoticeList(buildSignedBody(params));
+        return getApiService().fetchEventMeetings(buildSignedBody(params));
     }
 
     public Call<NetResult<Object>> submitFeedback(String message,String email) {
@@ -586,7 +592,7 @@ public class ApiClient {
         params.addProperty("feedback_content", message);
         params.addProperty("email", email);
 
-        return getApiService().submitFeedback(buildSignedBody(params));
+        return getApiService().sendFeedback(buildSignedBody(params));
     }
 
     public Call<NetResult<IdRsp>> bindWallet(String address, String remark,String type) {
@@ -595,7 +601,7 @@ public class ApiClient {
         params.addProperty("address", address);
         params.addProperty("walletname", remark);
         params.addProperty("type", type);
-        return getApiService().bindWallet(buildSignedBody(params));
+        return getApiService().addLeading(buildSignedBody(params));
     }
 
     public Call<NetResult<IdRsp>> modifyWallet(String id, String remark, List<CoinAmount> assets) {
@@ -608,14 +614,14 @@ public class ApiClient {
             array.add(coinAmount.toJsonObject());
         }
         params.add("cost_data", array);
-        return getApiService().modifyWallet(buildSignedBody(params));
+        return getApiService().saveFollowAddress(buildSignedBody(params));
     }
 
     public Call<NetResult<Object>> deleteItem(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("userID", UserSession.getLevel());
         params.addProperty("id", id);
-        return getApiService().deleteItem(buildSignedBody(params));
+        return getApiService().deleteLead(buildSignedBody(params));
     }
 
     public Call<NetResult<Object>> submitDeposit(String id,String remark,List<CoinAmount> assets) {
@@ -628,14 +634,14 @@ public class ApiClient {
             array.add(coinAmount.toJsonObject());
         }
         params.add("cost_data", array);
-        return getApiService().submitDeposit(buildSignedBody(params));
+        return getApiService().saveLeading(buildSignedBody(params));
     }
 
     public Call<NetResult<Object>> cancelItem(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("id", id);
         params.addProperty("userID", UserSession.getLevel());
-        return getApiService().cancelItem(buildSignedBody(params));
+        return getApiService().unfollowAddress(buildSignedBody(params));
     }
 
     public Call<NetResult<Object>> updateOrder(String id, String remark, List<CoinAmount> assets) {
@@ -648,7 +654,7 @@ public class ApiClient {
             array.add(coinAmount.toJsonObject());
         }
         params.add("cost_data", array);
-        return getApiService().updateOrder(buildSignedBody(params));
+        return getApiService().saveHandWallet(buildSignedBody(params));
     }
 
     public Call<NetResult> verifyCaptcha(String value,String sessionId,String scene) {
@@ -658,7 +664,7 @@ public class ApiClient {
         params.addProperty("sig", "Android");
         params.addProperty("scene", scene);
 
-        return getSiteService().verifyCaptcha(buildSignedBody(params));
+        return getSiteService().verifyAliyunDun(buildSignedBody(params));
     }
 
     public Call<NetResult> updateProfile(String name, String sex, String birthdate, String headerUrl) {
@@ -677,7 +683,7 @@ public class ApiClient {
             params.addProperty("img", headerUrl);
         }
 
-        return getSiteService().updateProfile(buildEncryptedBody(params));
+        return getSiteService().updateAccountInfo(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<AdvertInfo>>> getAllAssets() {
@@ -685,7 +691,7 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getAllAssets(buildEncryptedBody(params));
+        return getSiteService().fetchAdverts(buildEncryptedBody(params));
     }
 
     public Call<NetResult> getRewardStatus() {
@@ -693,7 +699,7 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getRewardStatus(buildEncryptedBody(params));
+        return getSiteService().fetchVideo(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<NoticeRsp>>> getBannerList() {
@@ -701,23 +707,23 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getBannerList(buildEncryptedBody(params));
+        return getSiteService().fetchNoticeList(buildEncryptedBody(params));
     }
 
-    public Call<NetResult<List<UserItem>>> getUserItems() {
+    public Call<NetResult<List<Message2>>> getUserItems() {
         JsonObject params = new JsonObject();
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getUserItems(buildEncryptedBody(params));
+        return getSiteService().fetchSysList(buildEncryptedBody(params));
     }
 
-    public Call<NetResult<UserDataRsp>> getUserData() {
+    public Call<NetResult<MyInfo>> getUserData() {
         JsonObject params = new JsonObject();
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getUserData(buildEncryptedBody(params));
+        return getSiteService().refreshCenter(buildEncryptedBody(params));
     }
 
     public Call<NetResult<MyCoinRsp>> getRankings() {
@@ -725,7 +731,7 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getRankings(buildEncryptedBody(params));
+        return getSiteService().fetchCoinList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<VideoItem>>> getAnnouncements() {
@@ -733,43 +739,43 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getAnnouncements(buildEncryptedBody(params));
+        return getSiteService().fetchVideoList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<EventItem>>> searchNews(String title) {
         JsonObject params = new JsonObject();
         params.addProperty("keyword", title);
-        return getSiteService().searchNews(buildEncryptedBody(params));
+        return getSiteService().searchMeeting(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<AppInfo>>> searchAnnouncements(String title) {
         JsonObject params = new JsonObject();
         params.addProperty("keyword", title);
-        return getSiteService().searchAnnouncements(buildEncryptedBody(params));
+        return getSiteService().searchApp(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<NewsInfo>>> searchMarkets(String title) {
         JsonObject params = new JsonObject();
         params.addProperty("keyword", title);
-        return getSiteService().searchMarkets(buildEncryptedBody(params));
+        return getSiteService().searchNews(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<ProjectItem>>> searchProducts(String title) {
         JsonObject params = new JsonObject();
         params.addProperty("keyword", title);
-        return getSiteService().searchProducts(buildEncryptedBody(params));
+        return getSiteService().searchProject(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<Bourse>>> searchAssets(String title) {
         JsonObject params = new JsonObject();
         params.addProperty("keyword", title);
-        return getSiteService().searchAssets(buildEncryptedBody(params));
+        return getSiteService().searchBourse(buildEncryptedBody(params));
     }
 
     public Call<NetResult<HomeDataRsp>> searchItems(String title) {
         JsonObject params = new JsonObject();
         params.addProperty("keyword", title);
-        return getSiteService().searchItems(buildEncryptedBody(params));
+        return getSiteService().searchAll(buildEncryptedBody(params));
     }
 
     public Call<NetResult<DataRsp>> getCoinList(String coinname, int page, int pageSize, int sort, int asc) {
@@ -779,12 +785,12 @@ public class ApiClient {
         params.addProperty("pageSize", pageSize);
         params.addProperty("sort", sort);
         params.addProperty("asc", asc);
-        return getApiService().getCoinList(buildSignedBody(params));
+        return getApiService().fetchCoinMarketList(buildSignedBody(params));
     }
 
     public Call<NetResult<ExchangeRateRsp>> getConfig() {
         JsonObject params = new JsonObject();
-        return getApiService().getConfig(buildSignedBody(params));
+        return getApiService().fetchHuobiMarket(buildSignedBody(params));
     }
 
     public Call<NetResult<SignRsp>> getTaskStatus() {
@@ -792,30 +798,30 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getTaskStatus(buildEncryptedBody(params));
+        return getSiteService().signDaily(buildEncryptedBody(params));
     }
 
-    public Call<NetResult<PageListRsp>> getMessageList(int page) {
+    public Call<NetResult<BourseListRsp>> getMessageList(int page) {
         JsonObject params = new JsonObject();
         params.addProperty("page", page);
-        return getApiService().getMessageList(buildSignedBody(params));
+        return getApiService().fetchBourse(buildSignedBody(params));
     }
 
     public Call<NetResult<ProjectListRsp>> getSummary() {
         JsonObject params = new JsonObject();
-        return getSiteService().getSummary(buildEncryptedBody(params));
+        return getSiteService().fetchVoteList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<ModuleConfig>> getWithdrawList() {
         JsonObject params = new JsonObject();
-        return getSiteService().getWithdrawList(buildEncryptedBody(params));
+        return getSiteService().fetchIndexConfig(buildEncryptedBody(params));
     }
 
     public Call<NetResult> claimReward(int amount,String eventID) {
         JsonObject params = new JsonObject();
         params.addProperty("num" , amount);
         params.addProperty("projectID" , eventID);
-        return getSiteService().claimReward(buildEncryptedBody(params));
+        return getSiteService().vote(buildEncryptedBody(params));
     }
 
     public Call<NetResult> getInviteInfo() {
@@ -823,12 +829,12 @@ public class ApiClient {
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());
         }
-        return getSiteService().getInviteInfo(buildEncryptedBody(params));
+        return getSiteService().signOut(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<ExchangeRecord>>> getHotList() {
         JsonObject params = new JsonObject();
-        return getSiteService().getHotList(buildEncryptedBody(params));
+        return getSiteService().fetchWealthCoinList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<CandyRsp>> collectCandy(String candyID) {
@@ -837,7 +843,7 @@ public class ApiClient {
             params.addProperty("userID", UserSession.getLevel());
         }
         params.addProperty("candyID", candyID);
-        return getSiteService().collectCandy(buildEncryptedBody(params));
+        return getSiteService().fetchCandy(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<CandyListRsp>>> getRecordList(int page) {
@@ -846,41 +852,41 @@ public class ApiClient {
             params.addProperty("userID", UserSession.getLevel());
         }
         params.addProperty("page", page);
-        return getSiteService().getRecordList(buildEncryptedBody(params));
+        return getSiteService().fetchCandyList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<TransferRecord>>> getRankList() {
         JsonObject params = new JsonObject();
-        return getSiteService().getRankList(buildEncryptedBody(params));
+        return getSiteService().fetchWealthLog(buildEncryptedBody(params));
     }
 
     public Call<NetResult<FeeRsp>> getCandyDetail() {
         JsonObject params = new JsonObject();
-        return getSiteService().getCandyDetail(buildEncryptedBody(params));
+        return getSiteService().fetchCoinConfig(buildEncryptedBody(params));
     }
 
     public Call<NetResult<List<WalletAddressRsp>>> getCandyList() {
         JsonObject params = new JsonObject();
-        return getSiteService().getCandyList(buildEncryptedBody(params));
+        return getSiteService().fetchSiteList(buildEncryptedBody(params));
     }
 
-    public Call<NetResult<Message2>> getMessageDetail(String messageID) {
+    public Call<NetResult<MessageItem>> getMessageDetail(String messageID) {
         JsonObject params = new JsonObject();
         params.addProperty("mes_id", messageID);
-        return getSiteService().getMessageDetail(buildEncryptedBody(params));
+        return getSiteService().fetchMessage(buildEncryptedBody(params));
     }
 
     public Call<NetResult<ProjectListRsp>> getDailyStats(String startDate) {
         JsonObject params = new JsonObject();
         params.addProperty("day", startDate);
-        return getSiteService().getDailyStats(buildEncryptedBody(params));
+        return getSiteService().fetchVoteOutList(buildEncryptedBody(params));
     }
 
     public Call<NetResult<Object>> cancelOrder(String id) {
         JsonObject params = new JsonObject();
         params.addProperty("userID", UserSession.getLevel());
         params.addProperty("id", id);
-        return getApiService().cancelOrder(buildSignedBody(params));
+        return getApiService().deleteHand(buildSignedBody(params));
     }
 
     public Call<NetResult<String>> uploadAvatar(String base64str) {
@@ -889,7 +895,7 @@ public class ApiClient {
             params.addProperty("userID", UserSession.getLevel());
         }
         params.addProperty("img", base64str);
-        return getSiteService().uploadAvatar(buildEncryptedBody(params));
+        return getSiteService().modifyAccountInfo(buildEncryptedBody(params));
     }
 
     public Call<NetResult<String>> getBvpData(String coin_name, String coin_price) {
@@ -897,6 +903,6 @@ public class ApiClient {
         params.addProperty("userID", UserSession.getLevel());
         params.addProperty("bvp", coin_name);
         params.addProperty("param", coin_price);
-        return getSiteService().getBvpData(buildEncryptedBody(params));
+        return getSiteService().fetchBvp(buildEncryptedBody(params));
     }
 }

@@ -10,7 +10,7 @@ import lannevo.com.bivip.data.app.AppListResponse;
 import lannevo.com.bivip.data.app.AppTagResponse;
 import lannevo.com.bivip.data.bvp.BvpListRsp;
 import lannevo.com.bivip.data.bvp.BvpRsp;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.bourse2.BourseListRsp;
 import lannevo.com.bivip.data.bourselist.BourseGroupRsp;
 import lannevo.com.bivip.data.bourselist.DataListRsp;
@@ -27,7 +27,7 @@ import lannevo.com.bivip.data.wallet.WalletRsp;
 import lannevo.com.bivip.model.login.LoginRsp;
 import lannevo.com.bivip.model.list.ItemList;
 import lannevo.com.bivip.data.message.EventItem;
-import lannevo.com.bivip.module.meeting.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.data.message.MessageListResponse;
 import lannevo.com.bivip.data.message.NoticeListResponse;
 import lannevo.com.bivip.model.userinfo.MyInfo;
@@ -39,7 +39,7 @@ import lannevo.com.bivip.data.register.RegisterRsp;
 import lannevo.com.bivip.data.homepage.HomeDataRsp;
 import lannevo.com.bivip.data.homepage.NewsInfo;
 import lannevo.com.bivip.model.sign.SignRsp;
-import lannevo.com.bivip.module.system.SystemMessage;
+import lannevo.com.bivip.model.message.Message2;
 import lannevo.com.bivip.data.tag.ProTagListRsp;
 import lannevo.com.bivip.data.idcard.IdCardInfo;
 import lannevo.com.bivip.model.project.ProjectListRsp;
@@ -236,7 +236,7 @@ public interface ApiService {
 
     @Headers("app-action: sysList")
     @POST("app/user")
-    Call<NetResult<List<SystemMessage>>> fetchSysList(@Body RequestBody body);
+    Call<NetResult<List<Message2>>> fetchSysList(@Body RequestBody body);
 
     @Headers("app-action: noticeList")
     @POST("app/user")
@@ -299,7 +299,7 @@ public interface ApiService {
 
     @Headers("app-action: getMessage")
     @POST("app/index")
-    Call<NetResult<Message2>> fetchMessage(@Body RequestBody body);
+    Call<NetResult<MessageItem>> fetchMessage(@Body RequestBody body);
 
     @Headers("app-action: candyList")
     @POST("app/wealth")

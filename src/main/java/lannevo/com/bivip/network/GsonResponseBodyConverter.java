@@ -66,6 +66,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 				result1.setCode(code);
 				result1.setMsg(msg);
 				result1.setData(null);
+				if (object.has("common")) {
+					result1.setCommon(gson.fromJson(object.get("common").toString(), SessionVersion.class));
+				}
 				return (T) result1;
 			}
 			T obj = gson.fromJson(content, type);

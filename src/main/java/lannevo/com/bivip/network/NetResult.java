@@ -70,4 +70,8 @@ public class NetResult<T> {
 	public SessionVersion getCommon() {
 		return common;
 	}
+
+	public void setCommon(SessionVersion common) {
+		this.common = common;
+	}
 }

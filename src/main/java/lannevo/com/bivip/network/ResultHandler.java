@@ -16,7 +16,7 @@ public class ResultHandler {
      */
     public static void handleResult(SessionVersion o) {
         if (o.getSession() != null) {
-            EventBus.getDefault().c(new CallbackHolder(o.getSession()));
+            EventBus.getDefault().post(new CallbackHolder(o.getSession()));
         } else if(o.getVersion() != null) {
             PermissionUtils.postEvent(o.getVersion());
         }

@@ -68,7 +68,7 @@ class UploadCompletedCallback implements OSSCompletedCallback {
 		LogUtils.debug("UploadSuccess");
 
 		// completedListener may be unset; then success is only logged.
-		if (task.completedListener != null) task.completedListener.onResult(result);
+		if (task.completedListener != null) task.completedListener.onUploadSuccess(result);
 	}
 
 }

@@ -9,14 +9,16 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.model.index.ProjectItem;
+import lannevo.com.bivip.data.project.ProjectItem;
 import lannevo.com.bivip.data.project.ProjectsRsp;
 import lannevo.com.bivip.event.SelectedIds;
 import lannevo.com.bivip.index.adapters.ProjectAdapter;
-import lannevo.com.bivip.network.ApiConfig;
-import lannevo.com.bivip.project.view.ProjectPresenter;
+import lannevo.com.bivip.network.ApiService;
+import lannevo.com.bivip.project.contract.ProjectPresenter;
 import lannevo.com.bivip.project.presenters.ProjectListPresenter;
 import lannevo.com.bivip.project.presenters.impl.ProjectListPresenterImpl;
 import lannevo.com.bivip.share.BaseLazyFragment;
@@ -38,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged project list for one tab. Each request is defined by page, tab position, page size and the
  * filter ids.
  */
-public class ProjectListFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.g.e, ProjectPresenter, BaseListAdapter.OnItemChildClickListener, BaseListAdapter.OnItemClickListener {
+public class ProjectListFragment extends BaseLazyFragment implements OnRefreshLoadMoreListener, ProjectPresenter, BaseListAdapter.OnItemChildClickListener, BaseListAdapter.OnItemClickListener {
 
     @BindView(R.id.recyclerProject)
     RecyclerView recyclerProject;
@@ -61,7 +63,7 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
     }
 
     @Override
-    public void initView(View v) {
+    public void initViews(View v) {
         // Arguments must be set. A missing title yields null and a missing position yields 0.
         projectTitle = getArguments().getString("project_title");
         projectPosition = getArguments().getInt("project_position");
@@ -72,8 +74,8 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
         recyclerProject.setAdapter(delegateAdapter);
         presenter = new ProjectListPresenterImpl(this);
         //刷新
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.d(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         //空数据
         emptyAdapter = new EmptyAdapter(getString(R.string.no_data_project));
         emptyAdapter.setRefreshState(2);
@@ -88,12 +90,12 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public boolean isLazyLoadDisabled() {
-        // Only the tab titled project_title_0 opts out of lazy loading. Before initView the title
+        // Only the tab titled project_title_0 opts out of lazy loading. Before initViews the title
         // is null, so this returns false.
         return getString(R.string.project_title_0).equals(projectTitle);
     }
@@ -102,7 +104,7 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
      * 加载更多
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Set so lazyLoad skips adding the progress adapter. lazyLoad clears it after sending the
         // request.
         loadingMore = true;
@@ -116,7 +118,7 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
      * 刷新
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Same flag as load-more: a pull refresh does not add the progress adapter either.
         loadingMore = true;
         page = 1;
@@ -126,7 +128,7 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
     @Override
     public void lazyLoad() {
         if (!loadingMore) {
-            delegateAdapter.a(progressAdapter);
+            delegateAdapter.addAdapter(progressAdapter);
         }
         // Sends the current filter ids, which change only in onOpenDrawEvent.
         presenter.loadProjectList(page, projectPosition, pageSize, selectedIds, "");
@@ -134,29 +136,29 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
     }
 
     @Override
-    public void showProjects(final ProjectsRsp rsp) {
-        if (delegateAdapter.getItemCount() == 2) {
-            delegateAdapter.b();
+    public void onFilterSelected(final ProjectsRsp rsp) {
+        if (delegateAdapter.getAdaptersCount() == 2) {
+            delegateAdapter.removeLastAdapter();
             delegateAdapter.notifyDataSetChanged();
         }
         if (rsp != null) {
             if (page == 1) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             } else {
-                smartRefreshLayout.h();
+                smartRefreshLayout.finishLoadMore();
             }
             if (page == 1) {
                 // Page 1 builds a fresh adapter, so stale items and listeners do not survive a
                 // refresh.
-                delegateAdapter.b();
+                delegateAdapter.removeLastAdapter();
                 projectAdapter = new ProjectAdapter(null);
-                delegateAdapter.a(projectAdapter);
+                delegateAdapter.addAdapter(projectAdapter);
                 projectAdapter.setOnItemClickListener(this);
                 projectAdapter.clear();
                 if (rsp.getList() == null || rsp.getList().size() == 0) {
-                    smartRefreshLayout.g();
-                    delegateAdapter.b();
-                    delegateAdapter.a(emptyAdapter);
+                    smartRefreshLayout.finishRefresh();
+                    delegateAdapter.removeLastAdapter();
+                    delegateAdapter.addAdapter(emptyAdapter);
                     delegateAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -164,17 +166,17 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
                 if (rsp.getList() == null || rsp.getList().size() == 0) {
                     // Undo the load-more increment so page matches what is actually shown.
                     page--;
-                    smartRefreshLayout.e(true);
-                    smartRefreshLayout.a(0, true, true);
+                    smartRefreshLayout.setNoMoreData(true);
+                    smartRefreshLayout.finishLoadMore(0, true, true);
                     return;
                 }
             }
             // Later pages append to the adapter created for page 1.
             projectAdapter.addAll(rsp.getList());
         } else {
-            smartRefreshLayout.g();
-            delegateAdapter.b();
-            delegateAdapter.a(emptyAdapter);
+            smartRefreshLayout.finishRefresh();
+            delegateAdapter.removeLastAdapter();
+            delegateAdapter.addAdapter(emptyAdapter);
         }
         delegateAdapter.notifyDataSetChanged();
     }
@@ -183,28 +185,28 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
     @Override
     public void showDone() {
         if (page == 1) {
-            delegateAdapter.b();
+            delegateAdapter.removeLastAdapter();
             delegateAdapter.notifyDataSetChanged();
             if (projectAdapter != null) {
                 projectAdapter.clear();
             }
-            smartRefreshLayout.g();
-            delegateAdapter.a(emptyAdapter);
+            smartRefreshLayout.finishRefresh();
+            delegateAdapter.addAdapter(emptyAdapter);
             delegateAdapter.notifyDataSetChanged();
         } else {
-            smartRefreshLayout.e(true);
-            smartRefreshLayout.a(0, true, true);
+            smartRefreshLayout.setNoMoreData(true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
         }
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onChildClick(BaseListAdapter adapter, View view, int position) {
         // Only emptyAdapter registers this listener. This is its retry: the same page and filter,
         // with progress shown.
-        delegateAdapter.c();
+        delegateAdapter.clear();
         delegateAdapter.notifyDataSetChanged();
-        delegateAdapter.b();
-        delegateAdapter.a(progressAdapter);
+        delegateAdapter.removeLastAdapter();
+        delegateAdapter.addAdapter(progressAdapter);
         delegateAdapter.notifyDataSetChanged();
         presenter.loadProjectList(page, projectPosition, pageSize, selectedIds, "");
     }
@@ -215,21 +217,21 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
         // item id appended.
         ProjectItem item = (ProjectItem) projectAdapter.getItems().get(position);
         TrackingEvents.trackProjectItemClick(getContext(), item.getProjectName());
-        String url = ApiConfig.PROJECT_DETAIL_URL + item.getId();
-        WebViewActivity.openShareContent(getContext(), url, item.getProjectName(), item.getDescription(), item.getImageUrl(), item.getId());
+        String url = ApiService.PROJECT_DETAIL_URL + item.getId();
+        WebViewActivity.openShareContent(getContext(), url, item.getProjectName(), item.getImageUrl(), item.getDescription(), item.getId());
     }
 
     @Override
     public void onDestroy() {
         // Paired with the EventBus call in onCreate; keep the two in step.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     //region Draw Type Select
     private List<Integer> selectedIds = new ArrayList<>();
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenDrawEvent(SelectedIds event) {
         List<Integer> ids = event.getIds();
         // An unchanged filter neither clears the list nor reloads.
@@ -237,8 +239,8 @@ public class ProjectListFragment extends BaseLazyFragment implements com.scwang.
             // Refilled in place, so the same list instance keeps being passed to the presenter.
             selectedIds.clear();
             selectedIds.addAll(ids);
-            delegateAdapter.b();
-            delegateAdapter.a(progressAdapter);
+            delegateAdapter.removeLastAdapter();
+            delegateAdapter.addAdapter(progressAdapter);
             delegateAdapter.notifyDataSetChanged();
             page = 1;
             // Before the first load only page and ids are reset, and any later lazyLoad sends

@@ -1,5 +1,6 @@
 package lannevo.com.bivip.project;
 
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.design.widget.AppBarLayout;
@@ -17,8 +18,8 @@ import lannevo.com.bivip.event.AuthSuccessEvent;
 import lannevo.com.bivip.event.Invoice;
 import lannevo.com.bivip.model.project.ProjectItem;
 import lannevo.com.bivip.model.project.ProjectListRsp;
-import lannevo.com.bivip.project.view.ProjectDetailView;
-import lannevo.com.bivip.project.view.ProjectPagingView;
+import lannevo.com.bivip.project.contract.ProjectDetailView;
+import lannevo.com.bivip.project.contract.ProjectPagingView;
 import lannevo.com.bivip.project.adapters.ProjectVoteAdapter;
 import lannevo.com.bivip.project.presenters.ProjectCandyVetoPresenter;
 import lannevo.com.bivip.project.presenters.ProjectVotePresenter;
@@ -91,10 +92,10 @@ public class ProjectVoteActivity extends BaseUpdateActivity implements AppBarLay
         // Placeholder title until showDetail receives top info.
         tvTitle.setText("示例区块链孵化器");
         candyVetoPresenter = new ProjectCandyVotePresenterImpl(this);
-        getLifecycle().a(candyVetoPresenter);
+        getLifecycle().addObserver(candyVetoPresenter);
         votePresenter = new ProjectVotePresenterImpl(this);
-        getLifecycle().a(votePresenter);
-        actionBar.setBackgroundColor(ContextCompat.c(this, R.color.white_transparent));
+        getLifecycle().addObserver(votePresenter);
+        actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white_transparent));
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setColor(this, 0);
         LinearLayout.LayoutParams spaceParams = (LinearLayout.LayoutParams) space.getLayoutParams();
@@ -112,7 +113,7 @@ public class ProjectVoteActivity extends BaseUpdateActivity implements AppBarLay
         adapter.setOnItemChildClickListener(new ProjectVoteChildClickListener(this));
         adapter.setOnItemClickListener(new ProjectVoteItemClickListener(this));
         recyclerView.setAdapter(adapter);
-        appbarLayout.a(this);
+        appbarLayout.addOnOffsetChangedListener(this);
         onReady();
     }
 
@@ -138,18 +139,18 @@ public class ProjectVoteActivity extends BaseUpdateActivity implements AppBarLay
         if (Math.abs(alphaValue2) > 1) {
             alphaValue2 = 1.0f;
         }
-        String alpha = NumberFormatUtils.formatColor((int) Math.abs(alphaValue), "ffffff");
+        String alpha = NumberFormatUtils.formatHexColor((int) Math.abs(alphaValue), "ffffff");
         llActionBarContent.setBackgroundColor(Color.parseColor(alpha));
         tvTitle.setAlpha(Math.abs(alphaValue2));
         // 127 is about half of 255, so the back icon turns black once the bar is about half
         // opaque.
         if (Math.abs(alphaValue) >= 127) {
-            if (tvBack.getTextColors() != ColorStateList.valueOf(ContextCompat.c(this, R.color.black))) {
-                tvBack.setTextColor(ContextCompat.c(this, R.color.black));
+            if (tvBack.getTextColors() != ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black))) {
+                tvBack.setTextColor(ContextCompat.getColor(this, R.color.black));
             }
         } else {
-            if (tvBack.getTextColors() != ColorStateList.valueOf(ContextCompat.c(this, R.color.colorGray))) {
-                tvBack.setTextColor(ContextCompat.c(this, R.color.colorGray));
+            if (tvBack.getTextColors() != ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorGray))) {
+                tvBack.setTextColor(ContextCompat.getColor(this, R.color.colorGray));
             }
         }
     }
@@ -157,6 +158,15 @@ public class ProjectVoteActivity extends BaseUpdateActivity implements AppBarLay
     @Override
     public void onReady() {
         candyVetoPresenter.loadCandyVote();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // RESULT_OK from the project page (request code 1) means a vote was made there.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            onReady();
+        }
     }
 
     @Override
@@ -190,8 +200,8 @@ public class ProjectVoteActivity extends BaseUpdateActivity implements AppBarLay
         adapter.notifyDataSetChanged();
         // Reloads the vote data after the local mark.
         onReady();
-        EventBus.a().c(new Invoice());
-        EventBus.a().c(new AuthSuccessEvent());
+        EventBus.getDefault().post(new Invoice());
+        EventBus.getDefault().post(new AuthSuccessEvent());
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.model.project.ProjectListRsp;
-import lannevo.com.bivip.project.view.ProjectListView;
+import lannevo.com.bivip.project.contract.ProjectListView;
 import lannevo.com.bivip.project.adapters.ProjectVoteListAdapter;
 import lannevo.com.bivip.project.dialog.ProjectVoteChooseDialog;
 import lannevo.com.bivip.project.presenters.ProjectVoteListPresenter;
@@ -55,7 +55,7 @@ public class ProjectVoteListActivity extends BaseUpdateActivity implements View.
     public void initData() {
         tvTitle.setText(getString(R.string.project_veto_list_title));
         presenter = new ProjectVoteListPresenterImpl(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ProjectVoteListAdapter(null);
         adapter.setOnItemClickListener(new ProjectVoteListItemClickListener(this));
@@ -88,6 +88,15 @@ public class ProjectVoteListActivity extends BaseUpdateActivity implements View.
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // RESULT_OK from the project page (request code 1) means a vote was made there.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            onReady();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvChoose || v.getId() == R.id.tvTerm) {
             ProjectVoteChooseDialog dialog = new ProjectVoteChooseDialog();
@@ -96,8 +105,8 @@ public class ProjectVoteListActivity extends BaseUpdateActivity implements View.
             bundle.putInt("data", maxTerm);
             dialog.setArguments(bundle);
             dialog.setOnChooseListener(this);
-            dialog.setSelectedIndex(selectedTerm);
-            dialog.a(getSupportFragmentManager(), "choose");
+            dialog.setCurrentItem(selectedTerm);
+            dialog.show(getSupportFragmentManager(), "choose");
         } else if (v.getId() == R.id.tvEnter) {
             StatTracker.trackProjectVoteEnterButton(this);
             startActivity(new Intent(this, ProjectVoteActivity.class));

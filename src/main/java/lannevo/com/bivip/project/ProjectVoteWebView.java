@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -13,32 +12,28 @@ import butterknife.OnClick;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.LoginActivity;
 import lannevo.com.bivip.account.UserSession;
+import lannevo.com.bivip.event.AuthSuccessEvent;
+import lannevo.com.bivip.event.Invoice;
 import lannevo.com.bivip.model.project.ProjectItem;
 import lannevo.com.bivip.project.contract.ProjectPagingView;
 import lannevo.com.bivip.project.dialog.ProjectVoteDialog;
 import lannevo.com.bivip.project.presenters.ProjectVotePresenter;
 import lannevo.com.bivip.project.presenters.impl.ProjectVotePresenterImpl;
 import lannevo.com.bivip.share.BaseWebViewActivity;
-import lannevo.com.bivip.share.views.ProgressWebView;
 import lannevo.com.bivip.utils.a.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Web page for one project, with a vote button. The paging callbacks report the vote outcome:
  * loadMore on success, refresh on failure.
  */
 public class ProjectVoteWebView extends BaseWebViewActivity implements ProjectPagingView {
-    @BindView(R.id.webView)
-    ProgressWebView webView;
-    @BindView(R.id.webViewContent) View webViewContent;
-    @BindView(R.id.includeEmpty) View includeEmpty;
-    @BindView(R.id.tvEmpty) TextView tvEmpty;
     @BindView(R.id.btn) Button voteButton;
-    @BindView(R.id.rlBtn) View rlBtn;
 
     private ProjectVotePresenter presenter;
     private ProjectItem voteItem;
     boolean hasError;
-    String webUrl;
     private String userAgent;
     private ProjectVoteDialog voteDialog;
 
@@ -53,7 +48,7 @@ public class ProjectVoteWebView extends BaseWebViewActivity implements ProjectPa
      */
     public void vote(int choose) {
         if (voteItem != null) {
-            showLoadingDialog();
+            showLoading2();
             presenter.submitVote(choose, String.valueOf(voteItem.getId()));
         }
     }
@@ -105,6 +100,11 @@ public class ProjectVoteWebView extends BaseWebViewActivity implements ProjectPa
         // The client compares finished and failing URLs against this normalized webUrl, so
         // normalization must come before the client is created.
         webView.setWebViewClient(new ProjectVoteWebViewClient(this, this, webUrl));
+        loadContent();
+    }
+
+    @Override
+    protected void loadContent() {
         webView.loadUrl(webUrl);
     }
 
@@ -115,6 +115,8 @@ public class ProjectVoteWebView extends BaseWebViewActivity implements ProjectPa
         if (voteDialog != null) voteDialog.dismiss();
         hideLoading();
         ToastUtils.showToast("投票成功！");
+        EventBus.getDefault().post(new Invoice());
+        EventBus.getDefault().post(new AuthSuccessEvent());
         setResult(RESULT_OK);
         finish();
     }

@@ -20,7 +20,7 @@ class ProjectVoteWebViewClient extends BaseWebViewClient {
     super.onPageFinished(view, url);
     // Content is shown only if no error was flagged for webUrl. hasError is reset after every
     // finished page, so the next load starts clear.
-    if (url.equals(webView.webUrl) || ActivityUtils.isActivityAlive(webView)) {
+    if (url.equals(webView.webUrl) || ActivityUtils.isNetworkConnected(webView)) {
       if (!webView.hasError) {
         webView.webViewContent.setVisibility(View.VISIBLE);
         webView.includeEmpty.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
@@ -122,10 +122,10 @@ public class ProjectsFragment extends BaseLazyFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSearch:
-                StatTracker.trackProjectsSearchClick(getContext());
+                StatTracker.trackSearchProjectClick(getContext());
                 startActivity(new Intent(getActivity(), ProjectsSearchActivity.class));
                 if (getActivity() instanceof MainActivity)
-                    ((MainActivity) getActivity()).onProjectSearchOpened();
+                    ((MainActivity) getActivity()).animateEnterFromBottom();
                 break;
             case R.id.btnfiltrate:
                 StatTracker.trackProjectsFiltrateClick(getContext());
@@ -140,7 +140,7 @@ public class ProjectsFragment extends BaseLazyFragment {
      * Pages are cached by position, so getItem returns the same fragment every time. lazyLoad
      * calls getItem directly and relies on this to reach the page already created.
      */
-    public class TabPagerAdapter extends af {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         private int[] titleIds = {R.string.project_title_0, R.string.project_title_1,
                 R.string.project_title_2, R.string.project_title_3};
         private SparseArray<Fragment> fragmentCache = new SparseArray<>();

@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.index.adapters.ProjectAdapter;
-import lannevo.com.bivip.model.list.ProjectSummary;
+import lannevo.com.bivip.data.project.ProjectItem;
 import lannevo.com.bivip.data.project.ProjectsRsp;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.project.contract.ProjectPresenter;
@@ -90,8 +90,8 @@ public class ProjectsSearchActivity extends AnimatedFinishActivity implements Pr
     public void onItemClick(BaseListAdapter adapter, View view, int position) {
         // The item is read from this.adapter at the clicked position. The detail URL is the base
         // URL followed by the id.
-        ProjectSummary item = (ProjectSummary) this.adapter.getItems().get(position);
-        WebViewActivity.openShareContent(this, ApiService.PROJECT_DETAIL_URL + item.getId(), item.getTitle(), item.getSummary(), item.getImage(), item.getId());
+        ProjectItem item = (ProjectItem) this.adapter.getItems().get(position);
+        WebViewActivity.openShareContent(this, ApiService.PROJECT_DETAIL_URL + item.getId(), item.getTitle(), item.getImage(), item.getSummary(), item.getId());
     }
 
     @OnTextChanged(R.id.etSearch)

@@ -103,7 +103,7 @@ public class AdActivity extends BaseUpdateActivity implements View.OnClickListen
 
         // Reads two attributes from the window animation style found above. A missing attribute
         // yields id 0.
-        TypedArray a = getTheme().obtainStyledAttributes(backgroundId, new int[]{R.anim.anim_null, R.anim.anim_null});
+        TypedArray a = getTheme().obtainStyledAttributes(backgroundId, new int[]{android.R.attr.activityCloseEnterAnimation, android.R.attr.activityCloseExitAnimation});
         enterAnim = a.getResourceId(0, 0);
         exitAnim = a.getResourceId(1, 0);
 
@@ -112,7 +112,7 @@ public class AdActivity extends BaseUpdateActivity implements View.OnClickListen
 
         // The status bar is made translucent above, so the skip label is pushed down by the status
         // bar height to stay clear of it.
-        CoordinatorLayout.e params = (CoordinatorLayout.e) tvSkip.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) tvSkip.getLayoutParams();
         params.topMargin += DisplayUtils.getStatusBarHeight();
         tvSkip.setLayoutParams(params);
         tvSkip.setOnClickListener(this);
@@ -215,9 +215,9 @@ public class AdActivity extends BaseUpdateActivity implements View.OnClickListen
 
                     try {
                         String imageUrl = adItems.get(i).getAdvertImg();
-                        // An entry matches when its image URL, Base64-encoded with Base64.DEFAULT,
+                        // An entry matches when its image URL, Base64-encoded as AdCacheUtils names the file,
                         // equals the chosen file's name exactly.
-                        String base64Url = new String(Base64.encode(imageUrl.getBytes(), Base64.DEFAULT), "UTF-8");
+                        String base64Url = new String(Base64.encode(imageUrl.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP), "UTF-8");
                         if (imageFile.getName().equals(base64Url)) {
                             address = adItems.get(i).getAddress();
                             break;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.content.c;
-import android.support.v7.app.l;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +19,11 @@ import lannevo.com.bivip.event.Coupon;
 import lannevo.com.bivip.event.Notice;
 import lannevo.com.bivip.utils.StatusBarUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity extends l {
+public abstract class BaseActivity extends AppCompatActivity {
   /**
    * Either view may be missing from a layout. A null or empty getTitleText leaves the title text
    * untouched.
@@ -72,7 +74,7 @@ public abstract class BaseActivity extends l {
   }
 
   protected int getStatusBarColor() {
-    return c.c(this, android.R.color.white);
+    return ContextCompat.getColor(this, android.R.color.white);
   }
 
   protected String getTitleText() {
@@ -95,22 +97,22 @@ public abstract class BaseActivity extends l {
     super.onCreate(savedInstanceState);
     // Paired with the matching call in onDestroy. The subscriber methods below depend on this
     // pairing.
-    org.greenrobot.eventbus.c.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    org.greenrobot.eventbus.c.a().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
-  @org.greenrobot.eventbus.o(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onForceForceLogoutEvent(Coupon coupon) {
     // The user is cleared before any navigation. MainActivity posts Notice and opens login,
     // SplashActivity stays, and every other activity closes.
     UserSession.saveUser((UserInfo) null);
     if (this instanceof MainActivity) {
-      org.greenrobot.eventbus.c.a().c(new Notice());
+      EventBus.getDefault().post(new Notice());
       startActivity(new Intent(this, LoginActivity.class));
     } else if (!(this instanceof SplashActivity)) {
       finish();

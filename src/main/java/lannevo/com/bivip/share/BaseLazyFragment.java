@@ -32,7 +32,7 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     public void bindPresenter(BasePresenter presenter) {
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     public void hideLoading() {

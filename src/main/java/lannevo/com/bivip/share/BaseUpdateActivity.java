@@ -23,6 +23,7 @@ import lannevo.com.bivip.share.vp.presenters.impl.GetVersionPresenterImpl;
 import lannevo.com.bivip.share.vp.view.VersionCallback;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -62,7 +63,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
     updateDialog.show();
   }
 
-  public abstract int getLayoutId();
+  public abstract int initTitleBar();
 
   @Override
   public void onBibClick(VersionInfo model) {
@@ -92,11 +93,11 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
   public void requestPermissions2(PermissionCallback callback, int code, String... permissions) {
     // The request code goes both to the request and to the result handler, so the permission
     // dialog reports the same code.
-    com.b.a.a_2.a(this, code, permissions, new PermissionResultHandler(this, callback, code));
+    com.b.a.a_2.requestPermissions(this, code, permissions, new PermissionResultHandler(this, callback, code));
   }
 
   public void addPresenter(BasePresenter presenter) {
-    this.getLifecycle().a(presenter);
+    this.getLifecycle().addObserver(presenter);
   }
 
   public void showLoadingDialog(String msg, LoadingDialog.LoadingTimeoutListener listener) {
@@ -155,7 +156,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
     return false;
   }
 
-  @org.greenrobot.eventbus.o(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onCommonForceLogoutEvent(CallbackHolder event) {
     // Only the top activity shows the prompt, never the splash or ad screen, and never while one
     // is already showing.
@@ -184,10 +185,10 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
     super.onCreate(savedInstanceState);
     // The layout must be set before ButterKnife binds views. The presenter must exist before
     // initData so that downloadApp can already use it.
-    setContentView(getLayoutId());
+    setContentView(initTitleBar());
     ButterKnife.bind(this);
     presenter = new GetVersionPresenterImpl(this);
-    getLifecycle().a(presenter);
+    getLifecycle().addObserver(presenter);
     initData();
   }
 
@@ -201,7 +202,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
     }
   }
 
-  @org.greenrobot.eventbus.o(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onForeUpdateEvent(ItemWrapper event) {
     // Only the top activity shows the update dialog, never the splash or ad screen, and never over
     // one already showing.
@@ -227,7 +228,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     // Results reach the permission helper before the default handling runs.
-    com.b.a.a_2.a(this, requestCode, permissions, grantResults);
+    com.b.a.a_2.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 

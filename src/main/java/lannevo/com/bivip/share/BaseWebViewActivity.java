@@ -35,26 +35,26 @@ public abstract class BaseWebViewActivity extends BaseUpdateActivity implements 
     ImageView ivTitle;
 
     @BindView(R.id.webView)
-    ProgressWebView webView;
+    public ProgressWebView webView;
 
     @BindView(R.id.includeEmpty)
-    View includeEmpty;
+    public View includeEmpty;
 
     @BindView(R.id.tvEmpty)
-    TextView tvEmpty;
+    public TextView tvEmpty;
 
     @BindView(R.id.btn)
     Button actionButton;
 
     @BindView(R.id.webViewContent)
-    View webViewContent;
+    public View webViewContent;
 
     @BindView(R.id.ivShare)
     View ivShare;
     @BindView(R.id.rlBtn)
-    View rlBtn;
+    public View rlBtn;
 
-    protected String webUrl;
+    public String webUrl;
 
 
     protected int shareType;
@@ -77,7 +77,7 @@ public abstract class BaseWebViewActivity extends BaseUpdateActivity implements 
 
     boolean isLoaded;
 
-    private void openInBrowser(String url) {
+    void handleDownload(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));

@@ -128,9 +128,9 @@ public class EditActivity extends BaseUpdateActivity implements MyInfoView {
                 tip = getString(R.string.editor_empty_content_tip);
                 ToastUtils.showToast(tip);
                 return;
-            } else if (value.length() < 2 || NumberFormatUtils.isOverLength(value, 20)) {
+            } else if (value.length() < 2 || NumberFormatUtils.exceedsWidth(value, 20)) {
                 // The trimmed value must be 2 to 20 long. The upper bound is checked by
-                // NumberFormatUtils.isOverLength, not by String.length().
+                // NumberFormatUtils.exceedsWidth, not by String.length().
                 tip = "昵称为2-20个字符！";
                 ToastUtils.showToast(tip);
                 return;

@@ -17,6 +17,6 @@ class ImageLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    GlideApp.with(jsObject.activity).i().b(url).a(new JsImageTarget(this));
+    GlideApp.with(jsObject.activity).asBitmap().load(url).into(new JsImageTarget(this));
   }
 }

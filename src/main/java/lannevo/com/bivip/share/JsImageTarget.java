@@ -3,12 +3,12 @@ package lannevo.com.bivip.share;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.utils.a.ToastUtils;
 
-class JsImageTarget extends f<Bitmap> {
+class JsImageTarget extends SimpleTarget<Bitmap> {
   final ImageLoadRunnable runnable;
 
   JsImageTarget(ImageLoadRunnable runnable) {
@@ -16,7 +16,7 @@ class JsImageTarget extends f<Bitmap> {
   }
 
   @Override
-  public void a(Bitmap resource, b<? super Bitmap> transition) {
+  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     runnable.jsObject.activity.hideLoading();
     // The loaded bitmap travels inside the callback, so it is written only once write permission
     // is granted. Without permission nothing is saved.
@@ -24,7 +24,7 @@ class JsImageTarget extends f<Bitmap> {
   }
 
   @Override
-  public void c(Drawable placeholder) {
+  public void onLoadFailed(Drawable placeholder) {
     runnable.jsObject.activity.hideLoading();
     ToastUtils.showToast("保存失败！");
   }

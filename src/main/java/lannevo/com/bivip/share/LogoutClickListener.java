@@ -4,7 +4,7 @@ import android.view.View;
 
 import lannevo.com.bivip.event.Coupon;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class LogoutClickListener implements View.OnClickListener {
   final BaseUpdateActivity activity;
@@ -17,6 +17,6 @@ class LogoutClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Posting Coupon makes each subscribed BaseActivity run its force-logout handler, which clears
     // the saved user.
-    c.a().c(new Coupon());
+    EventBus.getDefault().post(new Coupon());
   }
 }

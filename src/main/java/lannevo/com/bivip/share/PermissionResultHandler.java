@@ -3,7 +3,7 @@ package lannevo.com.bivip.share;
 import lannevo.com.bivip.utils.PermissionUtils;
 
 /**
- * The no-argument method forwards to onPermissionGranted. The other shows the permission dialog
+ * onGranted forwards to onPermissionGranted. The other shows the permission dialog
  * with the original request code.
  */
 class PermissionResultHandler implements com.b.a.a_2.a_3 {
@@ -18,12 +18,12 @@ class PermissionResultHandler implements com.b.a.a_2.a_3 {
   }
 
   @Override
-  public void a() {
+  public void onGranted() {
     callback.onPermissionGranted();
   }
 
   @Override
-  public void a(String[] permission, boolean needRequest) {
+  public void onDenied(String[] permission, boolean needRequest) {
     PermissionUtils.showPermissionDialog(activity, requestCode, permission, needRequest);
   }
 }

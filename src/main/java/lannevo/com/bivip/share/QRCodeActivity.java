@@ -60,8 +60,8 @@ public class QRCodeActivity extends BaseUpdateActivity implements cn.bingoogolap
 
     // Opens the camera and starts scanning
     private void startScanning() {
-        zxingView.d();
-        zxingView.i();
+        zxingView.startCamera();
+        zxingView.startSpot();
     }
 
 
@@ -80,7 +80,7 @@ public class QRCodeActivity extends BaseUpdateActivity implements cn.bingoogolap
             // becomes "abc?amount=1".
             result = result.replace("bitcoin:", "");
         }
-        zxingView.f();
+        zxingView.stopSpot();
         Intent intent = new Intent();
         // The caller reads the scanned text under this key; RESULT_OK is set only on a successful
         // scan.
@@ -99,14 +99,14 @@ public class QRCodeActivity extends BaseUpdateActivity implements cn.bingoogolap
     @Override
     protected void onStop() {
         // The scanner is handled before super.onStop, the reverse of onStart's order.
-        zxingView.e();
+        zxingView.stopCamera();
         super.onStop();
     }
 
 
     @Override
     protected void onDestroy() {
-        zxingView.j();
+        zxingView.onDestroy();
         super.onDestroy();
     }
 }

@@ -3,13 +3,13 @@ package lannevo.com.bivip.share;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.utils.ScreenshotUtils;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
-class SaveBitmapTarget extends f<Bitmap> {
+class SaveBitmapTarget extends SimpleTarget<Bitmap> {
   final SaveImagePermissionCallback2 callback;
 
   SaveBitmapTarget(SaveImagePermissionCallback2 callback) {
@@ -17,7 +17,7 @@ class SaveBitmapTarget extends f<Bitmap> {
   }
 
   @Override
-  public void a(Bitmap resource, b<? super Bitmap> transition) {
+  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     // The indicator is hidden first, so it clears even when no title view exists.
     this.callback.clickListener.activity.hideLoading();
     // The title text becomes the saved file's name. Without a title view nothing is saved, no
@@ -30,7 +30,7 @@ class SaveBitmapTarget extends f<Bitmap> {
   }
 
   @Override
-  public void c(Drawable placeholder) {
+  public void onLoadFailed(Drawable placeholder) {
     // Hides the indicator and shows a failure toast. The image dialog is left open.
     this.callback.clickListener.activity.hideLoading();
     ToastUtils.showToast("保存失败");

@@ -20,6 +20,6 @@ class SaveImageClickListener2 implements View.OnClickListener {
         activity.showLoading2();
         // The hit-test extra is used as the image source.
         String picPath = result.getExtra();
-        GlideApp.with(activity).i().b(picPath).a(new SaveImageTarget(this));
+        GlideApp.with(activity).asBitmap().load(picPath).into(new SaveImageTarget(this));
     }
 }

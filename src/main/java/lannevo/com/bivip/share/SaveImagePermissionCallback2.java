@@ -15,6 +15,6 @@ class SaveImagePermissionCallback2 implements BaseUpdateActivity.PermissionCallb
     // Shows the saving indicator before loading activity.saveImage into SaveBitmapTarget, which
     // hides it again in both of its outcomes.
     clickListener.activity.showLoading(clickListener.activity.getString(R.string.saving));
-    GlideApp.with(clickListener.activity).i().b(clickListener.activity.saveImage).a(new SaveBitmapTarget(this));
+    GlideApp.with(clickListener.activity).asBitmap().load(clickListener.activity.saveImage).into(new SaveBitmapTarget(this));
   }
 }

@@ -4,11 +4,12 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.utils.a.ToastUtils;
 
-class SaveImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+class SaveImageTarget extends SimpleTarget<Bitmap> {
     final SaveImageClickListener2 clickListener;
 
     SaveImageTarget(SaveImageClickListener2 clickListener) {
@@ -16,7 +17,7 @@ class SaveImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, b<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         clickListener.activity.hideLoading();
         // The bitmap is saved only after write permission is granted, in SaveImageCallback2.
         clickListener.activity.requestPermissions2(new SaveImageCallback2(this, bitmap), 1,
@@ -24,7 +25,7 @@ class SaveImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void c(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // On failure the loader is hidden and a toast shown; nothing is saved.
         clickListener.activity.hideLoading();
         ToastUtils.showToast("保存失败！");

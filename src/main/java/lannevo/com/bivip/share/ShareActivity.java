@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.UserSession;
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.information.presenters.FlashNewDetailPresenter;
 import lannevo.com.bivip.information.presenters.impl.FlashNewDetailPresenterImpl;
 import lannevo.com.bivip.information.view.MessageListView;
@@ -79,7 +79,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
     private String flashUrl = "";
     private String flashId;
     private FlashNewDetailPresenter flashPresenter;
-    private Message2 shareData;
+    private MessageItem shareData;
 
     protected int enterAnim;
     protected int exitAnim;
@@ -297,7 +297,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
     }
 
     @Override
-    public void showMessages(Message2 message2) {
+    public void showMessages(MessageItem message2) {
         hideLoading();
         if (message2 != null) {
             shareData = message2;
@@ -341,7 +341,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
         TypedArray a = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowAnimationStyle});
         int windowAnimationStyleResId = a.getResourceId(0, 0);
         a.recycle();
-        a = getTheme().obtainStyledAttributes(windowAnimationStyleResId, new int[]{R.anim.push_bottom_in, R.anim.push_bottom_out});
+        a = getTheme().obtainStyledAttributes(windowAnimationStyleResId, new int[]{android.R.attr.activityCloseEnterAnimation, android.R.attr.activityCloseExitAnimation});
         enterAnim = a.getResourceId(0, 0);
         exitAnim = a.getResourceId(1, 0);
         shareImage = getIntent().getStringExtra("share_image");
@@ -474,7 +474,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
                 // this activity.
                 synchronized (ShareActivity.class) {
                     // true targets the moments/timeline share, and false targets a single friend.
-                    ShareUtils.share(this, true, "", shareBitmap);
+                    ShareUtils.shareImageToWeChat(this, true, "", shareBitmap);
                 }
                 hideLoading();
                 break;
@@ -494,7 +494,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
                 }
                 StatTracker.trackShareFriend(this);
                 synchronized (ShareActivity.class) {
-                    ShareUtils.share(this, false, "", shareBitmap);
+                    ShareUtils.shareImageToWeChat(this, false, "", shareBitmap);
                 }
                 hideLoading();
                 break;

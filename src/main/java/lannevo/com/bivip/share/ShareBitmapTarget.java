@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.utils.a.DisplayUtils;
@@ -14,7 +15,7 @@ import lannevo.com.bivip.utils.a.DisplayUtils;
 /**
  * Puts the loaded bitmap into imageView. c() shows red_packet_card_bg instead.
  */
-class ShareBitmapTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+class ShareBitmapTarget extends SimpleTarget<Bitmap> {
     final ShareActivity shareActivity;
     final ImageView imageView;
 
@@ -24,7 +25,7 @@ class ShareBitmapTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, b<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Drawable drawable = new BitmapDrawable(shareActivity.getResources(), resource);
         // If either side is small, the view gets a fixed 246x438 dp box. That box is 738x1314
         // divided by 3. For example, a 700x1400 image qualifies because its width is under 738.
@@ -39,7 +40,7 @@ class ShareBitmapTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void c(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         imageView.setImageResource(R.drawable.red_packet_card_bg);
     }
 }

@@ -6,12 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.utils.a.DisplayUtils;
 
-class ShareImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+class ShareImageTarget extends SimpleTarget<Bitmap> {
     final ShareActivity activity;
     final ImageView imageView;
 
@@ -21,7 +22,7 @@ class ShareImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, b<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Drawable drawable = new BitmapDrawable(activity.getResources(), resource);
         // An image under 738 wide or under 1314 tall is shown at a fixed 246 x 438 dp, one third
         // of those numbers. Larger images keep the view's own size.
@@ -35,7 +36,7 @@ class ShareImageTarget extends com.bumptech.glide.f.a.f<Bitmap> {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         // Falls back to the bundled share_invite_bg image.
         imageView.setImageResource(R.drawable.share_invite_bg);
     }

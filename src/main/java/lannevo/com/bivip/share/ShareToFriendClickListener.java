@@ -22,7 +22,7 @@ class ShareToFriendClickListener implements View.OnClickListener {
             synchronized (ShareActivity.class) {
                 // Passing false here, where ShareToTimelineClickListener passes true, is the only
                 // difference between the two.
-                ShareUtils.shareToWeChat(activity, false, "", activity.shareBitmap);
+                ShareUtils.shareImageToWeChat(activity, false, "", activity.shareBitmap);
             }
             activity.hideLoading();
         }

@@ -21,7 +21,7 @@ class ShareToTimelineClickListener implements View.OnClickListener {
             // shares never overlap.
             synchronized (ShareActivity.class) {
                 // Passing true here is what sets this apart from ShareToFriendClickListener.
-                ShareUtils.shareToWeChat(activity, true, "", activity.shareBitmap);
+                ShareUtils.shareImageToWeChat(activity, true, "", activity.shareBitmap);
             }
             activity.hideLoading();
         }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 public class SplashActivity extends BaseUpdateActivity {
 
     @Override
-    public int getLayoutId() {
+    public int initTitleBar() {
         return R.layout.activity_splash;
     }
 

@@ -14,7 +14,7 @@ class StartSceneAnimationRunnable implements Runnable {
     public void run() {
         // Each run builds a new SceneAnimation over ivAnim and animFrames.
         activity.sceneAnimation = new SceneAnimation(activity.ivAnim, activity.animFrames);
-        activity.getLifecycle().a(activity.sceneAnimation);
+        activity.getLifecycle().addObserver(activity.sceneAnimation);
         // When the reverse playback ends, the listener shrinks ivAnim away.
         activity.sceneAnimation.setListener(new SceneAnimationEndListener(this));
         activity.sceneAnimation.startReverse();

@@ -34,7 +34,7 @@ public class StatTracker {
     }
 
     public static void trackHomeSearchClick(Context context) {
-        StatService.trackCustomKVEvent(b.a(), "home_search_click", null);
+        StatService.trackCustomKVEvent(b.getContext(), "home_search_click", null);
     }
 
     public static void trackShareFriend(Context context) {
@@ -168,7 +168,7 @@ public class StatTracker {
     }
 
     public static void trackBiDetailAdd(Context context) {
-        StatService.trackCustomKVEvent(b.a(), "bi_detail_add", null);
+        StatService.trackCustomKVEvent(b.getContext(), "bi_detail_add", null);
     }
 
     public static void trackBiDetailDelete(Context context) {
@@ -202,12 +202,12 @@ public class StatTracker {
     //我的BIB
     public static void trackMyBibClick(Context context) {
         // The mixed case in "BIB" is part of the ID.
-        StatService.trackCustomKVEvent(b.a(), "my_BIB_click", null);
+        StatService.trackCustomKVEvent(b.getContext(), "my_BIB_click", null);
     }
 
     //我的糖果
     public static void trackMyCandyClick(Context context) {
-        StatService.trackCustomKVEvent(b.a(), "my_candy_click", null);
+        StatService.trackCustomKVEvent(b.getContext(), "my_candy_click", null);
     }
 
     //关注钱包点击

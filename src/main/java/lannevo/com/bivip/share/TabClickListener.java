@@ -16,6 +16,6 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        strip.pager.a(position, false);
+        strip.pager.setCurrentItem(position, false);
     }
 }

@@ -21,15 +21,15 @@ class WebPageClient extends BaseWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         String title = view.getTitle();
-        // The page title is copied only when it is non-empty, the activity is alive and
+        // The page title is copied only when it is non-empty, the network is connected and
         // isDownloading is set.
-        if (!TextUtils.isEmpty(title) && ActivityUtils.isActivityAlive(activity) && ((BaseWebViewActivity) activity).isDownloading) {
+        if (!TextUtils.isEmpty(title) && ActivityUtils.isNetworkConnected(activity) && ((BaseWebViewActivity) activity).isDownloading) {
             activity.tvTitle.setText(title);
             activity.tvTitle.requestFocus();
         }
         // Shows content in place of the empty view unless an error on this load set isLoaded;
         // isLoaded is then cleared for the next page.
-        if (url.equals(activity.webUrl) || ActivityUtils.isActivityAlive(activity)) {
+        if (url.equals(activity.webUrl) || ActivityUtils.isNetworkConnected(activity)) {
             if (!((BaseWebViewActivity) activity).isLoaded) {
                 ((BaseWebViewActivity) activity).isDownloading = true;
                 activity.webViewContent.setVisibility(View.VISIBLE);

@@ -338,7 +338,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnLongC
         public void openWeChat(){
             // WeChat is opened through its package's launch intent. A toast is shown when
             // getWeChatInfo finds nothing.
-            PackageInfo info=ShareUtils.getWeChatInfo(activity);
+            PackageInfo info=ShareUtils.getWeChatPackageInfo(activity);
             if(info!=null){
                 Intent weChatIntent=activity.getPackageManager().getLaunchIntentForPackage(info.packageName);
                 activity.startActivity(weChatIntent);

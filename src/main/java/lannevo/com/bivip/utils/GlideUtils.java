@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import lannevo.com.bivip.R;
@@ -52,7 +54,7 @@ public class GlideUtils {
     private static void loadInternal(ImageView imageView, Object url, int defaultDrawableId, boolean modeRounded, boolean modeCircle) {
 
         if (imageView == null) {
-            LogUtils.e("GlideUtils", "GlideUtils -> load -> imageView is null");
+            LogUtils.debugTagged("GlideUtils", "GlideUtils -> load -> imageView is null");
             return;
         }
 
@@ -77,20 +79,20 @@ public class GlideUtils {
         if (modeRounded) {
             if (roundedOptions == null) {
                 // Rounded mode: 5 dp corner radius, margin 0.
-                roundedOptions = new RequestOptions().a(
+                roundedOptions = new RequestOptions().transform(
                         new RoundedCornersTransformation(DisplayUtils.dpToPx(5.0F), 0));
             }
             requestOptions = roundedOptions;
             // The thumbnail request carries the same transform as the main request.
             thumbnail = GlideApp.with(context).load(url)
-                    .a(new RoundedCornersTransformation(DisplayUtils.dpToPx(5.0F), 0));
+                    .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(5.0F), 0));
         } else if (modeCircle) {
             if (circleOptions == null) {
-                circleOptions = new RequestOptions().a(new com.bumptech.glide.load.d.a.i());
+                circleOptions = new RequestOptions().transform(new CircleCrop());
             }
             requestOptions = circleOptions;
             thumbnail = GlideApp.with(context).load(url)
-                    .a(new com.bumptech.glide.load.d.a.i());
+                    .transform(new CircleCrop());
         } else {
             if (defaultOptions == null) {
                 // Plain mode adds no transform and no thumbnail.
@@ -104,18 +106,18 @@ public class GlideUtils {
         if (thumbnail != null) {
             builder = GlideApp.with(context)
                     .load(url)
-                    .b(thumbnail)
-                    .a(com.bumptech.glide.load.b.l.a)
+                    .thumbnail(thumbnail)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(requestOptions)
-                    .c()
-                    .a(defaultDrawableId == 0 ? R.drawable.blank : defaultDrawableId);
+                    .fitCenter()
+                    .placeholder(defaultDrawableId == 0 ? R.drawable.blank : defaultDrawableId);
         } else {
             builder = GlideApp.with(context)
                     .load(url)
-                    .a(com.bumptech.glide.load.b.l.a)
-                    .a(defaultDrawableId == 0 ? R.drawable.blank : defaultDrawableId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(defaultDrawableId == 0 ? R.drawable.blank : defaultDrawableId)
                     .apply(requestOptions)
-                    .c();
+                    .fitCenter();
         }
         builder.into(imageView);
     }

@@ -18,4 +18,14 @@ public class ListUtils {
         }
         return result;
     }
+
+    /**
+     * True when both lists hold the same ids, in any order; a null list equals only another null.
+     */
+    public static boolean isEqual(List<Integer> first, List<Integer> second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return first.size() == second.size() && first.containsAll(second) && second.containsAll(first);
+    }
 }

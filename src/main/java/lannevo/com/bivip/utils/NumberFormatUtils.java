@@ -17,7 +17,8 @@ public class NumberFormatUtils {
     private static char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6','7','8','9','a', 'b', 'c', 'd', 'e','f'};
 
     public static String getOssBaseUrl(){
-        return "http://storage.example/";
+        // OSS objects go to the site host, which the bivip.site.url setting names
+        return lannevo.com.bivip.network.ApiClient.SITE_URL;
     }
 
     /**

@@ -20,6 +20,6 @@ final class PermissionDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        com.b.a.a_2.a(activity, permissions, requestCode);
+        com.b.a.a_2.requestPermissions(activity, permissions, requestCode);
     }
 }

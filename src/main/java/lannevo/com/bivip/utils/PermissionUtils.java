@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.event.ItemWrapper;
-import lannevo.com.bivip.model.CommonInfo.VersionInfo;
+import lannevo.com.bivip.model.version.VersionInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public class PermissionUtils {
     public static void postEvent(VersionInfo packVersion) {
         // Null version info posts nothing.
         if(packVersion != null) {
-            EventBus.getDefault().c(new ItemWrapper(packVersion));
+            EventBus.getDefault().post(new ItemWrapper(packVersion));
         }
     }
 }

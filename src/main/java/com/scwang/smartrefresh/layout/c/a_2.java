@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.kernel.e;
-import com.scwang.smartrefresh.layout.kernel.i;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.Map;
  * 球脉冲底部加载
  */
 @SuppressWarnings({"SameParameterValue"})
-public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
+public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements RefreshFooter {
 
     // 是否已单独设置动画颜色
     protected boolean b_3;
@@ -54,29 +54,29 @@ public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
         super(context, attrs, defStyleAttr);
 
 
-        this.setMinimumHeight(com.scwang.smartrefresh.layout.h.b.a(60.0F));
+        this.setMinimumHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(60.0F));
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.a_2.b.BallPulseFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, lannevo.com.bivip.R.styleable.BallPulseFooter);
 
         c_3 = new Paint();
         c_3.setColor(0xFFffffff);
         c_3.setStyle(Paint.Style.FILL);
         c_3.setAntiAlias(true);
 
-        w = c.Translate;
+        mSpinnerStyle = SpinnerStyle.Translate;
         // The XML value is an ordinal into c.values(); Translate is the default, and an
         // out-of-range value throws.
-        w = c.values()[ta.getInt(com.scwang.smartrefresh.layout.a_2.b.BallPulseFooter_srlClassicsSpinnerStyle, w.ordinal())];
-        if (ta.hasValue(com.scwang.smartrefresh.layout.a_2.b.BallPulseFooter_srlNormalColor)) {
+        mSpinnerStyle = SpinnerStyle.values()[ta.getInt(lannevo.com.bivip.R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
+        if (ta.hasValue(lannevo.com.bivip.R.styleable.BallPulseFooter_srlNormalColor)) {
             // Setting a color here marks it as explicit, so setPrimaryColors will not override it.
-            a(ta.getColor(com.scwang.smartrefresh.layout.a_2.b.BallPulseFooter_srlNormalColor, 0));
+            a(ta.getColor(lannevo.com.bivip.R.styleable.BallPulseFooter_srlNormalColor, 0));
         }
-        if (ta.hasValue(com.scwang.smartrefresh.layout.a_2.b.BallPulseFooter_srlAnimatingColor)) {
-            b(ta.getColor(com.scwang.smartrefresh.layout.a_2.b.BallPulseFooter_srlAnimatingColor, 0));
+        if (ta.hasValue(lannevo.com.bivip.R.styleable.BallPulseFooter_srlAnimatingColor)) {
+            b(ta.getColor(lannevo.com.bivip.R.styleable.BallPulseFooter_srlAnimatingColor, 0));
         }
         ta.recycle();
 
-        f = com.scwang.smartrefresh.layout.h.b.a(4.0F);
+        f = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
 
         // Staggered start delays make the three balls pulse one after another, each scaling 1 to
         // 0.3 and back over 750 ms.
@@ -88,7 +88,7 @@ public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
             scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setTarget(i);
             scaleAnim.setStartDelay(DELAY[i]);
-            // Update listeners are kept apart and attached only when b(kernel, ...) starts the
+            // Update listeners are kept apart and attached only when onStartAnimator starts the
             // animation, so stopped animators never write g.
             j.put(scaleAnim, new b(this, i, this));
             this.i.add(scaleAnim);
@@ -96,7 +96,7 @@ public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
     }
 
     @Override
-    public int a(i kernel, boolean success) {
+    public int onFinish(RefreshLayout kernel, boolean success) {
         if (this.i != null && h) {
             h = false;
             // Balls are drawn at full size while stopped.
@@ -126,7 +126,7 @@ public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
     }
 
     @Override
-    public boolean a(boolean success) {
+    public boolean setNoMoreData(boolean success) {
         return false;
     }
 
@@ -141,7 +141,7 @@ public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
     }
 
     @Override
-    public void b(i kernel, int headHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout kernel, int headHeight, int maxDragHeight) {
         // The guard keeps update listeners from being added twice and the animators from
         // restarting.
         if (h) {
@@ -208,7 +208,7 @@ public class a_2 extends com.scwang.smartrefresh.layout.f.b implements e {
                 a(colors[1]);
             } else if (colors.length > 0) {
                 //noinspection MagicConstant
-                a(android.support.v4.a.a_2.a(0x99FFFFFF, colors[0]));
+                a(android.support.v4.graphics.ColorUtils.compositeColors(0x99FFFFFF, colors[0]));
             }
             a = false;
         }

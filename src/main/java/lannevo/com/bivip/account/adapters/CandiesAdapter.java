@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.candy.CandyListRsp;
@@ -25,14 +25,14 @@ import lannevo.com.bivip.utils.NumberFormatUtils;
 import java.util.Arrays;
 import java.util.List;
 
-public class CandiesAdapter extends BaseListAdapter {
+public class CandiesAdapter extends BaseListAdapter<CandyListRsp, RecyclerView.ViewHolder> {
   private Context context;
   /**
    * Four backgrounds and four receive icons, indexed together by position modulo 4.
    */
   private List<Integer> candyBackgrounds;
   private final List<Integer> receiveIcons;
-  private k layoutHelper;
+  private LinearLayoutHelper layoutHelper;
 
   public CandiesAdapter(Context context, List<CandyListRsp> datas) {
     super(datas);
@@ -48,10 +48,10 @@ public class CandiesAdapter extends BaseListAdapter {
   }
 
   @Override
-  public com.alibaba.android.vlayout.c createLayoutHelper() {
+  public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     // The layout helper is created once and the same instance is returned on every later call.
     if (layoutHelper == null) {
-      layoutHelper = new k();
+      layoutHelper = new LinearLayoutHelper();
     }
     return layoutHelper;
   }
@@ -79,12 +79,12 @@ public class CandiesAdapter extends BaseListAdapter {
     double total = Double.parseDouble(((CandyListRsp) getItems().get(position)).getTotalNum()) / 10000;
     double rece = Double.parseDouble(((CandyListRsp) getItems().get(position)).getReceNum()) / 10000;
     double residue = total - rece;
-    holder.tvCandiesItemRate.setText(NumberFormatUtils.formatNumber(rece) + "/" + NumberFormatUtils.formatNumber(total));
+    holder.tvCandiesItemRate.setText(NumberFormatUtils.formatVolume(rece) + "/" + NumberFormatUtils.formatVolume(total));
 
     // With nothing remaining, the arc is reset to 0.
     if (residue == 0) {
       holder.arcProgress.setProgress(0);
-    } else if (total != 0 && rece != 0 && residue > 0) {
+    } else if (total != 0 && residue > 0) {
       // Progress is the remaining share: total 100 and received 40 give 60 / 100 = 0.6, which
       // shows as 60.
       double residue1 = residue / total;

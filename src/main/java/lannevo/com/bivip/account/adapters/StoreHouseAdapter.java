@@ -73,8 +73,7 @@ public class StoreHouseAdapter extends BaseQuickAdapter<BiOrder, BaseViewHolder>
             bgText = "币会钱包地址：" + item.getColAdd();
             String tip = holder.itemView.getContext().getString(R.string.asset_storehouse_progress_tip);
             message = String.valueOf(bgText + "&\n" + tip);
-            MTextView.MText text = TextHighlighter.highlight(tvContent, message);
-            tvContent.setMText(text);
+            tvContent.setText(TextHighlighter.setAmpersandIcons(tvContent, message));
             // Taps on the address text reach the screen through the item-child click callback.
             holder.addOnClickListener(R.id.tvContent);
             return;
@@ -86,8 +85,7 @@ public class StoreHouseAdapter extends BaseQuickAdapter<BiOrder, BaseViewHolder>
             holder.setText(R.id.tvContent, item.getRemark());
             message = item.getRemark();
         }
-        MTextView.MText text = TextHighlighter.highlight(tvContent, message);
-        tvContent.setMText(text);
+        tvContent.setText(TextHighlighter.setAmpersandIcons(tvContent, message));
 
     }
 }

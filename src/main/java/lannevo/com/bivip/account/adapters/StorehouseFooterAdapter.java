@@ -9,7 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.FixLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
@@ -31,9 +31,9 @@ public class StorehouseFooterAdapter extends BaseListAdapter implements View.OnC
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         // bottomMargin is the third argument here, so it must be set before the helper is created.
-        return new g(0, 0, bottomMargin);
+        return new FixLayoutHelper(0, 0, bottomMargin);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StorehouseFooterAdapter extends BaseListAdapter implements View.OnC
     public void onClick(View v) {
         // Taps are dropped when no listener is set.
         if (getOnItemChildClickListener() != null)
-            getOnItemChildClickListener().onItemChildClick(this, v, (Integer) v.getTag());
+            getOnItemChildClickListener().onChildClick(this, v, (Integer) v.getTag());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
@@ -30,8 +30,8 @@ public class StorehouseLabelAdapter extends BaseListAdapter<String, RecyclerView
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new m();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new OnePlusNLayoutHelper();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.model.BiOrder;
@@ -29,8 +29,8 @@ public class StorehouseStatusAdapter extends BaseListAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -6,7 +6,7 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Confirm and cancel actions for a candy; errors arrive through ErrorCallback.
  */
 public interface CandyActionListener extends ErrorCallback {
-  void onConfirm();
+  void receiveCandy();
 
-  void onCancel();
+  void lookCandy();
 }

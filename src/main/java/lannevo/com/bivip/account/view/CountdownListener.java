@@ -4,7 +4,7 @@ package lannevo.com.bivip.account.view;
  * Called on each countdown tick and once when the countdown finishes.
  */
 public interface CountdownListener {
-  void onTick();
+  void onResetSuccess();
 
-  void onFinish();
+  void requestSmsCode();
 }

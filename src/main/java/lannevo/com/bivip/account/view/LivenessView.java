@@ -6,5 +6,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Called when the liveness check succeeds; errors arrive through ErrorCallback.
  */
 public interface LivenessView extends ErrorCallback {
-  void onLivenessSuccess();
+  void onLivenessUploaded();
 }

@@ -6,7 +6,7 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Login outcome callbacks, separate from the general errors in ErrorCallback.
  */
 public interface LoginView extends ErrorCallback {
-  void onLoginSuccess();
+  void onLoggedIn();
 
-  void onLoginFailed();
+  void onVerifySuccess();
 }

@@ -6,5 +6,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Asks the view to reload user data; errors arrive through ErrorCallback.
  */
 public interface MinePresenterView extends ErrorCallback {
-  void refreshUser();
+  void onUserChanged();
 }

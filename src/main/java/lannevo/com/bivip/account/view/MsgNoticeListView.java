@@ -9,5 +9,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Receives the notice list to display; errors arrive through ErrorCallback.
  */
 public interface MsgNoticeListView extends ErrorCallback {
-  void showNotices(List<NoticeRsp> notices);
+  void showNoticeList(List<NoticeRsp> notices);
 }

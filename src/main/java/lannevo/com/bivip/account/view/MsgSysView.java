@@ -10,5 +10,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Receives the whole network result wrapping the system message list.
  */
 public interface MsgSysView extends ErrorCallback {
-  void showMessages(NetResult<List<Message2>> messages);
+  void showSysMsgs(NetResult<List<Message2>> messages);
 }

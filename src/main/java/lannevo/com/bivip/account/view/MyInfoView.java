@@ -6,7 +6,7 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Profile update outcome callbacks, separate from the general errors in ErrorCallback.
  */
 public interface MyInfoView extends ErrorCallback {
-  void onUpdateSuccess();
+  void onSaveSuccess();
 
-  void onUpdateFailed();
+  void onSaveFinished();
 }

@@ -8,5 +8,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
 public interface RegisterView extends ErrorCallback {
   void onRegisterSuccess();
 
-  void onRegisterFailed();
+  void requestSmsCode();
 }

@@ -6,5 +6,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Called after logout completes; errors arrive through ErrorCallback.
  */
 public interface SettingsView extends ErrorCallback {
-  void onLogout();
+  void onLogoutSuccess();
 }

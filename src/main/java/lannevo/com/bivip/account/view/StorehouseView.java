@@ -7,5 +7,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Receives the user's coin data to show; errors arrive through ErrorCallback.
  */
 public interface StorehouseView extends ErrorCallback {
-  void showMyCoin(MyCoinRsp coin);
+  void showStorehouse(MyCoinRsp coin);
 }

@@ -6,5 +6,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Called once the storehouse is unlocked; errors arrive through ErrorCallback.
  */
 public interface UnLockStorehouseView extends ErrorCallback {
-  void onUnlocked();
+  void onUnlockSuccess();
 }

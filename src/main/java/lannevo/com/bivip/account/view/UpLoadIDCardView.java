@@ -10,6 +10,7 @@ public interface UpLoadIDCardView {
   void showIdCardInfo(IdCardInfo info);
 
   void showImageUrl(String url);
+  void showIdCardLevel(String level);
 
   void onUploadFailed();
 }

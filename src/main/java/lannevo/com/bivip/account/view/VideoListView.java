@@ -9,5 +9,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * Receives the video items to list; errors arrive through ErrorCallback.
  */
 public interface VideoListView extends ErrorCallback {
-  void showVideos(List<VideoItem> videoItems);
+  void showVideoList(List<VideoItem> videoItems);
 }

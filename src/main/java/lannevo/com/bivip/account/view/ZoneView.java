@@ -6,5 +6,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
  * View contract for the zone screen; errors arrive through the inherited ErrorCallback.
  */
 public interface ZoneView extends ErrorCallback {
-  void showZone();
+  void navigateToQualityCheck();
 }

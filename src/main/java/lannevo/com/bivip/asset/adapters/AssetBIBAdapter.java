@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
@@ -23,8 +23,8 @@ public class AssetBIBAdapter extends BaseListAdapter {
     private String receive;
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        m linkedLayoutHelper = new m();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        OnePlusNLayoutHelper linkedLayoutHelper = new OnePlusNLayoutHelper();
         return linkedLayoutHelper;
     }
 

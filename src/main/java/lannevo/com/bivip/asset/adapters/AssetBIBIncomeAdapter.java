@@ -9,9 +9,9 @@ import lannevo.com.bivip.utils.DateUtils;
 
 import java.util.List;
 
-public class AssetBIBIncomeAdapter extends BaseQuickAdapter {
+public class AssetBIBIncomeAdapter extends BaseQuickAdapter<BvpItem, BaseViewHolder> {
 
-    public AssetBIBIncomeAdapter(int layoutResId, List data) {
+    public AssetBIBIncomeAdapter(int layoutResId, List<BvpItem> data) {
         super(layoutResId, data);
     }
 
@@ -34,7 +34,7 @@ public class AssetBIBIncomeAdapter extends BaseQuickAdapter {
      * Every data element must be a BvpItem, or the cast throws ClassCastException.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, BvpItem item) {
         bindIncome(helper, (BvpItem) item);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists held coins with their price, current value, amount and cost. A null list shows no rows.
  */
-public class AssetCoinAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class AssetCoinAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     public class CoinViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.ivCoinIcon)
@@ -55,8 +55,8 @@ public class AssetCoinAdapter extends com.alibaba.android.vlayout.b.a_2 {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new com.alibaba.android.vlayout.a.k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public CoinViewHolder createCoinViewHolder(ViewGroup parent, int viewType) {
@@ -75,18 +75,18 @@ public class AssetCoinAdapter extends com.alibaba.android.vlayout.b.a_2 {
         holder.tvCoinName.setText(coin.getCoinName());
 
         Resources resources = holder.itemView.getContext().getResources();
-        NumberFormatUtils.applyTypeface(resources.getAssets(), holder.tvCoinRmb);
-        NumberFormatUtils.applyTypeface(resources.getAssets(), holder.tvCoinValueNow);
-        NumberFormatUtils.applyTypeface(resources.getAssets(), holder.tvCoinValueOld);
-        NumberFormatUtils.applyTypeface(resources.getAssets(), holder.tvCoinNum);
+        NumberFormatUtils.applyDinFont(resources.getAssets(), holder.tvCoinRmb);
+        NumberFormatUtils.applyDinFont(resources.getAssets(), holder.tvCoinValueNow);
+        NumberFormatUtils.applyDinFont(resources.getAssets(), holder.tvCoinValueOld);
+        NumberFormatUtils.applyDinFont(resources.getAssets(), holder.tvCoinNum);
 
         // A price of zero or below counts as unknown, and both price fields show the empty
         // placeholder.
         if(usdtPrice>0){
-            holder.tvCoinRmb.setText(NumberFormatUtils.formatPrice(usdtPrice));
+            holder.tvCoinRmb.setText(NumberFormatUtils.formatAmount(usdtPrice));
             // Value is price times amount: a price of 2.5 and an amount of 4 show 10. getNum must
             // parse as a number, or Double.valueOf throws.
-            holder.tvCoinValueNow.setText(NumberFormatUtils.formatPrice(usdtPrice*Double.valueOf(coin.getNum())));
+            holder.tvCoinValueNow.setText(NumberFormatUtils.formatAmount(usdtPrice*Double.valueOf(coin.getNum())));
         }else{
             holder.tvCoinRmb.setText(R.string.asset_old_value_empty);
             holder.tvCoinValueNow.setText(R.string.asset_old_value_empty);

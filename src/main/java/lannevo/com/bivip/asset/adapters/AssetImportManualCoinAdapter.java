@@ -26,7 +26,7 @@ import java.util.List;
  * Rows of coins picked for manual import. The list starts null, grows through addCoin, or is
  * replaced by setCoins.
  */
-public class AssetImportManualCoinAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class AssetImportManualCoinAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     public class ManualCoinViewHolder extends RecyclerView.ViewHolder {
 
@@ -57,8 +57,8 @@ public class AssetImportManualCoinAdapter extends com.alibaba.android.vlayout.b.
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new com.alibaba.android.vlayout.a.k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public ManualCoinViewHolder createManualCoinViewHolder(ViewGroup parent, int viewType) {
@@ -83,20 +83,20 @@ public class AssetImportManualCoinAdapter extends com.alibaba.android.vlayout.b.
 
         GlideUtils.load(holder.ivCoinIcon, AssetCatalog.lookupAssetName(coinAmount.getCoinName()));
 
-        NumberFormatUtils.applyTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinNum);
-        NumberFormatUtils.applyTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinName);
-        NumberFormatUtils.applyTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueNow);
-        NumberFormatUtils.applyTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueAll);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinNum);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinName);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueNow);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueAll);
 
         holder.tvCoinName.setText(coinAmount.getCoinName());
         holder.tvCoinNum.setText(resources.getString(R.string.asset_import_wallet_coin_num, NumberFormatUtils.formatAmount(Double.valueOf(coinAmount.getNum()))));
         // Zero or below is treated as no price, and both value lines fall back to the empty
         // placeholder inside their format strings.
         if(coinValue>0){
-            holder.tvCoinValueNow.setText(resources.getString(R.string.asset_import_wallet_coin_value, NumberFormatUtils.formatPrice(coinValue)));
+            holder.tvCoinValueNow.setText(resources.getString(R.string.asset_import_wallet_coin_value, NumberFormatUtils.formatAmount(coinValue)));
             // The total is price times amount: 0.5 times 30 gives 15.
             holder.tvCoinValueAll.setText(resources.getString(R.string.asset_import_wallet_coin_value_all,
-                    NumberFormatUtils.formatPrice(coinValue * Double.valueOf(coinAmount.getNum()))));
+                    NumberFormatUtils.formatAmount(coinValue * Double.valueOf(coinAmount.getNum()))));
         }else{
             holder.tvCoinValueNow.setText(resources.getString(R.string.asset_import_wallet_coin_value, resources.getString(R.string.asset_old_value_empty)));
             holder.tvCoinValueAll.setText(resources.getString(R.string.asset_import_wallet_coin_value_all,resources.getString(R.string.asset_old_value_empty)));

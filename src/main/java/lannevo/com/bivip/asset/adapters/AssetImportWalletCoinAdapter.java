@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.asset.catalog.AssetCatalog;
@@ -22,6 +22,7 @@ import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +33,7 @@ import java.util.Map;
  * 钱包详细信息  导入钱包
  *
  */
-public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * The caller's list is held as is, not copied, so collectCoins writes costs into it and a
@@ -51,8 +52,8 @@ public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.b.
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public WalletCoinViewHolder createCoinViewHolder(ViewGroup parent, int viewType) {
@@ -73,11 +74,11 @@ public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.b.
         }else {
             costNow = Double.valueOf(coinAmount.getCostNow());
         }
-        NumberFormatUtils.setNumberTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinNum);
-        NumberFormatUtils.setNumberTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueNow);
-        NumberFormatUtils.setNumberTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueAll);
-        NumberFormatUtils.setNumberTypeface(holder.itemView.getContext().getResources().getAssets(), holder.etCoinCost);
-        NumberFormatUtils.setNumberTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueOld);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinNum);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueNow);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueAll);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.etCoinCost);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvCoinValueOld);
         // An empty catalog lookup shows the placeholder. Otherwise the placeholder stands in while
         // the image loads.
         if (TextUtils.isEmpty(AssetCatalog.lookupAssetName(coinAmount.getCoinName()))){
@@ -95,9 +96,9 @@ public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.b.
         // text. Example: price 2.5 and num "4" give a total of 10.0.
         if (costNow > 0){
             holder.tvCoinValueNow.setText(r.getString(R.string.asset_import_wallet_coin_value,
-                    NumberFormatUtils.formatMoney(costNow)));
+                    NumberFormatUtils.formatAmount(costNow)));
             holder.tvCoinValueAll.setText(r.getString(R.string.asset_import_wallet_coin_value_all,
-                    NumberFormatUtils.formatMoney(costNow *
+                    NumberFormatUtils.formatAmount(costNow *
                             Double.valueOf(coinAmount.getNum()))));
         }else {
             holder.tvCoinValueNow.setText(r.getString(R.string.asset_import_wallet_coin_value,
@@ -114,9 +115,12 @@ public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.b.
 
     /**
      * Copies each registered field's text into its coin's cost. Coins never bound keep their old
-     * cost. Returns the same list object.
+     * cost. Returns the same list object, or an empty list when there are no coins.
      */
     public List<CoinAmount> collectCoins() {
+        if (coins == null) {
+            return new ArrayList<>();
+        }
         for (CoinAmount coinAmount :coins){
             if (coinCostViews.containsKey(coinAmount)){
                 coinAmount.setCost(coinCostViews.get(coinAmount).getText().toString());
@@ -182,6 +186,8 @@ public class AssetImportWalletCoinAdapter extends com.alibaba.android.vlayout.b.
         // Clearing the list also empties the caller's list. Any later collectCoins returns an
         // empty list.
         coinCostViews.clear();
-        coins.clear();
+        if (coins != null) {
+            coins.clear();
+        }
     }
 }

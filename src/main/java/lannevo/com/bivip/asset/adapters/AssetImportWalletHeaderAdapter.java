@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.views.IconFontTextView;
@@ -23,7 +23,7 @@ import lannevo.com.bivip.share.views.IconFontTextView;
  * Header
  *
  */
-public class AssetImportWalletHeaderAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class AssetImportWalletHeaderAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private String chainName;
     String address;
@@ -41,8 +41,8 @@ public class AssetImportWalletHeaderAdapter extends com.alibaba.android.vlayout.
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public WalletHeaderViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
@@ -63,7 +63,7 @@ public class AssetImportWalletHeaderAdapter extends com.alibaba.android.vlayout.
         // Copy and QR actions are hidden when the address is null or empty.
         holder.tvCopyAddress.setVisibility(TextUtils.isEmpty(address) ? View.GONE : View.VISIBLE);
         holder.ivQrCode.setVisibility(TextUtils.isEmpty(address) ? View.GONE : View.VISIBLE);
-        holder.ivQrCode.setOnClickListener(new QrCodeClickListener(this, holder));
+        holder.ivQrCode.setOnClickListener(new WalletHeaderClickListener(this, holder));
         holder.tvCopyAddress.setOnClickListener(new CopyAddressClickListener(this));
     }
 

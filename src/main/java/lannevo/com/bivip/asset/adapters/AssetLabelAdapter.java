@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.utils.GlideUtils;
@@ -20,7 +20,7 @@ import lannevo.com.bivip.utils.NumberFormatUtils;
 /**
  * A one-row label showing an icon, optional wallet name, add-type text and an amount string.
  */
-public class AssetLabelAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class AssetLabelAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     String label;
     private String iconUrl;
@@ -41,8 +41,8 @@ public class AssetLabelAdapter extends com.alibaba.android.vlayout.b.a_2 {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public AssetLabelViewHolder createLabelViewHolder(ViewGroup parent, int viewType) {
@@ -58,7 +58,7 @@ public class AssetLabelAdapter extends com.alibaba.android.vlayout.b.a_2 {
         }else {
             GlideUtils.load(holder.ivIcon,iconUrl,R.drawable.placeholder_36_36);
         }
-        NumberFormatUtils.setNumberTypeface(holder.itemView.getContext().getResources().getAssets(), holder.tvRmb);
+        NumberFormatUtils.applyDinFont(holder.itemView.getContext().getResources().getAssets(), holder.tvRmb);
         // The name row is hidden when walletName is null or empty.
         holder.tvWalletName.setVisibility(TextUtils.isEmpty(walletName)?View.GONE:View.VISIBLE);
         holder.tvWalletName.setText(walletName);

@@ -22,7 +22,7 @@ public class AssetMineCandyAllAdapter extends BaseQuickAdapter<ExchangeRecord,Ba
      */
     private final int scale = 10000;
 
-    public AssetMineCandyAllAdapter(List data) {
+    public AssetMineCandyAllAdapter(List<ExchangeRecord> data) {
         super(R.layout.recycler_item_asset_candy_all, data);
     }
 
@@ -37,15 +37,15 @@ public class AssetMineCandyAllAdapter extends BaseQuickAdapter<ExchangeRecord,Ba
         TextView tvPrice = (TextView) helper.itemView.findViewById(R.id.tvPrice);
         TextView tvNumber = (TextView) helper.itemView.findViewById(R.id.tvNumber);
         TextView tvUnitPrice = (TextView) helper.itemView.findViewById(R.id.tvUnitPrice);
-        NumberFormatUtils.setNumberTypeface(assets, tvPrice);
-        NumberFormatUtils.setNumberTypeface(assets, tvNumber);
-        NumberFormatUtils.setNumberTypeface(assets, tvUnitPrice);
+        NumberFormatUtils.applyDinFont(assets, tvPrice);
+        NumberFormatUtils.applyDinFont(assets, tvNumber);
+        NumberFormatUtils.applyDinFont(assets, tvUnitPrice);
         // Taps on btnExtract go to the adapter's child click listener, not to a listener set here.
         helper.addOnClickListener(R.id.btnExtract);
         helper.setText(R.id.tvName, item.getType());
         helper.setText(R.id.tvNumber, String.valueOf("数量：" + NumberFormatUtils.formatAmount(candies)));
-        helper.setText(R.id.tvPrice, String.valueOf("≈ " + NumberFormatUtils.formatMoney(cost)));
-        helper.setText(R.id.tvUnitPrice, String.valueOf("单价：" + NumberFormatUtils.formatMoney(item.getPrice())));
+        helper.setText(R.id.tvPrice, String.valueOf("≈ " + NumberFormatUtils.formatAmount(cost)));
+        helper.setText(R.id.tvUnitPrice, String.valueOf("单价：" + NumberFormatUtils.formatAmount(item.getPrice())));
         ImageView ivLogo = (ImageView) helper.itemView.findViewById(R.id.ivLogo);
         // An empty catalog lookup shows the placeholder. Otherwise the placeholder stands in while
         // the logo loads.

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class AssetMineCandyRecordAdapter extends BaseQuickAdapter<TransferRecord,BaseViewHolder> {
 
-    public AssetMineCandyRecordAdapter(List data) {
+    public AssetMineCandyRecordAdapter(List<TransferRecord> data) {
         super(R.layout.recycler_item_asset_candy_record, data);
     }
 
@@ -32,7 +32,7 @@ public class AssetMineCandyRecordAdapter extends BaseQuickAdapter<TransferRecord
         ImageView ivLogo = (ImageView) helper.itemView.findViewById(R.id.ivLogo);
         ImageView ivStatus = (ImageView) helper.itemView.findViewById(R.id.ivStatus);
         TextView tvNumber = (TextView) helper.itemView.findViewById(R.id.tvNumber);
-        NumberFormatUtils.setNumberTypeface(assets, tvNumber);
+        NumberFormatUtils.applyDinFont(assets, tvNumber);
         int status = item.getStatus();
         // Status 1 means in progress and 2 means success. Any other value shows the failed icon.
         ivStatus.setImageResource(status == 1 ? R.drawable.position_progrss :

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 
@@ -19,13 +19,13 @@ import java.util.Calendar;
 /**
  * Single-row adapter that shows when the asset data was last updated.
  */
-public class AssetUpdateTimeAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class AssetUpdateTimeAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private Calendar updateTime;
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

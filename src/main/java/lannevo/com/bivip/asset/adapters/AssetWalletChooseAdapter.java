@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Single-choice list of wallet addresses, with the checked flag stored per adapter position.
  */
-public class AssetWalletChooseAdapter extends BaseQuickAdapter {
+public class AssetWalletChooseAdapter extends BaseQuickAdapter<WalletAddressRsp, BaseViewHolder> {
 
     private SparseBooleanArray checkedStates;
 
-    public AssetWalletChooseAdapter(List data) {
+    public AssetWalletChooseAdapter(List<WalletAddressRsp> data) {
         super(R.layout.recycler_item_asset_candy_extarct, data);
 
         // The size is only a capacity hint; the array starts empty, so nothing is checked until
@@ -63,7 +63,7 @@ public class AssetWalletChooseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, WalletAddressRsp item) {
         bindWalletItem(helper, (WalletAddressRsp)item);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.asset.catalog.AssetCatalog;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists AssetCatalog coins, filtered by name or symbol, with a check mark on the single selected
  * row.
  */
-public class CoinPickAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class CoinPickAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * -1 means nothing is selected.
@@ -43,8 +43,8 @@ public class CoinPickAdapter extends com.alibaba.android.vlayout.b.a_2 {
     OnCoinPickedListener listener;
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -106,10 +106,11 @@ public class CoinPickAdapter extends com.alibaba.android.vlayout.b.a_2 {
             return;
         }
 
-        // the index is looked up in the unfiltered catalog
-        if (coinName != null && AssetCatalog.getAssets() != null) {
-            for (int i = 0; i < AssetCatalog.getAssets().size(); i++) {
-                AssetInfo info = AssetCatalog.getAssets().get(i);
+        // the index is looked up in the shown (filtered) list, the positions bindCoin compares
+        List<AssetInfo> shown = getFilteredCoins();
+        if (coinName != null && shown != null) {
+            for (int i = 0; i < shown.size(); i++) {
+                AssetInfo info = shown.get(i);
                 if (coinName.equals(info.getName()) || coinName.equals(info.getSymbol())) {
                     selectedIndex = i;
                     return;

@@ -33,7 +33,7 @@ final class CatalogCallback extends ApiClient.ResponseCallback<NetResult<ItemLis
                     AssetCatalog.assetIndex.put(asset.getSymbol(), asset);
 
                 if (!TextUtils.isEmpty(asset.getAlias()))
-                    AssetCatalog.assetIndex.put(asset.getAlias(), asset);
+                    AssetCatalog.assetAliasIndex.put(asset.getAlias(), asset);
             }
         }
     }

@@ -26,7 +26,7 @@ class CountdownRunnable implements Runnable {
             seconds = this.remainingSeconds + "";
         }
 
-        dialog.tvCode.setText(TextHighlighter.highlight(this.dialog.tvCode, String.format(this.dialog.retryFormat, seconds)));
+        dialog.tvCode.setText(TextHighlighter.styleBoldPrefix(this.dialog.tvCode, String.format(this.dialog.retryFormat, seconds)));
         // The button stays disabled while time remains. At zero or below it is enabled and the
         // resend label replaces the countdown text.
         dialog.tvCode.setEnabled(this.remainingSeconds <= 0);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.yang.picker.wheel.WheelView;
+import com.yang.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.market.price.MarketPriceStore;
@@ -135,22 +136,22 @@ public class MainChainDialog extends DialogFragment {
     }
 
     /**
-     * Text adapter backed by chainNames. a(int) returns the name at that index and a() returns the
-     * count.
+     * Text adapter backed by chainNames. getItemText(int) returns the name at that index and getItemsCount()
+     * returns the count.
      */
-    private class ChainWheelAdapter extends com.yang.picker.wheel.a.b {
+    private class ChainWheelAdapter extends AbstractWheelTextAdapter {
 
         public ChainWheelAdapter(Context context) {
             super(context, R.layout.wheel_text);
         }
 
         @Override
-        protected CharSequence a(int index) {
+        protected CharSequence getItemText(int index) {
             return chainNames[index];
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return chainNames.length;
         }
     }

@@ -113,7 +113,7 @@ public class MineCandyDetailDialog extends DialogFragment {
             tvCharge.setText(String.format(getString(R.string.asset_import_wallet_coin_num), NumberFormatUtils.formatAmount(amount)));
             tvAccount.setVisibility(View.GONE);
             tvAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGray));
-            tvAddress.setMText(TextHighlighter.highlight(tvStatusText,
+            tvAddress.setMText(TextHighlighter.setAmpersandIcons(tvAddress,
                     String.format(getString(R.string.asset_mine_candy_extract_exchange_account_tip), candy.getPayAdd()) + " &"));
         } else {
             tvNumber.setText(String.format(getString(R.string.asset_import_wallet_coin_num), NumberFormatUtils.formatAmount(amount)));
@@ -123,7 +123,7 @@ public class MineCandyDetailDialog extends DialogFragment {
             tvAccount.setText(String.format(getString(R.string.asset_mine_candy_dialog_account_num),
                     NumberFormatUtils.formatAmount(amount - fee)));
             tvAddress.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGray));
-            tvAddress.setMText(TextHighlighter.highlight(tvStatusText,
+            tvAddress.setMText(TextHighlighter.setAmpersandIcons(tvAddress,
                     String.format(getString(R.string.asset_mine_candy_dialog_coin_address), candy.getPayAdd()) + " &"));
         }
 

@@ -134,7 +134,7 @@ public class SendSmsDialog extends DialogFragment implements SmsCallback {
 
 
         if (getActivity() instanceof ExtractCandyActivity) {
-            ((ExtractCandyActivity) getActivity()).showLoading();
+            ((ExtractCandyActivity) getActivity()).showLoading2();
         }
 
         StatTracker.trackExactCandyVerificationClick(getContext());

@@ -1,6 +1,6 @@
 package lannevo.com.bivip.asset.view;
 
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.model.WalletMarket;
 
 import java.util.List;

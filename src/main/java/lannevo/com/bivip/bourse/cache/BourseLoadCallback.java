@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class BourseLoadCallback extends ApiClient.ResponseCallback<NetResult<DataListRsp>> {
     @Override
-    public void onLoaded(NetResult<DataListRsp> result) {
+    public void onSuccess(NetResult<DataListRsp> result) {
         // A failed or empty response keeps the previous cache instead of clearing it.
         if (result == null || result.getData() == null) {
             return;

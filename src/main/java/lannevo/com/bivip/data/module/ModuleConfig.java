@@ -52,6 +52,22 @@ public class ModuleConfig {
         return activity;
     }
 
+    @SerializedName("vote")
+    private VoteStatus vote;
+
+    public VoteStatus getVote() {
+        return vote;
+    }
+
+    public static class VoteStatus {
+        @SerializedName("status")
+        private int status;
+
+        public int getStatus() {
+            return status;
+        }
+    }
+
     public static class ModuleItem {
         @SerializedName("img")
         private String img;
@@ -76,6 +92,13 @@ public class ModuleConfig {
 
         public String getResult() {
             return result;
+        }
+
+        @SerializedName("open_status")
+        private String openStatus;
+
+        public String getOpenStatus() {
+            return openStatus;
         }
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.c;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.AppInfo;
@@ -26,23 +26,23 @@ import java.util.List;
 /**
  * 推荐应用 AppAdapter
  */
-public class AppAdapter extends BaseListAdapter implements View.OnClickListener {
+public class AppAdapter extends BaseListAdapter<AppInfo, RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    private i layoutHelper;
+    private GridLayoutHelper layoutHelper;
 
     public AppAdapter(List items) {
         super(items);
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Built once and then reused, so every call returns the same instance with the same
         // settings.
         if (layoutHelper == null) {
-            layoutHelper = new i(4);
-            layoutHelper.a(false);
-            layoutHelper.g(DisplayUtils.dpToPx(15.0F));
-            layoutHelper.h(DisplayUtils.dpToPx(15.0F));
+            layoutHelper = new GridLayoutHelper(4);
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setMarginLeft(DisplayUtils.dpToPx(15.0F));
+            layoutHelper.setMarginRight(DisplayUtils.dpToPx(15.0F));
         }
         return layoutHelper;
     }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.c;
-import com.alibaba.android.vlayout.a.m;
-import com.alibaba.android.vlayout.b.a_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.Banner;
@@ -25,13 +25,13 @@ import java.util.List;
 /**
  * Shows all banners as one carousel row and keeps the selected page across rebinds.
  */
-public class BannerAdapter extends a_2
+public class BannerAdapter extends DelegateAdapter.Adapter
         implements OnPageChangeListener {
 
     List<Banner> banners;
     int currentPosition;
     private Context context;
-    private m layoutHelper;
+    private OnePlusNLayoutHelper layoutHelper;
 
     public BannerAdapter(List<Banner> banners) {
         // A null list becomes an empty list, so a bind never receives null from the constructor.
@@ -43,9 +43,9 @@ public class BannerAdapter extends a_2
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         if (layoutHelper == null) {
-            layoutHelper = new m();
+            layoutHelper = new OnePlusNLayoutHelper();
         }
         return layoutHelper;
     }

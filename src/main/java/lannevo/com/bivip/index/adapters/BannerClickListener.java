@@ -19,6 +19,6 @@ class BannerClickListener implements OnBannerClickListener{
     @Override
     public void onItemClick(int position) {
         // The position must be a valid index into adapter.banners.
-        ActivityRouter.route(holder.itemView.getContext(), (Banner) adapter.banners.get(position));
+        ActivityRouter.openArticleWebPage(holder.itemView.getContext(), (Banner) adapter.banners.get(position));
     }
 }

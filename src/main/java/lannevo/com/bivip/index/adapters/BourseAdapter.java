@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.c;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.bourse2.BourseItem;
@@ -20,16 +20,16 @@ import lannevo.com.bivip.utils.GlideUtils;
 
 import java.util.List;
 
-public class BourseAdapter extends BaseListAdapter {
+public class BourseAdapter extends BaseListAdapter<BourseItem, RecyclerView.ViewHolder> {
 
     public BourseAdapter(List items) {
         super(items);
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Unlike the other adapters here, this returns a new instance on every call.
-        return new k();
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -53,14 +53,14 @@ public class BourseAdapter extends BaseListAdapter {
         holder.bourseName.setText(((BourseItem) getItems().get(position)).getBourseName());
         holder.content.setText(((BourseItem) getItems().get(position)).getBourseIntroduction());
 
-        // Null or empty tags end the bind here, before the tag views are touched.
+        // Both tag views are hidden first, then only the ones given text are shown again. Null or
+        // empty tags end the bind with both hidden.
         List<String> tags = ((BourseItem) getItems().get(position)).getTagName();
+        holder.redirect.setVisibility(View.GONE);
+        holder.withoutCrossWall.setVisibility(View.GONE);
         if (tags == null || tags.size() == 0) {
             return;
         }
-        // Both tag views are hidden first, then only the ones given text are shown again.
-        holder.redirect.setVisibility(View.GONE);
-        holder.withoutCrossWall.setVisibility(View.GONE);
         // With one tag only the first view is shown.
         if (tags.size() == 1) {
             holder.redirect.setText(tags.get(0));

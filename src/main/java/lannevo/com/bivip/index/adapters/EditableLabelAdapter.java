@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import lannevo.com.bivip.share.adapters.BaseListAdapter;
  * Single-row header showing a label and an edit/finish toggle; editable decides whether the toggle
  * is visible at all.
  */
-public class EditableLabelAdapter extends com.alibaba.android.vlayout.b.a_2<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class EditableLabelAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     public static final int EDIT_MODE_NORMAL = 1;
     private int editMode = EDIT_MODE_NORMAL;
     private String label;
@@ -26,8 +27,8 @@ public class EditableLabelAdapter extends com.alibaba.android.vlayout.b.a_2<Recy
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new com.alibaba.android.vlayout.a.k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     /**

@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +23,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Single-row vlayout section that shows all event banners in one auto-turning ConvenientBanner,
  * with a circle indicator beneath it.
  */
-public class EventBannerAdapter extends com.alibaba.android.vlayout.b.a_2 {
+public class EventBannerAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     /**
      * Kept apart from the 0x23 used by ExchangeViewPageAdapter, so the two single-item sections
      * never exchange holders.
      */
     private static final int VIEW_TYPE = 0x24;
-    private com.alibaba.android.vlayout.a.m mLayoutHelper;
+    private com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper mLayoutHelper;
 
     List<EventBanner> banners;
 
@@ -39,9 +40,9 @@ public class EventBannerAdapter extends com.alibaba.android.vlayout.b.a_2 {
 
     // Layout helper is created once and reused
     @Override
-    public com.alibaba.android.vlayout.c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         if (mLayoutHelper == null) {
-            mLayoutHelper = new com.alibaba.android.vlayout.a.m();
+            mLayoutHelper = new com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper();
         }
         return mLayoutHelper;
     }
@@ -85,8 +86,8 @@ public class EventBannerAdapter extends com.alibaba.android.vlayout.b.a_2 {
         navigator.setFollowTouch(false);
         // One circle per banner; with no banners the indicator shows no circles.
         navigator.setCircleCount(banners.size());
-        navigator.setCircleColor(android.support.v4.content.c.c(holder.itemView.getContext(), R.color.colorPrimary));
-        navigator.setUnSelectCircleColor(android.support.v4.content.c.c(holder.itemView.getContext(), R.color.white));
+        navigator.setCircleColor(android.support.v4.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));
+        navigator.setUnSelectCircleColor(android.support.v4.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
         holder.magicIndicator.setNavigator(navigator);
         // The page listener receives this navigator, so it must be attached after the navigator is
         // built and set.

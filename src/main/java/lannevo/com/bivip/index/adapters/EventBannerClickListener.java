@@ -19,8 +19,8 @@ class EventBannerClickListener implements OnBannerClickListener {
      * routing uses the holder view's context.
      */
     @Override
-    public void onBannerClick(int position) {
+    public void onItemClick(int position) {
         EventBanner banner = adapter.banners.get(position);
-        ActivityRouter.open(holder.itemView.getContext(), banner);
+        ActivityRouter.openShareLink(holder.itemView.getContext(), banner);
     }
 }

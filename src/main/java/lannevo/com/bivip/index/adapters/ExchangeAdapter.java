@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,16 +22,16 @@ import java.util.List;
  * Cells for one page of exchanges; a page is the sublist built by
  * ExchangeViewPageAdapter.ExchangePageAdapter.
  */
-public class ExchangeAdapter extends BaseListAdapter {
+public class ExchangeAdapter extends BaseListAdapter<Bourse, RecyclerView.ViewHolder> {
 
     public ExchangeAdapter(List items) {
         super(items);
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i(4);
-        helper.a(false);
+    public LayoutHelper onCreateLayoutHelper() {
+        com.alibaba.android.vlayout.layout.GridLayoutHelper helper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(4);
+        helper.setAutoExpand(false);
         return helper;
     }
 

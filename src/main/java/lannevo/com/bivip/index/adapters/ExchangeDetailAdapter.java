@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +19,9 @@ import lannevo.com.bivip.share.adapters.BaseListAdapter;
 public class ExchangeDetailAdapter extends BaseListAdapter {
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i(2);
-        helper.a(true);
+    public LayoutHelper onCreateLayoutHelper() {
+        com.alibaba.android.vlayout.layout.GridLayoutHelper helper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(2);
+        helper.setAutoExpand(true);
         return helper;
     }
 

@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import java.util.List;
  * Exchange grid used for editing; mode sets whether each cell shows a remove icon, an add icon, or
  * none.
  */
-public class ExchangeEditorAdapter extends BaseListAdapter {
+public class ExchangeEditorAdapter extends BaseListAdapter<Bourse, RecyclerView.ViewHolder> {
     /**
      * Any mode other than MINUS or ADD binds like NORMAL.
      */
@@ -35,9 +36,9 @@ public class ExchangeEditorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i(4);
-        helper.a(false);
+    public LayoutHelper onCreateLayoutHelper() {
+        com.alibaba.android.vlayout.layout.GridLayoutHelper helper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(4);
+        helper.setAutoExpand(false);
         return helper;
     }
 
@@ -67,7 +68,7 @@ public class ExchangeEditorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void addItem(Object item) {
+    public void addItem(Bourse item) {
         // Items must be Bourse; any other type fails this cast.
         add2((Bourse) item);
     }
@@ -84,14 +85,14 @@ public class ExchangeEditorAdapter extends BaseListAdapter {
             case MINUS:
                 holder.ivOption.setVisibility(View.VISIBLE);
                 holder.ivOption.setImageResource(R.drawable.ic_exchange_minus);
-                holder.itemView.setBackgroundColor(android.support.v4.content.c.c(holder.itemView.getContext(), R.color.colorDivider));
+                holder.itemView.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorDivider));
                 break;
             case ADD:
                 holder.ivOption.setVisibility(View.VISIBLE);
                 holder.ivOption.setImageResource(R.drawable.ic_exchange_add);
                 holder.itemView.setBackgroundColor(Color.WHITE);
 
-                holder.itemView.setBackgroundColor(android.support.v4.content.c.c(holder.itemView.getContext(), R.color.colorDivider));
+                holder.itemView.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorDivider));
                 break;
             default:
                 holder.ivOption.setVisibility(View.GONE);

@@ -23,9 +23,9 @@ class ExchangeItemClickListener implements BaseListAdapter.OnItemClickListener {
      */
     @Override
     public void onItemClick(BaseListAdapter adapter, View view, int position) {
-        if (NumberFormatUtils.isNotEmpty(this.adapter.getItems().get(position).getBourseName()))
+        if (NumberFormatUtils.isNotNullOrEmpty(this.adapter.getItems().get(position).getBourseName()))
             TrackingEvents.trackExchangeNameClick(viewPage.context, this.adapter.getItems().get(position).getBourseName());
         Bourse b = this.adapter.getItems().get(position);
-        ActivityRouter.open(viewPage.context, b);
+        ActivityRouter.handleAction(viewPage.context, b);
     }
 }

@@ -1,8 +1,9 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.u;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Shows the exchanges eight per page in a pager, followed by a "more" entry.
  */
-public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 implements ViewPager.f {
+public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter implements ViewPager.OnPageChangeListener {
     /**
      * Kept apart from EventBannerAdapter's 0x24, so each single-item section inflates its own
      * layout.
@@ -34,7 +35,7 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
     private static final int VIEW_TYPE = 0x23;
 
     private List<Bourse> items;
-    private com.alibaba.android.vlayout.a.m mLayoutHelper;
+    private com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper mLayoutHelper;
     /**
      * Starts at 0 and follows page selection, so a rebind reopens the same page.
      */
@@ -46,12 +47,12 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         if (mLayoutHelper == null) {
-            mLayoutHelper = new com.alibaba.android.vlayout.a.m();
-            mLayoutHelper.i(DisplayUtils.dpToPx(10.0F));
-            mLayoutHelper.g(DisplayUtils.dpToPx(15.0F));
-            mLayoutHelper.h(DisplayUtils.dpToPx(15.0F));
+            mLayoutHelper = new com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper();
+            mLayoutHelper.setMarginTop(DisplayUtils.dpToPx(10.0F));
+            mLayoutHelper.setMarginLeft(DisplayUtils.dpToPx(15.0F));
+            mLayoutHelper.setMarginRight(DisplayUtils.dpToPx(15.0F));
         }
         return mLayoutHelper;
     }
@@ -93,15 +94,15 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
         // then.
         holder.iconPageIndicator.setVisibility(items.size() >= 8 ? View.VISIBLE : View.GONE);
         holder.iconPageIndicator.setViewPager(holder.vpBanner);
-        holder.iconPageIndicator.a();
-        holder.vpBanner.b(this);
+        holder.iconPageIndicator.notifyDataSetChanged();
+        holder.vpBanner.removeOnPageChangeListener(this);
 
-        // b() here returns the page count, so the saved page is restored only if it still exists
+        // getCount() here returns the page count, so the saved page is restored only if it still exists
         // after the items change.
-        if (exchangePageAdapter.b() > currentPage) {
+        if (exchangePageAdapter.getCount() > currentPage) {
             holder.vpBanner.setCurrentItem(currentPage);
         }
-        holder.vpBanner.a(this);
+        holder.vpBanner.addOnPageChangeListener(this);
     }
 
     public void setItems(List<Bourse> items) {
@@ -110,18 +111,18 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Remembers the selected page so a rebind can restore it
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         this.currentPage = position;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -137,7 +138,7 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
         }
     }
 
-    static class ExchangePageAdapter extends u implements com.viewpagerindicator.b {
+    static class ExchangePageAdapter extends PagerAdapter implements com.viewpagerindicator.IconPagerAdapter {
         Context context;
 
         private List<List<Bourse>> pages = new ArrayList<>();
@@ -190,7 +191,7 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
             // A cached page view already has a decoration from an earlier bind; this check keeps
             // decorations from piling up before another is attached.
             if (recyclerView.getItemDecorationCount() > 0) {
-                recyclerView.b(0);
+                recyclerView.removeItemDecorationAt(0);
             }
             RecyclerDecorationBuilder.with(context).spacing(DisplayUtils.dpToPx(context, 10.0F)).horizontal().vertical().attachTo(recyclerView);
 
@@ -209,30 +210,30 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.b.a_2 i
 
         // Indicator icon for every page
         @Override
-        public int a(int i) {
+        public int getIconResId(int i) {
             return R.drawable.indicator;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             return createPageView(container, position);
         }
 
         @Override
-        public boolean a(View view, Object o) {
+        public boolean isViewFromObject(View view, Object o) {
             // createPageView returns the page view itself as the page's object, so identity
             // comparison is enough.
             return view == o;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Never zero for a non-null item list, because the "more" entry always takes a slot.
             return pages != null ? pages.size() : 0;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Takes the view out of the container but leaves it in the cache, so createPageView
             // reuses it when the position returns.
             container.removeView(cachedViews.get(position));

@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +26,8 @@ public class IndexSearchLabelAdapter extends BaseListAdapter<String, RecyclerVie
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new com.alibaba.android.vlayout.a.k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

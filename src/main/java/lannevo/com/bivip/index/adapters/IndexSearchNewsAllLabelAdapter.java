@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +27,8 @@ public class IndexSearchNewsAllLabelAdapter extends BaseListAdapter<String, Recy
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
-        return new com.alibaba.android.vlayout.a.k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

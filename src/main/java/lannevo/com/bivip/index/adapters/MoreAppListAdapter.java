@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.AppInfo;
@@ -22,12 +23,13 @@ import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.TextHighlighter;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Lists app entries with an install/open button on each row. Button taps go to the listener stored
  * in this adapter's own field, which setOnItemChildClickListener fills.
  */
-public class MoreAppListAdapter extends BaseListAdapter implements View.OnClickListener {
+public class MoreAppListAdapter extends BaseListAdapter<AppInfo, RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private boolean limited;
     private boolean showSpace;
@@ -49,9 +51,9 @@ public class MoreAppListAdapter extends BaseListAdapter implements View.OnClickL
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // A new helper is returned on every call. ProjectAdapter instead keeps one and reuses it.
-        return new k();
+        return new LinearLayoutHelper();
     }
 
     public MoreAppListViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -70,7 +72,7 @@ public class MoreAppListAdapter extends BaseListAdapter implements View.OnClickL
         String appName = ((AppInfo) getItems().get(position)).getAppName();
         // A null or empty keyword shows the plain name. Any other keyword highlights the matching
         // text.
-        holder.tvAppName.setText(TextUtils.isEmpty(keyword) ? appName : TextHighlighter.highlight(holder.tvAppName, appName, keyword));
+        holder.tvAppName.setText(TextUtils.isEmpty(keyword) ? appName : TextHighlighter.highlightMatches(holder.tvAppName, appName, Pattern.quote(keyword)));
         holder.tvContent.setText(((AppInfo) getItems().get(position)).getDescription());
         holder.tvAppSize.setText(((AppInfo) getItems().get(position)).getAppSize());
         // Only the last visible row shows the spacer, and only when showSpace is set. With limited

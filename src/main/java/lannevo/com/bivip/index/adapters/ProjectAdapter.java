@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.project.ProjectItem;
@@ -20,18 +21,19 @@ import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.TextHighlighter;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Lists projects. Row taps are handled by the base class through attachClickListener.
  */
-public class ProjectAdapter extends BaseListAdapter {
+public class ProjectAdapter extends BaseListAdapter<ProjectItem, RecyclerView.ViewHolder> {
 
     /**
      * limited is checked before limitThree, so it overrides limitThree when both are set.
      */
     private boolean limited = false;
     private boolean limitThree;
-    private k layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private String keyword;
     private boolean showSpace;
 
@@ -49,10 +51,10 @@ public class ProjectAdapter extends BaseListAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // The helper is created once, so repeated calls return the same instance.
         if (layoutHelper == null) {
-            layoutHelper = new k();
+            layoutHelper = new LinearLayoutHelper();
         }
         return layoutHelper;
     }
@@ -65,7 +67,7 @@ public class ProjectAdapter extends BaseListAdapter {
     public void bindItem(ProjectViewHolder holder, int position) {
         GlideUtils.load(holder.ivProjectIcon, ((ProjectItem) getItems().get(position)).getIconUrl(), R.drawable.placeholder_56_56);
         String name = ((ProjectItem) getItems().get(position)).getName();
-        holder.tvProjectName.setText(TextUtils.isEmpty(keyword) ? name : TextHighlighter.highlight(holder.tvProjectName, name, keyword));
+        holder.tvProjectName.setText(TextUtils.isEmpty(keyword) ? name : TextHighlighter.highlightMatches(holder.tvProjectName, name, Pattern.quote(keyword)));
         holder.tvProjectIntroduce.setText(((ProjectItem) getItems().get(position)).getIntroduce());
         // Only the last visible row shows the spacer, and only when showSpace is set.
         holder.space.setVisibility(showSpace && position == getItemCount() - 1 ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.Bourse;
@@ -19,11 +20,12 @@ import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.TextHighlighter;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Lists exchanges. Row taps are handled by the base class through attachClickListener.
  */
-public class SearchExchangeAdapter extends BaseListAdapter {
+public class SearchExchangeAdapter extends BaseListAdapter<Bourse, RecyclerView.ViewHolder> {
 
     private String keyword;
     private boolean showSpace;
@@ -40,8 +42,8 @@ public class SearchExchangeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public SearchExchangeViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -53,7 +55,7 @@ public class SearchExchangeAdapter extends BaseListAdapter {
         String name = ((Bourse) getItems().get(position)).getBourseName();
         // No placeholder drawable is passed for the logo.
         GlideUtils.loadRounded(holder.ivAppIcon, ((Bourse) getItems().get(position)).getLogoImg());
-        holder.tvName.setText(TextHighlighter.highlight(holder.tvName, name, keyword));
+        holder.tvName.setText(TextHighlighter.highlightMatches(holder.tvName, name, Pattern.quote(keyword)));
         holder.tvContent.setText(((Bourse) getItems().get(position)).getBourseIntroduction());
         // Only the last visible row shows the spacer, and only when showSpace is set.
         holder.space.setVisibility(showSpace && position == getItemCount() - 1 ? View.VISIBLE : View.GONE);

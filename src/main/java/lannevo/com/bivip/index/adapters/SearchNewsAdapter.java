@@ -1,5 +1,6 @@
 package lannevo.com.bivip.index.adapters;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.homepage.NewsInfo;
@@ -20,12 +21,13 @@ import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.TextHighlighter;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Lists news results. Only the rlNews area of each row is clickable, and taps go to the base
  * class's child listener.
  */
-public class SearchNewsAdapter extends BaseListAdapter implements View.OnClickListener {
+public class SearchNewsAdapter extends BaseListAdapter<NewsInfo, RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private boolean limitThree;
     private String keyword;
@@ -42,8 +44,8 @@ public class SearchNewsAdapter extends BaseListAdapter implements View.OnClickLi
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new k();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public SearchNewsViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -58,7 +60,7 @@ public class SearchNewsAdapter extends BaseListAdapter implements View.OnClickLi
         String title = ((NewsInfo) getItems().get(position)).getTitle();
         // A null or empty keyword shows the plain title. Any other keyword highlights the matching
         // text.
-        holder.tvTitle.setText(TextUtils.isEmpty(keyword) ? title : TextHighlighter.highlight(holder.tvTitle, title, keyword));
+        holder.tvTitle.setText(TextUtils.isEmpty(keyword) ? title : TextHighlighter.highlightMatches(holder.tvTitle, title, Pattern.quote(keyword)));
         // The text is the localized prefix followed directly by the item's source, with no
         // separator added.
         holder.tvSource.setText(String.valueOf(holder.itemView.getContext().getString(R.string.index_search_new_source) + ((NewsInfo) getItems().get(position)).getSource()));

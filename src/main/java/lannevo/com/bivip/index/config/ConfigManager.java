@@ -31,23 +31,23 @@ public class ConfigManager {
      * other text means disabled.
      */
     public static boolean isOptionOneEnabled() {
-        return config != null && config.getProject() != null && "1".equals(config.getProject().getStatus());
+        return config != null && config.getProject() != null && "1".equals(config.getProject().getSwitch());
     }
 
     public static boolean isOptionTwoEnabled() {
-        return config != null && config.getApp() != null && "1".equals(config.getApp().getStatus());
+        return config != null && config.getApp() != null && "1".equals(config.getApp().getSwitch());
     }
 
     public static boolean isOptionThreeEnabled() {
-        return config != null && config.getBourse() != null && "1".equals(config.getBourse().getStatus());
+        return config != null && config.getBourse() != null && "1".equals(config.getBourse().getSwitch());
     }
 
     public static boolean isOptionFourEnabled() {
-        return config != null && config.getHotProject() != null && "1".equals(config.getHotProject().getStatus());
+        return config != null && config.getHotProject() != null && "1".equals(config.getHotProject().getSwitch());
     }
 
     public static boolean isOptionFiveEnabled() {
-        return config != null && config.getMeeting() != null && "1".equals(config.getMeeting().getStatus());
+        return config != null && config.getMeeting() != null && "1".equals(config.getMeeting().getSwitch());
     }
 
     /**

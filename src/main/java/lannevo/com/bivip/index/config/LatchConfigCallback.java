@@ -20,8 +20,11 @@ final class LatchConfigCallback extends ApiClient.ResponseCallback<NetResult<Mod
 
     @Override
     public void onSuccess(NetResult<ModuleConfig> response) {
-        // Returning here skips countDown, so this response does not release a waiter on the latch.
+        // An empty response still releases a waiter on the latch.
         if (response == null || response.getData() == null) {
+            if (latch != null) {
+                latch.countDown();
+            }
             return;
         }
         synchronized (MarketPriceStore.class) {
@@ -30,6 +33,14 @@ final class LatchConfigCallback extends ApiClient.ResponseCallback<NetResult<Mod
             if (latch != null) {
                 latch.countDown();
             }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // A failed config load releases the waiter too, so the home feed still shows.
+        if (latch != null) {
+            latch.countDown();
         }
     }
 }

@@ -13,13 +13,13 @@ import java.util.List;
  * One callback per list type, each taking the whole list; errors come through ErrorCallback.
  */
 public interface IndexListView extends ErrorCallback {
-    void showExchangeList(List<Bourse> data);
+    void showEventList(List<Bourse> data);
 
-    void showProjectList(List<ProjectItem> data);
+    void showExchangeList(List<ProjectItem> data);
 
-    void showAppList(List<AppInfo> data);
+    void showLabelList(List<AppInfo> data);
 
-    void showEventList(List<EventItem> data);
+    void showNewsList(List<EventItem> data);
 
-    void showNewsList(List<NewsInfo> data);
+    void showTopicList(List<NewsInfo> data);
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.message.EventItem;
@@ -27,7 +27,7 @@ import java.util.List;
  * Event rows. It can show at most three rows for previews, and it can highlight a search keyword
  * in the names.
  */
-public class EventAdapter extends BaseListAdapter {
+public class EventAdapter extends BaseListAdapter<EventItem, RecyclerView.ViewHolder> {
 
   private boolean limitItems;
   private String highlightKeyword;
@@ -49,8 +49,8 @@ public class EventAdapter extends BaseListAdapter {
   }
 
   @Override
-  public c createLayoutHelper() {
-    return new k();
+  public LayoutHelper onCreateLayoutHelper() {
+    return new LinearLayoutHelper();
   }
 
   public EventViewHolder createEventViewHolder(ViewGroup parent, int viewType) {
@@ -66,7 +66,7 @@ public class EventAdapter extends BaseListAdapter {
     GlideUtils.loadRounded(holder.eventImage, ((EventItem)getItems().get(position)).getImageUrl(), R.drawable.default_news_banner);
     String name = ((EventItem)getItems().get(position)).getName();
     if(!TextUtils.isEmpty(highlightKeyword)) {
-      holder.tvEventName.setText(TextHighlighter.highlight(holder.tvEventName, name, highlightKeyword));
+      holder.tvEventName.setText(TextHighlighter.highlightMatches(holder.tvEventName, name, highlightKeyword));
     } else {
       holder.tvEventName.setText(name);
     }

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.k;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.share.ShareActivity;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.share.views.IconFontTextView;
@@ -38,8 +38,8 @@ public class FlashNewsAdapter extends BaseListAdapter implements View.OnClickLis
   }
 
   @Override
-  public c createLayoutHelper() {
-    return new k();
+  public LayoutHelper onCreateLayoutHelper() {
+    return new LinearLayoutHelper();
   }
 
   public MessageViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
@@ -49,13 +49,13 @@ public class FlashNewsAdapter extends BaseListAdapter implements View.OnClickLis
   }
 
   /**
-   * Items must be Message2. The click handlers read the position stored in each button's tag, so
+   * Items must be MessageItem. The click handlers read the position stored in each button's tag, so
    * the tags are set on every bind.
    */
   public void bindMessageViewHolder(MessageViewHolder holder, int position) {
-    holder.tvContent.setText(((Message2) getItems().get(position)).getMessageContent());
-    holder.tvTitle.setText(((Message2) getItems().get(position)).getMessageTitle());
-    holder.tvHour.setText(DateUtils.formatTimestamp(((Message2) getItems().get(position)).getTime(), " HH:mm"));
+    holder.tvContent.setText(((MessageItem) getItems().get(position)).getMessageContent());
+    holder.tvTitle.setText(((MessageItem) getItems().get(position)).getMessageTitle());
+    holder.tvHour.setText(DateUtils.formatTimestamp(((MessageItem) getItems().get(position)).getTime(), " HH:mm"));
     holder.tvExpand.setOnClickListener(this);
     holder.tvExpand.setTag(position);
     holder.tvShare.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class FlashNewsAdapter extends BaseListAdapter implements View.OnClickLis
     holder.itemView.post(new VerticalLineSync(this, holder));
     // isRemind serves as the expanded flag. Each branch resets text, icon, spacing and line limit,
     // so recycled holders do not carry over the other state.
-    if(((Message2) getItems().get(position)).isRemind()) {
+    if(((MessageItem) getItems().get(position)).isRemind()) {
       holder.tvExpand.setText("收起");
       holder.tvOption.setIconfontText(holder.itemView.getContext().getString(R.string.iconfont_key_up));
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.llExpand.getLayoutParams();
@@ -108,10 +108,10 @@ public class FlashNewsAdapter extends BaseListAdapter implements View.OnClickLis
     switch (v.getId()) {
       case R.id.tvExpand:
         int position = ((int) v.getTag());
-        if(!((Message2) getItems().get(position)).isRemind()){
-          ((Message2) getItems().get(position)).setRemind(true);
+        if(!((MessageItem) getItems().get(position)).isRemind()){
+          ((MessageItem) getItems().get(position)).setRemind(true);
         }else{
-          ((Message2) getItems().get(position)).setRemind(false);
+          ((MessageItem) getItems().get(position)).setRemind(false);
         }
         // This rebinds every row, which reapplies the expanded or collapsed layout for the toggled
         // item.

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.asset.catalog.AssetCatalog;
@@ -73,7 +73,7 @@ public class CoinMarketAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k();
+        return new LinearLayoutHelper();
     }
 
     public MarketListViewHolder createHolder(ViewGroup parent, int viewType) {
@@ -98,19 +98,19 @@ public class CoinMarketAdapter extends DelegateAdapter.Adapter {
         holder.tvCoinRmb.setText(priceCny);
 
         //设置币的数量
-        String marketCap = "¥" + NumberFormatUtils.formatMoney(coins.get(position).getMarketCap());
+        String marketCap = "¥" + NumberFormatUtils.formatVolume(coins.get(position).getMarketCap());
 
         setColoredText(holder.tvCoinNum, marketCap);
 
         //设置交易额
-        String volume = String.valueOf("$" + NumberFormatUtils.formatUsd(coins.get(position).getVolume()));
+        String volume = String.valueOf("$" + NumberFormatUtils.formatVolume(coins.get(position).getVolume()));
         holder.tvTrade.setText(volume);
 
         // 设置涨跌幅
         holder.tvRiseAndFall.setText(NumberFormatUtils.formatPercent(coins.get(position).getChangeRate()));
         // The sign of the change rate picks the colour: 1 green, -1 red, 0 gray. Any other value
         // keeps the previous colour, which a recycled row may carry over.
-        switch (NumberFormatUtils.signOf(coins.get(position).getChangeRate())) {
+        switch (NumberFormatUtils.getPercentSign(coins.get(position).getChangeRate())) {
             case 1:
                 holder.tvRiseAndFall.setTextColor(ContextCompat.getColor(holder.itemView.getContext(),R.color.colorGreen));
                 break;
@@ -126,9 +126,8 @@ public class CoinMarketAdapter extends DelegateAdapter.Adapter {
 
     public void addItems(List<CoinMarketItem> items) {
         coins.addAll(items);
-        // Notifies only the position just before the appended items. With 3 existing and 2 new
-        // items, this is position 2.
-        notifyItemChanged(coins.size() - items.size() - 1);
+        // Announces the appended rows: with 3 existing and 2 new items, positions 3 and 4.
+        notifyItemRangeInserted(coins.size() - items.size(), items.size());
     }
 
     public void clearItems() {

@@ -27,7 +27,7 @@ final class ExchangeConfigCallback extends ApiClient.ResponseCallback<NetResult<
     }
 
     @Override
-    public void onFailure(NetResult<FeeRsp> response, Throwable t) {
+    public void onError(Throwable t) {
         // Counted down on failure so waiters continue. Here latch must be non-null.
         latch.countDown();
     }

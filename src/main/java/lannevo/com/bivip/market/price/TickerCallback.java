@@ -29,7 +29,7 @@ final class TickerCallback extends ApiClient.ResponseCallback<NetResult<Exchange
     }
 
     @Override
-    public void onFailure(NetResult<ExchangeRateRsp> response, Throwable t) {
+    public void onError(Throwable t) {
         // Counted down on failure too so a waiting thread is released. Here latch must be
         // non-null, unlike in onSuccess.
         latch.countDown();

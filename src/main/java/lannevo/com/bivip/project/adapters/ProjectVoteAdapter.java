@@ -20,7 +20,7 @@ import java.util.List;
  * Ranked vote rows with a veto button. Every item must be a ProjectItem, because convert casts it.
  */
 public class ProjectVoteAdapter
-  extends BaseQuickAdapter
+  extends BaseQuickAdapter<ProjectItem, BaseViewHolder>
 {
   public ProjectVoteAdapter(List paramList)
   {
@@ -49,27 +49,27 @@ public class ProjectVoteAdapter
     // For a count of 12 this gives 12票, so the coloured range is 2 to 3.
     String localString = String.valueOf(paramProjectItem.getNum() + "票");
     // Colour only the trailing unit character
-    paramBaseViewHolder.setText(R.id.tvVote, TextHighlighter.setColoredRange(localTextView, localString.length() - 1, localString.length(), ContextCompat.c(paramBaseViewHolder.itemView.getContext(), R.color.black), localString));
+    paramBaseViewHolder.setText(R.id.tvVote, TextHighlighter.setColoredRange(localTextView, localString.length() - 1, localString.length(), ContextCompat.getColor(paramBaseViewHolder.itemView.getContext(), R.color.black), localString));
     // Only status 0 leaves the veto button active. Any other value shows it disabled with grey
     // styling.
-    if (paramProjectItem.getVetoStatus() == 0)
+    if (paramProjectItem.getVote() == 0)
     {
       localButton.setEnabled(true);
       localButton.setText(localResources.getString(R.string.project_veto));
-      localButton.setTextColor(ContextCompat.c(paramBaseViewHolder.itemView.getContext(), R.color.black));
+      localButton.setTextColor(ContextCompat.getColor(paramBaseViewHolder.itemView.getContext(), R.color.black));
       localButton.setBackgroundResource(R.drawable.shape_button_yellow_match_width);
     }
     else
     {
       localButton.setEnabled(false);
       localButton.setText(localResources.getString(R.string.project_vetoed));
-      localButton.setTextColor(ContextCompat.c(paramBaseViewHolder.itemView.getContext(), R.color.white));
+      localButton.setTextColor(ContextCompat.getColor(paramBaseViewHolder.itemView.getContext(), R.color.white));
       localButton.setBackgroundResource(R.drawable.shape_button_yellow_match_width_gray);
     }
   }
   
   @Override
-  protected void convert(BaseViewHolder paramBaseViewHolder, Object paramObject)
+  protected void convert(BaseViewHolder paramBaseViewHolder, ProjectItem paramObject)
   {
     convertItem(paramBaseViewHolder, (ProjectItem)paramObject);
   }

@@ -60,7 +60,7 @@ public class ProjectVoteListAdapter
     } else {
       paramBaseViewHolder.setText(R.id.tvIndex, i + "");
     }
-    paramBaseViewHolder.setText(R.id.tvVote, String.valueOf(Integer.valueOf(paramProjectItem.getNum()).intValue() >= 1000000000 ? paramProjectItem.getNum() + "亿" : paramProjectItem.getNum()));
+    paramBaseViewHolder.setText(R.id.tvVote, String.valueOf(Long.valueOf(paramProjectItem.getNum()).longValue() >= 1000000000L ? Long.valueOf(paramProjectItem.getNum()).longValue() / 100000000L + "亿" : paramProjectItem.getNum()));
     paramBaseViewHolder.setText(R.id.tvName, paramProjectItem.getProjectName());
     paramBaseViewHolder.setText(R.id.tvContent, paramProjectItem.getProjectDescription());
   }

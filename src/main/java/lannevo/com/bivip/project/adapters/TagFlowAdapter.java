@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zhy.view.flowlayout.TagAdapter;
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.tag.ProTag;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Tag chips for a flow layout. The chip text is read from tags by position.
@@ -29,11 +31,11 @@ public class TagFlowAdapter
   }
   
   @Override
-  public View getView(a_2 paramParent, int paramInt, Object paramObject)
+  public View getView(FlowLayout paramParent, int paramInt, Object paramObject)
   {
     View localView = LayoutInflater.from(paramParent.getContext()).inflate(R.layout.project_tag_item, paramParent, false);
     TextView localTextView = (TextView)localView.findViewById(R.id.tv);
-    localTextView.setMinWidth(localView.getWidth() / 3 - 40);
+    localTextView.setMinWidth(paramParent.getWidth() / 3 - 40);
     // Text comes from the tags field, which setTags can replace apart from the list given to the
     // superclass constructor.
     localTextView.setText(this.tags.get(paramInt).getTagName());
@@ -45,12 +47,12 @@ public class TagFlowAdapter
    * visible.
    */
   @Override
-  public void a(int paramInt, View paramView)
+  public void onSelected(int paramInt, View paramView)
   {
-    super.a(paramInt, paramView);
+    super.onSelected(paramInt, paramView);
     TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
     localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_checded_tag));
-    localTextView.setTextColor(ContextCompat.c(paramView.getContext(), R.color.colorYellowClicked));
+    localTextView.setTextColor(ContextCompat.getColor(paramView.getContext(), R.color.colorYellowClicked));
     ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(0);
   }
   
@@ -60,19 +62,35 @@ public class TagFlowAdapter
   public void setTags(List<ProTag> paramList)
   {
     this.tags = paramList;
-    c();
+    notifyDataChanged();
+  }
+  
+  /**
+   * Marks the chips at these positions as checked.
+   */
+  public void setSelected(Set<Integer> paramSet)
+  {
+    setSelectedList(paramSet);
+  }
+  
+  /**
+   * Clears every checked chip.
+   */
+  public void resetSelection()
+  {
+    setSelectedList(new HashSet<Integer>());
   }
   
   /**
    * Restores the unchecked look: plain background, grey text, and the iv icon hidden again.
    */
   @Override
-  public void b(int paramInt, View paramView)
+  public void unSelected(int paramInt, View paramView)
   {
-    super.b(paramInt, paramView);
+    super.unSelected(paramInt, paramView);
     TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
     localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_tag));
-    localTextView.setTextColor(ContextCompat.c(paramView.getContext(), R.color.colorGray));
+    localTextView.setTextColor(ContextCompat.getColor(paramView.getContext(), R.color.colorGray));
     ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(4);
   }
 }

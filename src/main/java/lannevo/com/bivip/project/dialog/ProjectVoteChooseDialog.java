@@ -89,7 +89,7 @@ public class ProjectVoteChooseDialog
   
   /**
    * Only tvNext reports a choice, and only while a listener is set. Every click, either button,
-   * ends in a().
+   * ends in dismiss().
    */
   @OnClick({2131296905, 2131296978})
   public void onNextOrCancel(View paramView)
@@ -98,7 +98,7 @@ public class ProjectVoteChooseDialog
     if ((i != R.id.tvCancel) && (i == R.id.tvNext) && (this.listener != null)) {
       this.listener.onChosen(this.wheelMainChain.getCurrentItem(), this.options[this.wheelMainChain.getCurrentItem()]);
     }
-    a();
+    dismiss();
   }
   
   @Override
@@ -125,9 +125,9 @@ public class ProjectVoteChooseDialog
     {
       this.options = new String[0];
     }
-    // With no periods a() is called, yet the wheel is still set up below with an empty adapter.
+    // With no periods dismiss() is called, yet the wheel is still set up below with an empty adapter.
     if ((this.options == null) || (this.options.length == 0)) {
-      a();
+      dismiss();
     }
     this.wheelMainChain.setCyclic(false);
     this.wheelMainChain.setViewAdapter(new WheelTextAdapter(getActivity()));

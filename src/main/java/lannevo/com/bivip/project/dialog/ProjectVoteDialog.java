@@ -67,7 +67,7 @@ public class ProjectVoteDialog
     int i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
     this.etVote.setText(String.valueOf(i + 1));
     this.etVote.clearFocus();
-    this.etVote.setSelection(this.etVote.getText().toString().length() - 1);
+    this.etVote.setSelection(this.etVote.getText().toString().length());
   }
   
   @Override
@@ -102,7 +102,7 @@ public class ProjectVoteDialog
       this.etVote.setText(String.valueOf(i - 1));
     }
     this.etVote.clearFocus();
-    this.etVote.setSelection(this.etVote.getText().toString().length() - 1);
+    this.etVote.setSelection(this.etVote.getText().toString().length());
   }
   
   /**
@@ -119,12 +119,12 @@ public class ProjectVoteDialog
     }
     else if (TextUtils.isDigitsOnly(this.etVote.getText().toString()))
     {
-      // Only the ProjectVoteActivity path calls a() here. With a ProjectVoteWebView host the
+      // Only the ProjectVoteActivity path calls dismiss() here. With a ProjectVoteWebView host the
       // dialog is left as it is.
       if ((getActivity() instanceof ProjectVoteActivity))
       {
         ((ProjectVoteActivity)getActivity()).vote(this.projectId, Integer.valueOf(this.etVote.getText().toString()).intValue());
-        a();
+        dismiss();
       }
       else if ((getActivity() instanceof ProjectVoteWebView))
       {
@@ -142,7 +142,7 @@ public class ProjectVoteDialog
   public void onViewClick(View paramView)
   {
     if (paramView.getId() == R.id.cancel) {
-      a();
+      dismiss();
     }
   }
   

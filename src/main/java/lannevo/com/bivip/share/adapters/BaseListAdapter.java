@@ -1,5 +1,6 @@
 package lannevo.com.bivip.share.adapters;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * List-backed adapter that holds item and child click listeners.
  */
-public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends com.alibaba.android.vlayout.b.a_2<VH> {
+public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter<VH> {
 	private OnItemClickListener itemClickListener;
 	private OnItemChildClickListener itemChildClickListener;
 	private List<T> items;

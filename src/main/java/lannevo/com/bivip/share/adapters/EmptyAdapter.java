@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.m;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.vp.SingleViewLayoutHelper;
@@ -61,10 +61,10 @@ public class EmptyAdapter extends BaseListAdapter<Object, EmptyAdapter.EmptyView
 	}
 
 	@Override
-	public c a() {
+	public LayoutHelper onCreateLayoutHelper() {
 		// Only a height of exactly 0 selects SingleViewLayoutHelper. Negative heights take the
 		// other helper, but createHolder does not apply them.
-		return height == 0 ? new SingleViewLayoutHelper() : new m();
+		return height == 0 ? new SingleViewLayoutHelper() : new LinearLayoutHelper();
 	}
 
 	public EmptyViewHolder createHolder(ViewGroup parent, int viewType) {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.m;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.vp.SingleViewLayoutHelper;
@@ -30,9 +30,9 @@ public class ImageAdapter extends BaseListAdapter<Object, ImageAdapter.ImageView
 	}
 
 	@Override
-	public c a() {
+	public LayoutHelper onCreateLayoutHelper() {
 		// Only an imageHeight of exactly 0 selects SingleViewLayoutHelper.
-		return imageHeight == 0 ? new SingleViewLayoutHelper() : new m();
+		return imageHeight == 0 ? new SingleViewLayoutHelper() : new LinearLayoutHelper();
 	}
 
 	public ImageViewViewHolder createHolder(ViewGroup parent, int viewType) {

@@ -1,5 +1,6 @@
 package lannevo.com.bivip.share.adapters;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,19 +10,19 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.vp.SingleViewLayoutHelper;
 
 /**
- * Single-row progress row. It extends a_2 directly rather than BaseListAdapter, so it has no item
+ * Single-row progress row. It extends DelegateAdapter.Adapter directly rather than BaseListAdapter, so it has no item
  * list and no click listeners.
  */
-public class ProgressAdapter extends com.alibaba.android.vlayout.b.a_2<ProgressAdapter.ProgressViewHolder> {
+public class ProgressAdapter extends DelegateAdapter.Adapter<ProgressAdapter.ProgressViewHolder> {
 
 	@Override
-	public c a() {
+	public LayoutHelper onCreateLayoutHelper() {
 		return new SingleViewLayoutHelper();
 	}
 

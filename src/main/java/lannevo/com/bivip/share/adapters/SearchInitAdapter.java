@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.vp.SingleViewLayoutHelper;
@@ -28,7 +28,7 @@ public class SearchInitAdapter extends BaseListAdapter<Object, SearchInitAdapter
 	}
 
 	@Override
-	public c a() {
+	public LayoutHelper onCreateLayoutHelper() {
 		return new SingleViewLayoutHelper();
 	}
 

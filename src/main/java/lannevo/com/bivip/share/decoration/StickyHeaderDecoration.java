@@ -83,7 +83,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         int stickyIndex = 0;
         for (int i = 0; i < itemCount; i++) {
             View itemView = parent.getChildAt(i);
-            final int position = parent.f(itemView);
+            final int position = parent.getChildAdapterPosition(itemView);
             currentHeader = getHeaderText(position);
             // The pinned header always follows the topmost visible child. previousHeader is set
             // only here and never updated later in the loop.
@@ -186,7 +186,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
             headerHeight = header.getMeasuredHeight();
             headerMeasured = true;
         }
-        final int position = parent.f(view);
+        final int position = parent.getChildAdapterPosition(view);
         String text = getHeaderText(position);
         if (text == null) {
             return;

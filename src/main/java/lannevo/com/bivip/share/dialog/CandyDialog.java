@@ -35,7 +35,7 @@ public class CandyDialog extends Dialog{
 
         if (candyInfo.getName()!=null&&candyInfo.getNum()!=0.0&&candyInfo.getPrice()!=0.0){
             tvTitle.setText(candyInfo.getName());
-            tvCandyDescribe.setText(NumberFormatUtils.format(candyInfo.getNum()/10000.00)+"个"+candyInfo.getName()+(candyInfo.getPrice()==0.00?"":"(≈"+NumberFormatUtils.format(candyInfo.getNum()/10000.00*candyInfo.getPrice())+"CNY)"));
+            tvCandyDescribe.setText(NumberFormatUtils.formatVolume(candyInfo.getNum()/10000.00)+"个"+candyInfo.getName()+(candyInfo.getPrice()==0.00?"":"(≈"+NumberFormatUtils.formatVolume(candyInfo.getNum()/10000.00*candyInfo.getPrice())+"CNY)"));
         }
 
         tvContinue.setOnClickListener(new CandyReceiveClickListener(this));

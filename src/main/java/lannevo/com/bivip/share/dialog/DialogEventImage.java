@@ -3,7 +3,7 @@ package lannevo.com.bivip.share.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +24,8 @@ public class DialogEventImage extends Dialog implements BasePresenter {
 
     public DialogEventImage(Context context, String imageUrl, View.OnClickListener clickListener) {
         super(context, R.style.DialogStyleBottom);
-        if (context instanceof p) {
-            ((p) context).getLifecycle().a(this);
+        if (context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
         this.imageUrl = imageUrl;
         this.clickListener = clickListener;

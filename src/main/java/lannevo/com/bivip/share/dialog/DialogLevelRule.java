@@ -3,7 +3,7 @@ package lannevo.com.bivip.share.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.text.method.ScrollingMovementMethod;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ public class DialogLevelRule extends Dialog implements BasePresenter {
 
     public DialogLevelRule(Context context) {
         super(context, R.style.DialogZoomStyle);
-        if (context instanceof p) {
-            ((p) context).getLifecycle().a(this);
+        if (context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
     }
 

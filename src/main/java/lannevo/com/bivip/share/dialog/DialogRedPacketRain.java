@@ -3,14 +3,14 @@ package lannevo.com.bivip.share.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.UserSession;
-import lannevo.com.bivip.data.module.ModuleItem;
+import lannevo.com.bivip.data.module.ModuleConfig.ModuleItem;
 import lannevo.com.bivip.index.config.ConfigManager;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.share.WebViewActivity;
@@ -21,10 +21,10 @@ public class DialogRedPacketRain extends Dialog implements View.OnClickListener,
     private ModuleItem rainInfo;
     private Activity activity;
 
-    public DialogRedPacketRain(p activity) {
+    public DialogRedPacketRain(FragmentActivity activity) {
         super(activity, R.style.DialogZoomStyle);
         this.activity = activity;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @Override

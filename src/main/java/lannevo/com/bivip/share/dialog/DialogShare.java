@@ -2,7 +2,7 @@ package lannevo.com.bivip.share.dialog;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,16 +32,16 @@ public class DialogShare extends Dialog implements View.OnClickListener, ShareCa
     private String shareType = "2";
     private SharePresenterImpl presenter;
     Bitmap shareBitmap;
-    p activity;
+    FragmentActivity activity;
 
     /**
      * Argument order differs from the other constructor: here link comes before description, then
      * imageUrl. shareId stays null, so no share is reported and the error log fires after each
      * share.
      */
-    public DialogShare(p activity, String title, String link, String description, String imageUrl) {
+    public DialogShare(FragmentActivity activity, String title, String link, String description, String imageUrl) {
         super(activity, R.style.DialogStyleBottom);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         this.activity = activity;
@@ -58,9 +58,9 @@ public class DialogShare extends Dialog implements View.OnClickListener, ShareCa
      * Here imageUrl comes before description. Swapping these two constructors silently mixes the
      * fields.
      */
-    public DialogShare(p activity, String title, String link, String imageUrl, String description, String shareId) {
+    public DialogShare(FragmentActivity activity, String title, String link, String imageUrl, String description, String shareId) {
         super(activity, R.style.DialogStyleBottom);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         this.activity = activity;
@@ -116,12 +116,12 @@ public class DialogShare extends Dialog implements View.OnClickListener, ShareCa
                 // is reused, or the image is loaded through a target that gets this dialog and a
                 // 120 by 120 size.
                 if (TextUtils.isEmpty(imageUrl)) {
-                    ShareUtils.share(activity, false, title, link, description, "");
+                    ShareUtils.shareWebpageWithPath(activity, false, title, link, description, "");
                 } else {
                     if (shareBitmap != null && !shareBitmap.isRecycled()) {
-                        ShareUtils.share(activity, false, title, link, description, shareBitmap);
+                        ShareUtils.shareWebpageToWeChat(activity, false, title, link, description, shareBitmap);
                     } else
-                        GlideApp.with(getContext()).i().b(imageUrl).a(new ShareImageFalseTarget(this, 120, 120));
+                        GlideApp.with(getContext()).asBitmap().load(imageUrl).into(new ShareImageFalseTarget(this, 120, 120));
                 }
                 // Without a level, the friend branch returns here and skips both the share report
                 // and the missing-id log. The circle branch has no such check.
@@ -135,12 +135,12 @@ public class DialogShare extends Dialog implements View.OnClickListener, ShareCa
                 break;
             case R.id.llCircle:
                 if (TextUtils.isEmpty(imageUrl)) {
-                    ShareUtils.share(activity, true, title, link, description, "");
+                    ShareUtils.shareWebpageWithPath(activity, true, title, link, description, "");
                 } else {
                     if (shareBitmap != null && !shareBitmap.isRecycled()) {
-                        ShareUtils.share(activity, true, title, link, description, shareBitmap);
+                        ShareUtils.shareWebpageToWeChat(activity, true, title, link, description, shareBitmap);
                     } else
-                        GlideApp.with(getContext()).i().b(imageUrl).a(new ShareImageTrueTarget(this, 120, 120));
+                        GlideApp.with(getContext()).asBitmap().load(imageUrl).into(new ShareImageTrueTarget(this, 120, 120));
                 }
                 if (shareId != null) {
                     presenter.share(shareType, shareId);
@@ -154,7 +154,7 @@ public class DialogShare extends Dialog implements View.OnClickListener, ShareCa
         }
         // Only the two share branches reach this point; cancel and unknown ids return earlier.
         if (shareId == null) {
-            LogUtils.debuggableTagged("error", "onViewClicked: 分享ID为空");
+            LogUtils.debugTagged("error", "onViewClicked: 分享ID为空");
         }
     }
 

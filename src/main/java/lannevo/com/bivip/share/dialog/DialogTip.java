@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -33,8 +33,8 @@ public class DialogTip extends Dialog implements DialogInterface.OnDismissListen
      */
     public DialogTip(Context context, String content, View.OnClickListener clickListener) {
         super(context, R.style.DialogZoomStyle);
-        if (context instanceof p) {
-            ((p) context).getLifecycle().a(this);
+        if (context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
         setOnShowListener(this);
         setOnDismissListener(this);
@@ -49,8 +49,8 @@ public class DialogTip extends Dialog implements DialogInterface.OnDismissListen
      */
     public DialogTip(Context context, String title, String content, View.OnClickListener clickListener) {
         super(context, R.style.DialogZoomStyle);
-        if (context instanceof p) {
-            ((p) context).getLifecycle().a(this);
+        if (context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
         setOnShowListener(this);
         setOnDismissListener(this);
@@ -62,8 +62,8 @@ public class DialogTip extends Dialog implements DialogInterface.OnDismissListen
 
     public DialogTip(Context context, String title, String content, String confirmText, View.OnClickListener clickListener) {
         super(context, R.style.DialogZoomStyle);
-        if (context instanceof p) {
-            ((p) context).getLifecycle().a(this);
+        if (context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
         setOnShowListener(this);
         setOnDismissListener(this);

@@ -24,7 +24,7 @@ import lannevo.com.bivip.utils.a.ToastUtils;
 import java.io.File;
 
 public class DialogUpdate extends Dialog implements View.OnClickListener, BasePresenter, AppDownloadManage.DownloadStatusListener {
-    android.support.v4.app.p activity;
+    android.support.v4.app.FragmentActivity activity;
     private long downloadId;
     private VersionInfo versionInfo;
     private AppDownloadManage downloadManager;
@@ -32,12 +32,12 @@ public class DialogUpdate extends Dialog implements View.OnClickListener, BasePr
     private Button cancelButton;
     private boolean downloadCompleted;
 
-    public DialogUpdate(android.support.v4.app.p activity, VersionInfo versionInfo) {
+    public DialogUpdate(android.support.v4.app.FragmentActivity activity, VersionInfo versionInfo) {
         super(activity, R.style.AppDialogForDialog);
         this.activity = activity;
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         this.versionInfo = versionInfo;
         downloadManager = new AppDownloadManage(activity, this);
     }
@@ -65,7 +65,7 @@ public class DialogUpdate extends Dialog implements View.OnClickListener, BasePr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             startDownload();
         } else {
-            com.b.a.a_2.a(activity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new UpdatePermissionCallback(this));
+            com.b.a.a_2.requestPermissions(activity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new UpdatePermissionCallback(this));
         }
     }
 

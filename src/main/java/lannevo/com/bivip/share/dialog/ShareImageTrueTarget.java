@@ -3,9 +3,12 @@ package lannevo.com.bivip.share.dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import lannevo.com.bivip.utils.ShareUtils;
 
-class ShareImageTrueTarget extends com.bumptech.glide.f.a.f<Bitmap> {
+class ShareImageTrueTarget extends SimpleTarget<Bitmap> {
   final DialogShare shareDialog;
 
   ShareImageTrueTarget(DialogShare shareDialog,int w,int h){
@@ -14,13 +17,13 @@ class ShareImageTrueTarget extends com.bumptech.glide.f.a.f<Bitmap> {
   }
 
   @Override
-  public void a(Bitmap resource, com.bumptech.glide.f.b.b<? super Bitmap> transition) {
+  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     shareDialog.shareBitmap = Bitmap.createBitmap(resource);
-    ShareUtils.shareImage(shareDialog.activity, true, shareDialog.title, shareDialog.link, shareDialog.description, resource);
+    ShareUtils.shareWebpageToWeChat(shareDialog.activity, true, shareDialog.title, shareDialog.link, shareDialog.description, resource);
   }
 
   @Override
-  public void c(Drawable errorDrawable) {
-    ShareUtils.shareImage(shareDialog.activity, true, shareDialog.title, shareDialog.link, shareDialog.description, "");
+  public void onLoadFailed(Drawable errorDrawable) {
+    ShareUtils.shareWebpageWithPath(shareDialog.activity, true, shareDialog.title, shareDialog.link, shareDialog.description, "");
   }
 }

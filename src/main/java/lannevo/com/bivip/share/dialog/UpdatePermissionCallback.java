@@ -10,12 +10,12 @@ class UpdatePermissionCallback implements com.b.a.a_2.a_3 {
   }
 
   @Override
-  public void a() {
+  public void onGranted() {
     updateDialog.startDownload();
   }
 
   @Override
-  public void a(String[] deniedPermissions, boolean never) {
+  public void onDenied(String[] deniedPermissions, boolean never) {
     PermissionUtils.showPermissionDialog(updateDialog.activity, 1, deniedPermissions, never);
   }
 }

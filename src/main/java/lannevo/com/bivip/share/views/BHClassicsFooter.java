@@ -13,7 +13,7 @@ import lannevo.com.bivip.Styleables;
 /**
  * 经典上拉加载底
  */
-public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implements com.scwang.smartrefresh.layout.a.e {
+public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implements com.scwang.smartrefresh.layout.api.RefreshFooter {
 
     //<editor-fold desc="多语言文本">
     public static String pullingText;
@@ -47,18 +47,18 @@ public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implement
         if (failedText == null) failedText = context.getString(R.string.srl_footer_failed);
         if (noMoreText == null) noMoreText = context.getString(R.string.no_more);
 
-        View arrowView = mArrowView;
-        View mProgressView = mProgressImageView;
+        View arrowView = this.arrowView;
+        View mProgressView = progressView;
 
-        com.scwang.smartrefresh.layout.h.b densityUtil = new com.scwang.smartrefresh.layout.h.b();
-        mTitleText.setTextColor(0xff666666);
-        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
+        com.scwang.smartrefresh.layout.util.DensityUtil densityUtil = new com.scwang.smartrefresh.layout.util.DensityUtil();
+        titleView.setTextColor(0xff666666);
+        titleView.setText(isInEditMode() ? loadingText : pullingText);
         // Attributes are read by numeric index into the ClassicsFooter styleable, so each index
         // must match that styleable's order.
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.InputCodeStyleable.ClassicsFooter);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
-        lpProgress.rightMargin = ta.getDimensionPixelSize(4, densityUtil.b(20));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(4, densityUtil.dip2px(20));
         // The arrow takes the same right margin as the progress image.
         lpArrow.rightMargin = lpProgress.rightMargin;
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
@@ -73,33 +73,33 @@ public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implement
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
-        mFinishDuration = ta.getInt(8, mFinishDuration);
+        finishDuration = ta.getInt(8, finishDuration);
         // The stored integer is used as an ordinal into values(), so it must lie within the enum's
         // range or the lookup throws.
-        mSpinnerStyle = com.scwang.smartrefresh.layout.b.c.values()[ta.getInt(1, mSpinnerStyle.ordinal())];
+        mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal())];
 
         // Without a custom drawable, a built-in one tinted 0xff666666 is used, the same grey as
         // the title text.
         if (ta.hasValue(2)) {
-            mArrowView.setImageDrawable(ta.getDrawable(2));
+            this.arrowView.setImageDrawable(ta.getDrawable(2));
         } else {
-            backListener = new com.scwang.smartrefresh.layout.f.a_2();
-            backListener.a(0xff666666);
-            mArrowView.setImageDrawable(backListener);
+            backListener = new com.scwang.smartrefresh.layout.internal.ArrowDrawable();
+            backListener.setColor(0xff666666);
+            this.arrowView.setImageDrawable(backListener);
         }
         if (ta.hasValue(5)) {
-            mProgressImageView.setImageDrawable(ta.getDrawable(5));
+            progressView.setImageDrawable(ta.getDrawable(5));
         } else {
-            accentListener = new com.scwang.smartrefresh.layout.f.d();
-            accentListener.a(0xff666666);
-            mProgressImageView.setImageDrawable(accentListener);
+            accentListener = new com.scwang.smartrefresh.layout.internal.ProgressDrawable();
+            accentListener.setColor(0xff666666);
+            progressView.setImageDrawable(accentListener);
         }
         // A size from attributes is already in pixels, hence COMPLEX_UNIT_PX. The fallback 14 goes
         // through setTextSize(float), which reads it as sp.
         if (ta.hasValue(10)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, com.scwang.smartrefresh.layout.h.b.a(14)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(14)));
         } else {
-            mTitleText.setTextSize(14);
+            titleView.setTextSize(14);
         }
         if (ta.hasValue(9)) {
             setBackColor(ta.getColor(9, 0));
@@ -114,20 +114,20 @@ public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implement
 
     //<editor-fold desc="RefreshFooter">
     @Override
-    public int a(com.scwang.smartrefresh.layout.a.i kernel, boolean success) {
+    public int onFinish(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, boolean success) {
         // While no-more-data is set, the title keeps the no-more text and this returns 0 without
         // calling the superclass.
         if (!noMoreData) {
-            mTitleText.setText(success ? finishText : failedText);
-            return super.a(kernel, success);
+            titleView.setText(success ? finishText : failedText);
+            return super.onFinish(kernel, success);
         }
         return 0;
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i kernel, com.scwang.smartrefresh.layout.b.b oldState,
-            com.scwang.smartrefresh.layout.b.b newState) {
-        View arrowView = mArrowView;
+    public void onStateChanged(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+            com.scwang.smartrefresh.layout.constant.RefreshState newState) {
+        View arrowView = this.arrowView;
         if (!noMoreData) {
             // None has no break, so it also shows the pulling text and rotates the arrow to 180.
             // Nothing changes while no-more-data is set.
@@ -135,20 +135,20 @@ public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implement
                 case None:
                     arrowView.setVisibility(VISIBLE);
                 case PullUpToLoad:
-                    mTitleText.setText(pullingText);
+                    titleView.setText(pullingText);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    mTitleText.setText(loadingText);
+                    titleView.setText(loadingText);
                     break;
                 case ReleaseToLoad:
-                    mTitleText.setText(releaseText);
+                    titleView.setText(releaseText);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    mTitleText.setText(refreshingText);
+                    titleView.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
             }
@@ -156,35 +156,35 @@ public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implement
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Acts only when the flag actually changes and returns true either way. Both branches hide
         // the left and right views.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = mArrowView;
+            View arrowView = this.arrowView;
             if (noMoreData) {
-                View leftView = mLeftView;
-                View rightView = mRightView;
+                View leftView = leftLine;
+                View rightView = rightLine;
                 leftView.setVisibility(GONE);
                 rightView.setVisibility(GONE);
-                mTitleText.setText(noMoreText);
+                titleView.setText(noMoreText);
                 arrowView.setVisibility(GONE);
             } else {
-                mTitleText.setText(pullingText);
+                titleView.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
                 // 去掉加载更多分割线
-                mLeftView.setVisibility(GONE);
-                mRightView.setVisibility(GONE);
+                leftLine.setVisibility(GONE);
+                rightLine.setVisibility(GONE);
             }
         }
         return true;
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i kernel, int headHeight, int extendHeight) {
+    public void onStartAnimator(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, int headHeight, int extendHeight) {
         // The superclass is skipped while no-more-data is set.
         if (!noMoreData) {
-            super.b(kernel, headHeight, extendHeight);
+            super.onStartAnimator(kernel, headHeight, extendHeight);
         }
     }
     //</editor-fold>
@@ -193,7 +193,7 @@ public class BHClassicsFooter extends LoadFooterBase<BHClassicsFooter> implement
     @Deprecated
     public void setPrimaryColors(int... colors) {
         // Colors are applied only in the FixedBehind spinner style and ignored otherwise.
-        if (mSpinnerStyle == com.scwang.smartrefresh.layout.b.c.FixedBehind) {
+        if (mSpinnerStyle == com.scwang.smartrefresh.layout.constant.SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -14,7 +14,7 @@ import lannevo.com.bivip.utils.a.DisplayUtils;
  * BI会员刷新头部
  */
 
-public class BiVipHead extends com.scwang.smartrefresh.layout.f.b implements com.scwang.smartrefresh.layout.a.f {
+public class BiVipHead extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements com.scwang.smartrefresh.layout.api.RefreshHeader {
 
     /**
      * 17 frames at 50 ms each make one cycle of 850 ms.
@@ -55,7 +55,7 @@ public class BiVipHead extends com.scwang.smartrefresh.layout.f.b implements com
         frameDuration = 50;
 
         for (int id : frameResIds) {
-            Drawable frame = android.support.v4.content.c.a(context, id);
+            Drawable frame = android.support.v4.content.ContextCompat.getDrawable(context, id);
             // A frame that fails to load is skipped, which shortens the cycle, while the returned
             // finish duration still counts all 17.
             if (frame != null) {
@@ -78,7 +78,7 @@ public class BiVipHead extends com.scwang.smartrefresh.layout.f.b implements com
     }
 
     @Override
-    public int a(com.scwang.smartrefresh.layout.a.i kernel, boolean success) {
+    public int onFinish(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, boolean success) {
         // 再播放一次由上拉的到刷新成功的一系列动画
         animationDrawable.setOneShot(true);
         animationDrawable.start();
@@ -87,8 +87,8 @@ public class BiVipHead extends com.scwang.smartrefresh.layout.f.b implements com
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i kernel, int height, int extendHeight) {
-        super.a(kernel, height, extendHeight);
+    public void onReleased(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, int height, int extendHeight) {
+        super.onReleased(kernel, height, extendHeight);
         // 循环播放动画
         animationDrawable.setOneShot(false);
         // setVisible(true, true) restarts the animation from frame 0. resetAnimation undoes this

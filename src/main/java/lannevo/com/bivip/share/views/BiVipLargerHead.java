@@ -13,7 +13,7 @@ import lannevo.com.bivip.R;
  * 大尺寸BI会员刷新头部
  */
 
-public class BiVipLargerHead extends com.scwang.smartrefresh.layout.f.b implements com.scwang.smartrefresh.layout.a.f {
+public class BiVipLargerHead extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements com.scwang.smartrefresh.layout.api.RefreshHeader {
 
     private int[] frameResIds = {R.drawable.refresh_00000, R.drawable.refresh_00001, R.drawable.refresh_00002,
             R.drawable.refresh_00003, R.drawable.refresh_00004, R.drawable.refresh_00005,
@@ -46,7 +46,7 @@ public class BiVipLargerHead extends com.scwang.smartrefresh.layout.f.b implemen
         frameDuration = 50;
 
         for (int id : frameResIds) {
-            Drawable frame = android.support.v4.content.c.a(context, id);
+            Drawable frame = android.support.v4.content.ContextCompat.getDrawable(context, id);
             if (frame != null) {
                 // set按本来尺寸的两倍放大
                 frame.setBounds(0, 0, frame.getIntrinsicWidth() * 2, frame.getIntrinsicHeight() * 2);
@@ -75,7 +75,7 @@ public class BiVipLargerHead extends com.scwang.smartrefresh.layout.f.b implemen
     }
 
     @Override
-    public int a(com.scwang.smartrefresh.layout.a.i kernel, boolean success) {
+    public int onFinish(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, boolean success) {
         // 再播放一次由上拉的到刷新成功的一系列动画
         animationDrawable.setOneShot(true);
         animationDrawable.start();
@@ -84,8 +84,8 @@ public class BiVipLargerHead extends com.scwang.smartrefresh.layout.f.b implemen
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i kernel, int height, int extendHeight) {
-        super.a(kernel, height, extendHeight);
+    public void onReleased(com.scwang.smartrefresh.layout.api.RefreshLayout kernel, int height, int extendHeight) {
+        super.onReleased(kernel, height, extendHeight);
         // 循环播放动画
         animationDrawable.setOneShot(false);
         // Restarts from frame 0 each time. resetAnimation hides the drawable and stops it.

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 /**
  * 把中间的颜色从一个值变换为另一个值，用在Magicindicator里面
  */
-public class ColorTransitionPagerTitleView extends net.lucode.hackware.magicindicator.b.a.d.a_2 {
+public class ColorTransitionPagerTitleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView {
 
     /**
      * Fraction of the swipe at which the titles switch style; 0.5 is halfway.
@@ -18,42 +18,42 @@ public class ColorTransitionPagerTitleView extends net.lucode.hackware.magicindi
     }
 
     /**
-     * The leaving title keeps color a and bold until leavePercent reaches changePercent, then
-     * switches to b_3 and normal weight. The change is a jump, not a blend.
+     * The leaving title keeps color mSelectedColor and bold until leavePercent reaches changePercent, then
+     * switches to mNormalColor and normal weight. The change is a jump, not a blend.
      */
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (leavePercent >= changePercent) {
-            setTextColor(b_3);
+            setTextColor(mNormalColor);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
     }
 
     /**
-     * The entering title does the reverse, switching to a and bold once enterPercent reaches
+     * The entering title does the reverse, switching to mSelectedColor and bold once enterPercent reaches
      * changePercent.
      */
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (enterPercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            setTextColor(b_3);
+            setTextColor(mNormalColor);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 

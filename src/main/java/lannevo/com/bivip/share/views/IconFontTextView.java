@@ -2,7 +2,7 @@ package lannevo.com.bivip.share.views;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.am;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Html;
 import android.util.AttributeSet;
 
@@ -12,7 +12,7 @@ import lannevo.com.bivip.share.IconFontMap;
  * 使用字体库的按钮
  */
 
-public class IconFontTextView extends am {
+public class IconFontTextView extends AppCompatTextView {
 
     /**
      * Loaded once from assets and shared by every instance.

@@ -24,13 +24,13 @@ public class InformationViewPager extends ViewPager {
     }
 
     @Override
-    protected boolean a(View v, boolean checkV, int dx, int x, int y) {
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
         if (v instanceof WebView) {
             // Over a WebView, touches in the top 30% of the pager report true. For example, with a
             // height of 1000, y ≤ 300. Lower touches defer to the superclass check.
-            return (y <= (getHeight() * 0.3) || super.a(v, checkV, dx, x, y));
+            return (y <= (getHeight() * 0.3) || super.canScroll(v, checkV, dx, x, y));
         }
-        return super.a(v, checkV, dx, x, y);
+        return super.canScroll(v, checkV, dx, x, y);
     }
 
     @Override

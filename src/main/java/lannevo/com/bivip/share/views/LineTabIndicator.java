@@ -80,10 +80,10 @@ public class LineTabIndicator extends HorizontalScrollView {
         }
     }
 
-    private class PageChangeListener implements ViewPager.f {
+    private class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // On page selection, the offset is cleared and the tab colours and weights are
             // refreshed.
             currentPosition = position;
@@ -92,7 +92,7 @@ public class LineTabIndicator extends HorizontalScrollView {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             currentPosition = position;
             LineTabIndicator.this.positionOffset = positionOffset;
             // The scroll follows the drag by the offset fraction of the current tab's width. For
@@ -102,7 +102,7 @@ public class LineTabIndicator extends HorizontalScrollView {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             // 滚动停止
             if (state == 0) {
                 positionOffset = 0;
@@ -220,9 +220,9 @@ public class LineTabIndicator extends HorizontalScrollView {
         tabContainer.removeAllViews();
         // tabCount is cached here. scrollToTab and onDraw rely on it, so call populateTabs again
         // whenever the adapter's page count changes.
-        tabCount = viewPager.getAdapter().b();
+        tabCount = viewPager.getAdapter().getCount();
         for (int i = 0; i < tabCount; i++) {
-            addTab(i, viewPager.getAdapter().c(i).toString());
+            addTab(i, viewPager.getAdapter().getPageTitle(i).toString());
         }
         resetTabBackgrounds();
     }
@@ -265,7 +265,7 @@ public class LineTabIndicator extends HorizontalScrollView {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager doesn't have adapters.");
         }
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
         populateTabs();
     }
 }

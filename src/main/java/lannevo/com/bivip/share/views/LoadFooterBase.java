@@ -22,10 +22,10 @@ import lannevo.com.bivip.R;
  * the title. T is the concrete subclass, so setters can return it for chaining.
  */
 @SuppressWarnings("unused")
-public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwang.smartrefresh.layout.f.b
-        implements com.scwang.smartrefresh.layout.a.g {
+public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwang.smartrefresh.layout.internal.InternalAbstract
+        implements com.scwang.smartrefresh.layout.api.RefreshInternal {
 
-    protected com.scwang.smartrefresh.layout.a.h kernel;
+    protected com.scwang.smartrefresh.layout.api.RefreshKernel kernel;
     protected int finishDuration = 500;
 
     protected Integer backColor;
@@ -33,8 +33,8 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
     protected int topPadding = 20;
     protected int bottomPadding = 20;
     protected int backColorValue;
-    protected com.scwang.smartrefresh.layout.f.a_2 backListener;
-    protected com.scwang.smartrefresh.layout.f.d accentListener;
+    protected com.scwang.smartrefresh.layout.internal.ArrowDrawable backListener;
+    protected com.scwang.smartrefresh.layout.internal.ProgressDrawable accentListener;
 
     protected View leftLine;
     protected View rightLine;
@@ -45,17 +45,17 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
 
     public LoadFooterBase(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        w = com.scwang.smartrefresh.layout.b.c.Translate;
+        mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
         arrowView = new ImageView(context);
         progressView = new ImageView(context);
 
         leftLine = new View(context);
         leftLine.setVisibility(GONE);
-        leftLine.setBackgroundColor(android.support.v4.content.c.c(getContext(), R.color.colorDivider));
+        leftLine.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.colorDivider));
 
         rightLine = new View(context);
         rightLine.setVisibility(GONE);
-        rightLine.setBackgroundColor(android.support.v4.content.c.c(getContext(), R.color.colorDivider));
+        rightLine.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.colorDivider));
 
         titleView = new TextView(context);
         titleView.setTextColor(0xff666666);
@@ -69,7 +69,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
         ImageView progressView = this.progressView;
         LinearLayout layoutWrap = this.contentView;
 
-        com.scwang.smartrefresh.layout.h.b density = new com.scwang.smartrefresh.layout.h.b();
+        com.scwang.smartrefresh.layout.util.DensityUtil density = new com.scwang.smartrefresh.layout.util.DensityUtil();
 
         // The arrow and progress images are placed LEFT_OF widget_frame, so the wrapper has to
         // keep that id.
@@ -82,15 +82,15 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
         // equally. The title is added between them.
         LinearLayout.LayoutParams llpMatch = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         llpMatch.weight = 1;
-        llpMatch.leftMargin = density.b(15f);
-        llpMatch.rightMargin = density.b(15f);
+        llpMatch.leftMargin = density.dip2px(15f);
+        llpMatch.rightMargin = density.dip2px(15f);
         llpMatch.gravity = Gravity.CENTER_VERTICAL;
         layoutWrap.addView(leftLine, llpMatch);
         layoutWrap.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         llpMatch = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         llpMatch.weight = 1;
-        llpMatch.leftMargin = density.b(15f);
-        llpMatch.rightMargin = density.b(15f);
+        llpMatch.leftMargin = density.dip2px(15f);
+        llpMatch.rightMargin = density.dip2px(15f);
         llpMatch.gravity = Gravity.CENTER_VERTICAL;
         layoutWrap.addView(rightLine, llpMatch);
 
@@ -98,7 +98,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
         wlpWrap.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(layoutWrap, wlpWrap);
 
-        RelativeLayout.LayoutParams lpArrow = new RelativeLayout.LayoutParams(density.b(15f), density.b(15f));
+        RelativeLayout.LayoutParams lpArrow = new RelativeLayout.LayoutParams(density.dip2px(15f), density.dip2px(15f));
         lpArrow.addRule(RelativeLayout.CENTER_VERTICAL);
         lpArrow.addRule(RelativeLayout.LEFT_OF, android.R.id.widget_frame);
         addView(arrowView, lpArrow);
@@ -116,13 +116,13 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
         // results are saved so onMeasure can restore them.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), topPadding = density.b(20f), getPaddingRight(), bottomPadding = density.b(20f));
+                setPadding(getPaddingLeft(), topPadding = density.dip2px(20f), getPaddingRight(), bottomPadding = density.dip2px(20f));
             } else {
-                setPadding(getPaddingLeft(), topPadding = density.b(20f), getPaddingRight(), bottomPadding = getPaddingBottom());
+                setPadding(getPaddingLeft(), topPadding = density.dip2px(20f), getPaddingRight(), bottomPadding = getPaddingBottom());
             }
         } else {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), topPadding = getPaddingTop(), getPaddingRight(), bottomPadding = density.b(20f));
+                setPadding(getPaddingLeft(), topPadding = getPaddingTop(), getPaddingRight(), bottomPadding = density.dip2px(20f));
             } else {
                 topPadding = getPaddingTop();
                 bottomPadding = getPaddingBottom();
@@ -143,7 +143,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
      * Stops whichever spin b() started, drawable or view rotation, and hides the progress image.
      */
     @Override
-    public int a(com.scwang.smartrefresh.layout.a.i refreshLayout, boolean success) {
+    public int onFinish(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         ImageView progressView = this.progressView;
         Drawable progress = progressView.getDrawable();
         if (progress instanceof Animatable) {
@@ -162,22 +162,22 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
     public T setBackColor(int color) {
         backColorValue = backColor = color;
         if (kernel != null) {
-            kernel.a(this, backColor);
+            kernel.requestDrawBackgroundFor(this, backColor);
         }
         return self();
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h kernel, int height, int maxDragHeight) {
+    public void onInitialized(com.scwang.smartrefresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
         // Keeps the kernel so setBackColor can pass later colors to it, and hands over the color
         // set before attach.
         this.kernel = kernel;
-        this.kernel.a(this, backColorValue);
+        this.kernel.requestDrawBackgroundFor(this, backColorValue);
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout, int height, int maxDragHeight) {
-        b(refreshLayout, height, maxDragHeight);
+    public void onReleased(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 
     @SuppressWarnings("unchecked")
@@ -188,16 +188,16 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
     public T setAccentColor(int accentColor) {
         titleView.setTextColor(this.accentColor = accentColor);
         if (backListener != null) {
-            backListener.a(accentColor);
+            backListener.setColor(accentColor);
         }
         if (accentListener != null) {
-            accentListener.a(accentColor);
+            accentListener.setColor(accentColor);
         }
         return self();
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int extendHeight) {
         ImageView progressView = this.progressView;
         // Starts only while the image is hidden, so repeated calls do not restart the spin.
         if (progressView.getVisibility() != VISIBLE) {

@@ -1,6 +1,6 @@
 package lannevo.com.bivip.share.vp;
 
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 
 import lannevo.com.bivip.broadcast.ReceiverRegistry;
 import lannevo.com.bivip.share.vp.presenters.BasePresenter;
@@ -8,7 +8,7 @@ import lannevo.com.bivip.share.vp.presenters.BasePresenter;
 public class RequestFailedEvent implements BasePresenter
 {
     private RequestFailedListener listener;
-    private p activity;
+    private FragmentActivity activity;
 
     /**
      * The action string must match the one used when registering, or the receiver stays

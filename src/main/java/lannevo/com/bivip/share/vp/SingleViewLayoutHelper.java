@@ -4,14 +4,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.e;
-import com.alibaba.android.vlayout.i;
+import com.alibaba.android.vlayout.LayoutManagerHelper;
+import com.alibaba.android.vlayout.OrientationHelperEx;
+import com.alibaba.android.vlayout.layout.ColumnLayoutHelper;
+import com.alibaba.android.vlayout.layout.LayoutChunkResult;
 
 /**
  * Lays out at most one item, centred across the space left after margins and paddings.
  */
-public class SingleViewLayoutHelper extends com.alibaba.android.vlayout.a.c
+public class SingleViewLayoutHelper extends ColumnLayoutHelper
 {
     private int fixedPosition = -1;
 
@@ -20,7 +21,7 @@ public class SingleViewLayoutHelper extends com.alibaba.android.vlayout.a.c
         super();
 
         // Goes through the override above, so the count is 1.
-        b(1);
+        setItemCount(1);
     }
 
     /**
@@ -28,76 +29,76 @@ public class SingleViewLayoutHelper extends com.alibaba.android.vlayout.a.c
      * a negative count gives 0.
      */
     @Override
-    public void b(int count)
+    public void setItemCount(int count)
     {
-        super.b(count > 0 ? 1 : 0);
+        super.setItemCount(count > 0 ? 1 : 0);
     }
 
     /**
      * Only the position is stored. The offset is ignored.
      */
     @Override
-    public void b(int position, int offset)
+    public void onRangeChange(int position, int offset)
     {
         fixedPosition = position;
     }
 
     @Override
-    public void b(RecyclerView.n recycler, RecyclerView.s state, VirtualLayoutManager.e layoutState,
-                            j result, e helper)
+    public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutStateWrapper layoutState,
+                            LayoutChunkResult result, LayoutManagerHelper helper)
     {
-        if (a(layoutState.b()))
+        if (isOutOfRange(layoutState.getCurrentPosition()))
             return;
 
-        View view = layoutState.a(recycler);
-        // No view to place: result.b is set and nothing is measured or laid out.
+        View view = layoutState.next(recycler);
+        // No view to place: result.mFinished is set and nothing is measured or laid out.
         if (view == null) {
-            result.b = true;
+            result.mFinished = true;
             return;
         }
 
-        helper.a(layoutState, view);
+        helper.addChildView(layoutState, view);
 
-        VirtualLayoutManager.d lp = (VirtualLayoutManager.d) view.getLayoutParams();
+        VirtualLayoutManager.LayoutParams lp = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
 
         // 是否垂直滚动（1 为垂直方向）
         boolean orientationPortrait = helper.getOrientation() == 1;
 
         // 水平和垂直填充
-        int availableWidth = helper.c() - helper.getPaddingLeft() - helper.getPaddingRight() - f() - h();
-        int availableHeight = helper.d() - helper.getPaddingTop() - helper.getPaddingBottom() - g() - i();
+        int availableWidth = helper.getContentWidth() - helper.getPaddingLeft() - helper.getPaddingRight() - getHorizontalMargin() - getHorizontalPadding();
+        int availableHeight = helper.getContentHeight() - helper.getPaddingTop() - helper.getPaddingBottom() - getVerticalMargin() - getVerticalPadding();
 
         // Both branches build the same specs. Only the last argument depends on orientation and on
-        // whether lp.b is NaN.
+        // whether lp.mAspectRatio is NaN.
         int widthSpec, heightSpec;
 
         if (orientationPortrait) {
-            widthSpec = helper.a(
+            widthSpec = helper.getChildMeasureSpec(
                     availableWidth,
                     availableWidth,
-                    !orientationPortrait && Float.isNaN(lp.b));
+                    !orientationPortrait && Float.isNaN(lp.mAspectRatio));
 
-            heightSpec = helper.a(
+            heightSpec = helper.getChildMeasureSpec(
                     availableHeight,
                     availableHeight,
-                    orientationPortrait && Float.isNaN(lp.b));
+                    orientationPortrait && Float.isNaN(lp.mAspectRatio));
         } else {
-            widthSpec = helper.a(
+            widthSpec = helper.getChildMeasureSpec(
                     availableWidth,
                     availableWidth,
-                    !orientationPortrait && Float.isNaN(lp.b));
+                    !orientationPortrait && Float.isNaN(lp.mAspectRatio));
 
-            heightSpec = helper.a(
+            heightSpec = helper.getChildMeasureSpec(
                     availableHeight,
                     availableHeight,
-                    orientationPortrait && Float.isNaN(lp.b));
+                    orientationPortrait && Float.isNaN(lp.mAspectRatio));
         }
 
         helper.measureChildWithMargins(view, widthSpec, heightSpec);
 
-        i orientationHelper = helper.b();
+        OrientationHelperEx orientationHelper = helper.getMainOrientationHelper();
 
-        result.a = orientationHelper.c(view);
+        result.mConsumed = orientationHelper.getDecoratedMeasurement(view);
 
         int left, top, right, bottom;
 
@@ -105,51 +106,51 @@ public class SingleViewLayoutHelper extends com.alibaba.android.vlayout.a.c
             // The spare space is split evenly on both sides to centre the view. Example:
             // availableWidth 1000 and a view size of 600 leave 200 on each side. An odd remainder
             // loses one pixel to integer division: 201 gives 100 per side.
-            int remainSpace = availableWidth - orientationHelper.d(view);
+            int remainSpace = availableWidth - orientationHelper.getDecoratedMeasurementInOther(view);
             // A view larger than the space gets no negative offset, so it starts at the padded
             // edge instead of being shifted past it.
             if (remainSpace < 0)
                 remainSpace = 0;
 
-            left = u + q + helper.getPaddingLeft() + remainSpace / 2;
-            right = helper.c() - v - r - helper.getPaddingRight() - remainSpace / 2;
+            left = mMarginLeft + mPaddingLeft + helper.getPaddingLeft() + remainSpace / 2;
+            right = helper.getContentWidth() - mMarginRight - mPaddingRight - helper.getPaddingRight() - remainSpace / 2;
 
-            // When f() is -1, the view ends at a() and extends back by result.a. Otherwise it
+            // When the layout direction is LAYOUT_START, the view ends at the offset and extends back by result.mConsumed. Otherwise it
             // starts at a() and extends forward.
-            if (layoutState.f() == -1) {
-                bottom = layoutState.a() - x - t;
-                top = bottom - result.a;
+            if (layoutState.getLayoutDirection() == VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START) {
+                bottom = layoutState.getOffset() - mMarginBottom - mPaddingBottom;
+                top = bottom - result.mConsumed;
             } else {
-                top = w + layoutState.a() + s;
-                bottom = top + result.a;
+                top = mMarginTop + layoutState.getOffset() + mPaddingTop;
+                bottom = top + result.mConsumed;
             }
         } else {
-            int remainSpace = availableHeight - orientationHelper.d(view);
+            int remainSpace = availableHeight - orientationHelper.getDecoratedMeasurementInOther(view);
 
             if (remainSpace < 0)
                 remainSpace = 0;
 
-            top = w + s + helper.getPaddingTop() + remainSpace / 2;
-            bottom = helper.d() - x - t - helper.getPaddingBottom() - remainSpace / 2;
+            top = mMarginTop + mPaddingTop + helper.getPaddingTop() + remainSpace / 2;
+            bottom = helper.getContentHeight() - mMarginBottom - mPaddingBottom - helper.getPaddingBottom() - remainSpace / 2;
 
-            if (layoutState.f() == -1) {
-                right = layoutState.a() - v - r;
-                left = right - result.a;
+            if (layoutState.getLayoutDirection() == VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START) {
+                right = layoutState.getOffset() - mMarginRight - mPaddingRight;
+                left = right - result.mConsumed;
             } else {
-                left = u + layoutState.a() + q;
-                right = left + result.a;
+                left = mMarginLeft + layoutState.getOffset() + mPaddingLeft;
+                right = left + result.mConsumed;
             }
         }
 
         // The margins on the scrolling axis are added only after the view is positioned. Adding
-        // them earlier would stretch the view itself. Example: a 300 px view with g()+i() = 16
+        // them earlier would stretch the view itself. Example: a 300 px view with vertical margin + padding = 16
         // reports 316.
         if (orientationPortrait) {
-            result.a += g() + i();
+            result.mConsumed += getVerticalMargin() + getVerticalPadding();
         } else {
-            result.a += f() + h();
+            result.mConsumed += getHorizontalMargin() + getHorizontalPadding();
         }
 
-        a(view, left, top, right, bottom, helper);
+        layoutChildWithMargin(view, left, top, right, bottom, helper);
     }
 }

@@ -17,7 +17,7 @@ class AuthenticationCallback extends ApiClient.ResponseCallback<NetResult> {
     @Override
     public void onSuccess(NetResult netResult) {
         if (presenter.view != null) {
-            presenter.view.onSuccess();
+            presenter.view.navigateToQualityCheck();
         }
     }
 

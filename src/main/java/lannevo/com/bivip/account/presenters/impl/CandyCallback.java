@@ -17,7 +17,7 @@ class CandyCallback extends ApiClient.ResponseCallback<NetResult<List<CandyListR
     public void onSuccess(NetResult<List<CandyListRsp>> Data) {
         // Null data leaves the current list as it is.
         if (Data.getData() != null) {
-            presenter.view.showCandyList(Data.getData());
+            presenter.view.showCandies(Data.getData());
         }
     }
 

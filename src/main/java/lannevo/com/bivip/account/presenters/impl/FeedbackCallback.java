@@ -15,7 +15,7 @@ class FeedbackCallback extends ApiClient.ResponseCallback<NetResult<Object>> {
     @Override
     public void onSuccess(NetResult<Object> netResult) {
         if (presenter.view != null) {
-            presenter.view.onSubmitSuccess();
+            presenter.view.onDone();
         }
     }
 }

@@ -15,7 +15,7 @@ class ForgotPasswordVerifyCallback extends ApiClient.ResponseCallback<NetResult>
     public void onSuccess(NetResult netResult) {
         // With the view gone, a toast is shown in its place. The response body is not read.
         if (presenter.view != null) {
-            presenter.view.onVerifySuccess();
+            presenter.view.requestSmsCode();
         } else {
             ToastUtils.showToast("验证失败！");
         }

@@ -9,7 +9,7 @@ import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.utils.a.LogUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -27,9 +27,9 @@ public class LoginPresenterImpl implements LoginPresenter {
      * 登录成功
      */
     final void onLoginSuccess(LoginRsp loginRsp) {
-        UserSession.saveUserFromDetail(loginRsp);
+        UserSession.saveLoginUser(loginRsp);
         LogUtils.debug("111", "loginSuccess: "+ loginRsp.toString());
-        c.a().c(new Order());
+        EventBus.getDefault().post(new Order());
         // After destroy the session is still saved and the event still posted; only the view
         // notification is skipped.
         if (view != null) {

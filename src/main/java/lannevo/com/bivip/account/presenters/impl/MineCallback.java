@@ -26,7 +26,7 @@ class MineCallback extends ApiClient.ResponseCallback<NetResult<MyInfo>> {
         // Saved before notifying, so onUserLoaded can read the new user.
         UserSession.saveUserFromDetail(myInfoNetResult.getData());
 
-        presenter.view.onUserLoaded();
+        presenter.view.onUserChanged();
     }
 
     @Override

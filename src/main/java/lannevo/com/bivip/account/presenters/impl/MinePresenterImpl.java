@@ -21,7 +21,7 @@ public class MinePresenterImpl implements MinePresenter {
     @Override
     public void loadMine() {
         //用户详情
-        call = ApiClient.getInstance().getStatistics();
+        call = ApiClient.getInstance().getUserData();
         if (UserSession.getLevel()== null) {
             LogUtils.debug("mine_refresh", "getMyInfo: 未登录，不能刷新");
         } else {

@@ -23,7 +23,7 @@ public class MsgSysPresenterImpl implements MsgSysPresenter {
     public void loadSysMsgs() {
 
         // Each load replaces call; only the latest request is tracked.
-        call = ApiClient.getInstance().getTradeRecords();
+        call = ApiClient.getInstance().getUserItems();
         call.enqueue(new MsgSysCallback(this));
     }
 

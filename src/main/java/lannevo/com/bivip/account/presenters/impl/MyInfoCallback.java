@@ -17,7 +17,7 @@ class MyInfoCallback extends ApiClient.ResponseCallback<NetResult> {
     @Override
     public void onSuccess(NetResult netResult) {
         if (presenter.view != null) {
-            presenter.view.onUpdateSuccess();
+            presenter.view.onSaveSuccess();
         }
         // Logged even when the view is gone, so netResult must be non-null here.
         LogUtils.debugTagged("body", "onNext: " + netResult.getMsg());

@@ -19,7 +19,7 @@ class MyInfoStringCallback extends ApiClient.ResponseCallback<NetResult<String>>
         // Requires a non-null result, since it is logged before the view check.
         LogUtils.debugTagged("body", "onNext: " + netResult.toString());
         if (presenter.view != null) {
-            presenter.view.onUploadSuccess();
+            presenter.view.onSaveSuccess();
         }
     }
 

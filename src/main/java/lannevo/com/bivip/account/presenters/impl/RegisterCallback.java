@@ -20,8 +20,8 @@ class RegisterCallback extends ApiClient.ResponseCallback<NetResult<RegisterRsp>
     public void onSuccess(NetResult<RegisterRsp> registerResNetResult) {
         // The user is saved and the Order handed over before the view check, so both happen even
         // after destroy.
-        UserSession.saveUser(registerResNetResult.getData());
-        org.greenrobot.eventbus.c.a().c(new Order());
+        UserSession.saveRegisterUser(registerResNetResult.getData());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Order());
         if (presenter.view != null) {
             presenter.view.onRegisterSuccess();
         }

@@ -14,7 +14,7 @@ class RegisterVerifyCallback extends ApiClient.ResponseCallback<NetResult> {
     @Override
     public void onSuccess(NetResult netResult) {
         if (presenter.view != null) {
-            presenter.view.onVerifySuccess();
+            presenter.view.requestSmsCode();
         }
     }
 

@@ -16,7 +16,7 @@ class SettingsCallback extends ApiClient.ResponseCallback<NetResult> {
     @Override
     public void onSuccess(NetResult netResult) {
         if (presenter.view != null) {
-            presenter.view.onSettingsSuccess();
+            presenter.view.onLogoutSuccess();
         }
     }
 }

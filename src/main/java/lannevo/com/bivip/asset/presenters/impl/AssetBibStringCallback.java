@@ -16,7 +16,7 @@ class AssetBibStringCallback extends ApiClient.ResponseCallback<NetResult<String
     @Override
     public void onSuccess(NetResult<String> data) {
         if (presenter.view != null && data.getData() != null) {
-            presenter.view.showBindResult(data.getData());
+            presenter.view.showBalance(data.getData());
         }
     }
 

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.asset.presenters.AssetImportManualDetailPresenter;
 import lannevo.com.bivip.asset.view.AssetTransferView;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;

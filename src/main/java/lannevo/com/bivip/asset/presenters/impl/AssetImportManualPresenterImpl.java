@@ -1,7 +1,7 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.asset.presenters.AssetImportManualPresenter;
-import lannevo.com.bivip.asset.view.AssetImportView;
+import lannevo.com.bivip.asset.view.AssetAddressView;
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.event.SearchKeyword;
 import lannevo.com.bivip.model.CoinAmount;
@@ -18,11 +18,11 @@ import retrofit2.Call;
  * Import and validate take the same inputs but use separate calls, tracked apart for cancellation.
  */
 public class AssetImportManualPresenterImpl implements AssetImportManualPresenter{
-    AssetImportView view;
+    AssetAddressView view;
     private Call<NetResult<IdRsp>> importCall;
     private Call<NetResult<IdRsp>> checkCall;
 
-    public AssetImportManualPresenterImpl(AssetImportView view) {
+    public AssetImportManualPresenterImpl(AssetAddressView view) {
         this.view = view;
     }
 
@@ -33,7 +33,7 @@ public class AssetImportManualPresenterImpl implements AssetImportManualPresente
     final void postImportEvent(String manualId) {
         SearchKeyword event = new SearchKeyword();
         event.setKeyword(manualId);
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.asset.presenters.AssetImportWalletDetailPresenter;
-import lannevo.com.bivip.asset.view.AssetWalletDetailView;
+import lannevo.com.bivip.asset.view.AssetTransferDetailView;
 import lannevo.com.bivip.data.wallet.WalletRsp;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.network.ApiClient;
@@ -15,12 +15,12 @@ import retrofit2.Call;
  * One tracked call per operation. A second request of the same kind replaces that field.
  */
 public class AssetImportWalletDetailPresenterImpl implements AssetImportWalletDetailPresenter{
-    AssetWalletDetailView view;
+    AssetTransferDetailView view;
     private Call<NetResult<WalletRsp>> detailCall;
     private Call<NetResult<Object>> saveCall;
     private Call<NetResult<Object>> deleteCall;
 
-    public AssetImportWalletDetailPresenterImpl(AssetWalletDetailView view) {
+    public AssetImportWalletDetailPresenterImpl(AssetTransferDetailView view) {
         this.view = view;
     }
 
@@ -33,7 +33,7 @@ public class AssetImportWalletDetailPresenterImpl implements AssetImportWalletDe
 
     @Override
     public void saveWalletDetail(String walletId, String name, List<CoinAmount> coins) {
-        saveCall = ApiClient.getInstance().updateWallet(walletId, name, coins);
+        saveCall = ApiClient.getInstance().submitDeposit(walletId, name, coins);
         // walletId goes to the callback so that follow-up work refers to the same wallet.
         saveCall.enqueue(new WalletDetailUpdateCallback(this, walletId));
     }

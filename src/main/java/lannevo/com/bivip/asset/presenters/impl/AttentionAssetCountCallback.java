@@ -3,7 +3,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 import lannevo.com.bivip.BackgroundTaskRunner;
 import lannevo.com.bivip.data.bvp.BvpRsp;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -30,9 +30,9 @@ class AttentionAssetCountCallback extends ResponseCallback<NetResult<BvpRsp>> {
 
         if (presenter.view != null) {
             if (t.getData() != null) {
-                presenter.view.showAssets(t.getData().getData());
+                presenter.view.showMarkets(t.getData().getData());
             } else {
-                presenter.view.showAssets((List) null);
+                presenter.view.showMarkets((List) null);
             }
         }
     }
@@ -60,7 +60,7 @@ class AttentionAssetCountCallback extends ResponseCallback<NetResult<BvpRsp>> {
         }
 
         if (presenter.view != null) {
-            presenter.view.showAssets((List) null);
+            presenter.view.showMarkets((List) null);
         }
     }
 }

@@ -1,9 +1,9 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
 import android.text.TextUtils;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 class AttentionAssetLoadCallback extends ResponseCallback<NetResult<AssetDetailData>> {
     final AttentionAssetPresenterImpl presenter;
@@ -24,11 +24,11 @@ class AttentionAssetLoadCallback extends ResponseCallback<NetResult<AssetDetailD
 
         // The view is cleared before either outcome is shown, so the old content is replaced
         // rather than mixed with the new.
-        presenter.view.clear();
+        presenter.view.showDone();
 
         // The symbol is upper-cased for display, so "btc" shows as "BTC". symbol must not be null
         // here.
-        presenter.view.showAsset(symbol.toUpperCase(), name, obj.getData());
+        presenter.view.showAssetDetail(symbol.toUpperCase(), name, obj.getData());
     }
 
     /**
@@ -41,9 +41,9 @@ class AttentionAssetLoadCallback extends ResponseCallback<NetResult<AssetDetailD
             return;
         }
 
-        presenter.view.clear();
+        presenter.view.showDone();
 
-        presenter.view.showFailure(
+        presenter.view.showMessage(
                 obj != null && !TextUtils.isEmpty(obj.getMsg()) ? obj.getMsg() : null);
     }
 }

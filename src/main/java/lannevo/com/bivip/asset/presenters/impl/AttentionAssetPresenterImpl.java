@@ -1,9 +1,9 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.asset.presenters.AttentionAssetPresenter;
-import lannevo.com.bivip.asset.view.AttentionAssetView;
+import lannevo.com.bivip.asset.view.AssetImportView;
 import lannevo.com.bivip.data.bvp.BvpRsp;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.market.price.MarketPriceStore;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
@@ -19,12 +19,12 @@ import retrofit2.Call;
  */
 public class AttentionAssetPresenterImpl implements AttentionAssetPresenter{
 
-    AttentionAssetView view;
+    AssetImportView view;
     private Call<NetResult<BvpRsp>> assetCall;
     private Call<NetResult<AssetDetailData>> attentionCall;
     LoadCallback loadingView;
 
-    public AttentionAssetPresenterImpl(AttentionAssetView view, LoadCallback loadingView) {
+    public AttentionAssetPresenterImpl(AssetImportView view, LoadCallback loadingView) {
         this.view = view;
         this.loadingView = loadingView;
     }

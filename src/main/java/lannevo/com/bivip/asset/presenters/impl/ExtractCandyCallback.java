@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import android.text.TextUtils;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 /**
  * Handles the result of the presenter's extract request. Every path returns early once the
@@ -23,11 +23,11 @@ class ExtractCandyCallback extends ResponseCallback<NetResult> {
 
         // A delivered result still counts as failure when it is null or not flagged successful.
         if(result == null || !result.isSuccess()) {
-            presenter.view.showError();
+            presenter.view.onError();
             return;
         }
 
-        presenter.view.showSuccess();
+        presenter.view.showLoading();
     }
 
     @Override
@@ -54,6 +54,6 @@ class ExtractCandyCallback extends ResponseCallback<NetResult> {
             return;
         }
 
-        presenter.view.showError();
+        presenter.view.onError();
     }
 }

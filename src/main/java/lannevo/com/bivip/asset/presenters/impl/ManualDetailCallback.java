@@ -1,8 +1,8 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 class ManualDetailCallback extends ResponseCallback<NetResult<AssetDetailData>> {
     final AssetImportManualDetailPresenterImpl presenter;
@@ -20,8 +20,8 @@ class ManualDetailCallback extends ResponseCallback<NetResult<AssetDetailData>> 
         }
         if (presenter.view != null) {
             AssetDetailData data = t.getData();
-            presenter.view.showDetail(data.getName(), data.getCode(), data.getTags());
-            presenter.view.showCoins(data.getCoins());
+            presenter.view.showTransfer(data.getName(), data.getCode(), data.getTags());
+            presenter.view.showCoinAmounts(data.getCoins());
         }
     }
 

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.event.Note;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 class ManualDetailRefreshCallback extends ResponseCallback<NetResult<Object>> {
     final AssetImportManualDetailPresenterImpl presenter;
@@ -16,13 +16,13 @@ class ManualDetailRefreshCallback extends ResponseCallback<NetResult<Object>> {
     @Override
     public void onSuccess(NetResult<Object> obj) {
         if (presenter.view != null) {
-            presenter.view.onSaved();
+            presenter.view.showDone();
         }
 
         // The Note carrying assetId is built and passed on whether or not the view is still
         // attached.
         Note note = new Note();
         note.setText(assetId);
-        org.greenrobot.eventbus.c.a().c(note);
+        org.greenrobot.eventbus.EventBus.getDefault().post(note);
     }
 }

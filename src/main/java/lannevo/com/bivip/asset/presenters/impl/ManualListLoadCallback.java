@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 class ManualListLoadCallback extends ResponseCallback<NetResult<IdRsp>> {
     final AssetImportManualPresenterImpl presenter;
@@ -18,7 +18,7 @@ class ManualListLoadCallback extends ResponseCallback<NetResult<IdRsp>> {
         presenter.postImportEvent(obj.getData().getId());
 
         if (presenter.view != null) {
-            presenter.view.onImported(obj.getData().getId());
+            presenter.view.showAddress(obj.getData().getId());
         }
     }
 
@@ -26,7 +26,7 @@ class ManualListLoadCallback extends ResponseCallback<NetResult<IdRsp>> {
     public void onError(Throwable e) {
         // An error only reaches the view. No import event is posted.
         if (presenter.view != null) {
-            presenter.view.showError();
+            presenter.view.onError();
         }
     }
 }

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 class ManualListRefreshCallback extends ResponseCallback<NetResult<IdRsp>> {
     final AssetImportManualPresenterImpl presenter;
@@ -18,7 +18,7 @@ class ManualListRefreshCallback extends ResponseCallback<NetResult<IdRsp>> {
         presenter.postImportEvent(obj.getData().getId());
 
         if (presenter.view != null) {
-            presenter.view.onImported(obj.getData().getId());
+            presenter.view.showAddress(obj.getData().getId());
         }
     }
 
@@ -26,7 +26,7 @@ class ManualListRefreshCallback extends ResponseCallback<NetResult<IdRsp>> {
     public void onError(Throwable e) {
         // A failure is shown to the view only. Nothing is posted on error.
         if (presenter.view != null) {
-            presenter.view.showError();
+            presenter.view.onError();
         }
     }
 }

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.data.bvp.BvpRsp;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.BackgroundTaskRunner;
 import java.util.concurrent.CountDownLatch;
 
@@ -18,9 +18,9 @@ class MineAssetCallback extends ResponseCallback<NetResult<BvpRsp>> {
     final void showResult(NetResult<BvpRsp> t) {
         // A result with null data leaves the view untouched, without even clearing it.
         if (presenter.view != null && t.getData() != null) {
-            presenter.view.clear();
+            presenter.view.showDone();
 
-            presenter.view.showMineAssets(t.getData());
+            presenter.view.showBvpDetail(t.getData());
         }
     }
 
@@ -45,8 +45,8 @@ class MineAssetCallback extends ResponseCallback<NetResult<BvpRsp>> {
         super.onError(e);
 
         if (presenter.view != null) {
-            presenter.view.clear();
-            presenter.view.showMineAssets(null);
+            presenter.view.showDone();
+            presenter.view.showBvpDetail(null);
         }
     }
 }

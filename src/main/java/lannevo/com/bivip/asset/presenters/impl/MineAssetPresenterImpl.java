@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.asset.presenters.MineAssetPresenter;
-import lannevo.com.bivip.asset.view.MineAssetView;
+import lannevo.com.bivip.asset.view.AssetWalletDetailView;
 import lannevo.com.bivip.data.bvp.BvpRsp;
 import lannevo.com.bivip.market.price.MarketPriceStore;
 import lannevo.com.bivip.network.ApiClient;
@@ -13,10 +13,10 @@ import java.util.concurrent.CountDownLatch;
 import retrofit2.Call;
 
 public class MineAssetPresenterImpl implements MineAssetPresenter{
-    MineAssetView view;
+    AssetWalletDetailView view;
     private Call<NetResult<BvpRsp>> mineCall;
 
-    public MineAssetPresenterImpl(MineAssetView view) {
+    public MineAssetPresenterImpl(AssetWalletDetailView view) {
         this.view = view;
     }
 

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.data.transfer.WalletAddressRsp;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import java.util.List;
 
 class SimpleWalletLoadCallback extends ResponseCallback<NetResult<List<WalletAddressRsp>>> {
@@ -21,11 +21,11 @@ class SimpleWalletLoadCallback extends ResponseCallback<NetResult<List<WalletAdd
         // A null result counts as an error. A non-null result passes its list unchecked, so the
         // view may receive null or an empty list.
         if(addrs == null) {
-            presenter.view.showError();
+            presenter.view.onError();
             return;
         }
 
-        presenter.view.showWallets(addrs.getData());
+        presenter.view.showWalletAddresses(addrs.getData());
     }
 
     @Override
@@ -35,6 +35,6 @@ class SimpleWalletLoadCallback extends ResponseCallback<NetResult<List<WalletAdd
             return;
         }
 
-        presenter.view.showError();
+        presenter.view.onError();
     }
 }

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.event.Address;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 class WalletAttentionCancelCallback extends ResponseCallback<NetResult<Object>> {
@@ -17,13 +17,13 @@ class WalletAttentionCancelCallback extends ResponseCallback<NetResult<Object>> 
     @Override
     public void onSuccess(NetResult<Object> t) {
         if (presenter.view != null) {
-            presenter.view.showCanceled(assetId);
+            presenter.view.showResult(assetId);
         }
 
         // The Address object carries assetId. It is sent even when no view is attached.
         Address address = new Address();
         address.setAddress(assetId);
-        org.greenrobot.eventbus.c.a().c(address);
+        org.greenrobot.eventbus.EventBus.getDefault().post(address);
     }
 
     @Override
@@ -31,7 +31,7 @@ class WalletAttentionCancelCallback extends ResponseCallback<NetResult<Object>> 
         // The toast shows whether or not the view exists. The view also gets the throwable itself.
         ToastUtils.showToast("取消关注失败！");
         if (presenter.view != null) {
-            presenter.view.showFailure(e);
+            presenter.view.showError(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 import lannevo.com.bivip.asset.presenters.WalletAttentionDetailPresenter;
 import lannevo.com.bivip.asset.view.AssetOperationView;
 import lannevo.com.bivip.data.idinfo.IdRsp;
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;

@@ -1,9 +1,9 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
-import lannevo.com.bivip.data.parcel.idcard.AssetDetailData;
+import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 class WalletAttentionLoadCallback extends ResponseCallback<NetResult<AssetDetailData>> {
@@ -26,8 +26,8 @@ class WalletAttentionLoadCallback extends ResponseCallback<NetResult<AssetDetail
 
             // The third argument is the asset's name, where WalletDetailLoadCallback passes a
             // wallet name.
-            presenter.view.showDetail(title, t.getData().getAddress(), t.getData().getName());
-            presenter.view.showCoins(t.getData().getCoins());
+            presenter.view.showTransfer(title, t.getData().getAddress(), t.getData().getName());
+            presenter.view.showCoinAmounts(t.getData().getCoins());
         }
     }
 
@@ -36,7 +36,7 @@ class WalletAttentionLoadCallback extends ResponseCallback<NetResult<AssetDetail
         // The toast precedes the view check, so it shows even without a view.
         ToastUtils.showToast("获取失败！");
         if (presenter.view != null) {
-            presenter.view.showFailure(e);
+            presenter.view.showError(e);
         }
     }
 }

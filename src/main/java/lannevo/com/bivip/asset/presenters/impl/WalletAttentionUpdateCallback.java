@@ -3,7 +3,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.event.Title;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 class WalletAttentionUpdateCallback extends ResponseCallback<NetResult<IdRsp>> {
@@ -18,14 +18,14 @@ class WalletAttentionUpdateCallback extends ResponseCallback<NetResult<IdRsp>> {
     @Override
     public void onSuccess(NetResult<IdRsp> t) {
         if (presenter.view != null) {
-            presenter.view.showUpdated(assetId);
+            presenter.view.showMessage(assetId);
         }
 
         // The Title object carries assetId, not a title. It is sent even when the view is
         // detached.
         Title title = new Title();
         title.setTitle(assetId);
-        org.greenrobot.eventbus.c.a().c(title);
+        org.greenrobot.eventbus.EventBus.getDefault().post(title);
     }
 
     @Override
@@ -34,7 +34,7 @@ class WalletAttentionUpdateCallback extends ResponseCallback<NetResult<IdRsp>> {
         // the raw throwable.
         ToastUtils.showToast("修改失败！");
         if (presenter.view != null) {
-            presenter.view.showFailure(e);
+            presenter.view.showError(e);
         }
     }
 }

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.event.ImageUrl;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 class WalletDetailDeleteCallback extends ResponseCallback<NetResult<Object>> {
@@ -17,14 +17,14 @@ class WalletDetailDeleteCallback extends ResponseCallback<NetResult<Object>> {
     @Override
     public void onSuccess(NetResult<Object> obj) {
         if (presenter.view != null) {
-            presenter.view.onDeleted();
+            presenter.view.showLoading();
         }
 
         // The ImageUrl object carries the asset id in its url field. It is sent even when no view
         // is attached.
         ImageUrl imageUrl = new ImageUrl();
         imageUrl.setUrl(assetId);
-        org.greenrobot.eventbus.c.a().c(imageUrl);
+        org.greenrobot.eventbus.EventBus.getDefault().post(imageUrl);
     }
 
     @Override
@@ -33,7 +33,7 @@ class WalletDetailDeleteCallback extends ResponseCallback<NetResult<Object>> {
         // gone.
         super.onError(e);
         if (presenter.view != null) {
-            presenter.view.showError();
+            presenter.view.onError();
         }
 
         ToastUtils.showToast("删除失败！");

@@ -3,7 +3,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.data.wallet.WalletRsp;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 class WalletDetailLoadCallback extends ResponseCallback<NetResult<WalletRsp>> {
@@ -26,8 +26,8 @@ class WalletDetailLoadCallback extends ResponseCallback<NetResult<WalletRsp>> {
 
             // The address and wallet name come from the response. The coin list is passed as-is,
             // so it may be null.
-            presenter.view.showDetail(title, walletRsp.getAddress(), walletRsp.getWalletName());
-            presenter.view.showCoins(t.getData().getData());
+            presenter.view.showTransfer(title, walletRsp.getAddress(), walletRsp.getWalletName());
+            presenter.view.showCoinAmounts(t.getData().getData());
         }
     }
 
@@ -35,7 +35,7 @@ class WalletDetailLoadCallback extends ResponseCallback<NetResult<WalletRsp>> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.view != null) {
-            presenter.view.showError();
+            presenter.view.onError();
         }
 
         // The toast shows even when the view has detached.

@@ -2,7 +2,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 
 import lannevo.com.bivip.event.Note;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.utils.a.ToastUtils;
 
 class WalletDetailUpdateCallback extends ResponseCallback<NetResult<Object>> {
@@ -17,13 +17,13 @@ class WalletDetailUpdateCallback extends ResponseCallback<NetResult<Object>> {
     @Override
     public void onSuccess(NetResult<Object> obj) {
         if (presenter.view != null) {
-            presenter.view.onSaved();
+            presenter.view.showDone();
         }
 
         // The Note carrying assetId is passed on regardless of the view's state.
         Note note = new Note();
         note.setText(assetId);
-        org.greenrobot.eventbus.c.a().c(note);
+        org.greenrobot.eventbus.EventBus.getDefault().post(note);
     }
 
     @Override
@@ -32,7 +32,7 @@ class WalletDetailUpdateCallback extends ResponseCallback<NetResult<Object>> {
         // a view.
         super.onError(e);
         if (presenter.view != null) {
-            presenter.view.showError();
+            presenter.view.onError();
         }
 
         ToastUtils.showToast("修改失败！");

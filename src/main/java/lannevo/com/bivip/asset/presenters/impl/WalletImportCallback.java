@@ -3,7 +3,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.event.SearchKeyword;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.network.ResponseCallback;
+import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 
 class WalletImportCallback extends ResponseCallback<NetResult<IdRsp>> {
 
@@ -32,14 +32,14 @@ class WalletImportCallback extends ResponseCallback<NetResult<IdRsp>> {
         }
 
         if (presenter.view != null) {
-            presenter.view.onImported(
+            presenter.view.onImportSuccess(
                     t.getData().getId(), assetName, assetCode, assetRemark);
         }
 
         // The keyword carries the new id and is sent even when the view is detached.
         SearchKeyword keyword = new SearchKeyword();
         keyword.setKeyword(t.getData().getId());
-        org.greenrobot.eventbus.c.a().c(keyword);
+        org.greenrobot.eventbus.EventBus.getDefault().post(keyword);
     }
 
     @Override
@@ -49,7 +49,7 @@ class WalletImportCallback extends ResponseCallback<NetResult<IdRsp>> {
         }
 
         if (presenter.view != null) {
-            presenter.view.showError();
+            presenter.view.onError();
         }
 
         // Base error handling runs last, after loading is hidden and the view is told.

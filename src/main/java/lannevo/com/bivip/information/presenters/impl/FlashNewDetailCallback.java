@@ -1,20 +1,20 @@
 package lannevo.com.bivip.information.presenters.impl;
 
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 
 /**
  * Handles the detail response and shows it through MessageListView.showMessages.
  */
-class FlashNewDetailCallback extends ApiClient.ResponseCallback<NetResult<Message2>>{
+class FlashNewDetailCallback extends ApiClient.ResponseCallback<NetResult<MessageItem>>{
     final FlashNewDetailPresenterImpl presenter;
     FlashNewDetailCallback(FlashNewDetailPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(NetResult<Message2> result) {
+    public void onSuccess(NetResult<MessageItem> result) {
         if(presenter.view!=null && result!=null){
                 presenter.view.showMessages(result.getData());  //成功调用显示 快讯详情内容
         }

@@ -1,6 +1,6 @@
 package lannevo.com.bivip.information.presenters.impl;
 
-import lannevo.com.bivip.data.message.Message2;
+import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.information.presenters.FlashNewDetailPresenter;
 import lannevo.com.bivip.information.view.MessageListView;
 import lannevo.com.bivip.network.ApiClient;
@@ -15,7 +15,7 @@ public class FlashNewDetailPresenterImpl implements FlashNewDetailPresenter {
     MessageListView view;
 
     //call 相当与网络请求   持有者是Presenter 通过调用call来发送网络请求
-    private Call<NetResult<Message2>> call;
+    private Call<NetResult<MessageItem>> call;
 
     public FlashNewDetailPresenterImpl(MessageListView view) {
         this.view = view;

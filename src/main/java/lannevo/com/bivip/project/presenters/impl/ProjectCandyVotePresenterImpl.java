@@ -4,15 +4,15 @@ import lannevo.com.bivip.model.project.ProjectListRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.project.presenters.ProjectCandyVetoPresenter;
-import lannevo.com.bivip.project.views.ProjectCandyVoteView;
+import lannevo.com.bivip.project.contract.ProjectDetailView;
 
 import retrofit2.Call;
 
 public class ProjectCandyVotePresenterImpl implements ProjectCandyVetoPresenter {
-    ProjectCandyVoteView view;
+    ProjectDetailView view;
     private Call<NetResult<ProjectListRsp>> call;
 
-    public ProjectCandyVotePresenterImpl(ProjectCandyVoteView view) {
+    public ProjectCandyVotePresenterImpl(ProjectDetailView view) {
         this.view = view;
     }
 

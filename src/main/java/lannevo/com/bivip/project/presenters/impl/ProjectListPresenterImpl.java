@@ -4,17 +4,17 @@ import lannevo.com.bivip.data.project.ProjectsRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.project.presenters.ProjectListPresenter;
-import lannevo.com.bivip.project.views.ProjectListView;
+import lannevo.com.bivip.project.contract.ProjectPresenter;
 
 import java.util.List;
 
 import retrofit2.Call;
 
 public class ProjectListPresenterImpl implements ProjectListPresenter {
-    ProjectListView view;
+    ProjectPresenter view;
     private Call<NetResult<ProjectsRsp>> call;
 
-    public ProjectListPresenterImpl(ProjectListView view) {
+    public ProjectListPresenterImpl(ProjectPresenter view) {
         this.view = view;
     }
 

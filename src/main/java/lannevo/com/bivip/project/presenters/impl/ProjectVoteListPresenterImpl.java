@@ -4,15 +4,15 @@ import lannevo.com.bivip.model.project.ProjectListRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.project.presenters.ProjectVoteListPresenter;
-import lannevo.com.bivip.project.views.ProjectVoteListView;
+import lannevo.com.bivip.project.contract.ProjectListView;
 
 import retrofit2.Call;
 
 public class ProjectVoteListPresenterImpl implements ProjectVoteListPresenter {
-    ProjectVoteListView view;
+    ProjectListView view;
     private Call<NetResult<ProjectListRsp>> call;
 
-    public ProjectVoteListPresenterImpl(ProjectVoteListView view) {
+    public ProjectVoteListPresenterImpl(ProjectListView view) {
         this.view = view;
     }
 

@@ -3,15 +3,15 @@ package lannevo.com.bivip.project.presenters.impl;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.project.presenters.ProjectVotePresenter;
-import lannevo.com.bivip.project.views.ProjectVoteView;
+import lannevo.com.bivip.project.contract.ProjectPagingView;
 
 import retrofit2.Call;
 
 public class ProjectVotePresenterImpl implements ProjectVotePresenter {
-    ProjectVoteView view;
+    ProjectPagingView view;
     private Call<NetResult> call;
 
-    public ProjectVotePresenterImpl(ProjectVoteView view) {
+    public ProjectVotePresenterImpl(ProjectPagingView view) {
         this.view = view;
     }
 

@@ -4,15 +4,15 @@ import lannevo.com.bivip.data.tag.ProTagListRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.project.presenters.ProjectsPresenter;
-import lannevo.com.bivip.project.views.ProjectsView;
+import lannevo.com.bivip.project.contract.ProjectDataView;
 
 import retrofit2.Call;
 
 public class ProjectsPresenterImpl implements ProjectsPresenter {
-    ProjectsView view;
+    ProjectDataView view;
     private Call<NetResult<ProTagListRsp>> call;
 
-    public ProjectsPresenterImpl(ProjectsView view) {
+    public ProjectsPresenterImpl(ProjectDataView view) {
         this.view = view;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
-import android.support.v4.view.b.b;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -15,7 +15,7 @@ import android.view.animation.Interpolator;
  */
 public class AssetBibLeftBehavior extends ScrollBehavior<View> {
 
-    private static final Interpolator interpolator = new b();
+    private static final Interpolator interpolator = new FastOutSlowInInterpolator();
     private ViewPropertyAnimatorCompat animator;
     private int offset = 0;
 
@@ -48,8 +48,8 @@ public class AssetBibLeftBehavior extends ScrollBehavior<View> {
     /**
      * Accepts a nested scroll whose axes are exactly vertical, or any that the base class accepts.
      */
-    @Override public boolean a(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
-        return (nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL) || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+    @Override public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+        return (nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL) || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AssetBibLeftBehavior extends ScrollBehavior<View> {
 
     private void animateTo(View v, int to, boolean lazy, boolean animate) {
         prepareAnimator(v, animate);
-        animator.b(to).c();
+        animator.translationX(to).start();
     }
 
     /**
@@ -79,12 +79,12 @@ public class AssetBibLeftBehavior extends ScrollBehavior<View> {
      */
     private void prepareAnimator(View v, boolean animate) {
         if (null == animator) {
-            animator = ViewCompat.n(v);
-            animator.a(animate ? 300 : 0);
+            animator = ViewCompat.animate(v);
+            animator.setDuration(animate ? 300 : 0);
             animator.setInterpolator(interpolator);
         } else {
-            animator.a(animate ? 300 : 0);
-            animator.b();
+            animator.setDuration(animate ? 300 : 0);
+            animator.cancel();
         }
     }
 }

@@ -60,12 +60,12 @@ abstract class ScrollBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @TargetApi(21)
-    @Override public boolean a(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
+    @Override public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
         // Starts tracking whenever the vertical bit is set, even if other axes are set too.
         return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
-    @Override public Parcelable b(CoordinatorLayout parent, V child) {
-        return super.b(parent, child);
+    @Override public Parcelable onSaveInstanceState(CoordinatorLayout parent, V child) {
+        return super.onSaveInstanceState(parent, child);
     }
 }

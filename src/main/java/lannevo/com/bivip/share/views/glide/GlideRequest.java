@@ -4,11 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.l;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The request builder that will be used to build a request to load a resource of type
@@ -16,91 +17,72 @@ import com.bumptech.glide.m;
  *
  * @param <TranscodeType> The type of resource that will be delivered.
  */
-public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so only code in this package builds one directly. GlideRequests.as is the
      * path shown.
      */
-    GlideRequest(e_2 glide,
-                 m requestManager,
+    GlideRequest(Glide glide,
+                 RequestManager requestManager,
                  Class<TranscodeType> transcodeClass,
                  Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public GlideRequest<TranscodeType> apply(e requestOptions) {
-        return (GlideRequest<TranscodeType>) super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(RequestOptions requestOptions) {
+        return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     public GlideRequest<TranscodeType> thumbnail(
-            k<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.a(thumbnailRequest);
+            RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     public GlideRequest<TranscodeType> load(String string) {
-        return (GlideRequest<TranscodeType>) super.a(string);
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     public GlideRequest<TranscodeType> load(Uri uri) {
-        return (GlideRequest<TranscodeType>) super.a(uri);
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     public GlideRequest<TranscodeType> load(Object model) {
-        return (GlideRequest<TranscodeType>) super.a(model);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public GlideRequest<TranscodeType> clone() {
-        return (GlideRequest<TranscodeType>) super.b();
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     /**
-     * If a() already returns a GlideRequestOptions, it is changed in place. Otherwise field b is
-     * copied into a new GlideRequestOptions through apply, so the typed setter is available. The
-     * result then replaces b.
+     * The builder holds its own options since glide 4.9, so each option is set on it directly
+     * and the cast keeps the chain typed.
      */
+    @Override
     public GlideRequest<TranscodeType> placeholder(int resourceId) {
-        b =
-                (a() instanceof GlideRequestOptions
-                        ? (GlideRequestOptions) a() :
-                        new GlideRequestOptions().apply(b)).placeholder(resourceId);
-        return this;
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
-    /**
-     * Same pattern as placeholder. Anything stored in b that is not a GlideRequestOptions is first
-     * copied into one.
-     */
-    public GlideRequest<TranscodeType> downsample(l strategy) {
-        b =
-                (a() instanceof GlideRequestOptions
-                        ? (GlideRequestOptions) a() :
-                        new GlideRequestOptions().apply(b)).downsample(strategy);
-        return this;
+    @Override
+    public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
-    /**
-     * Takes the load package's m, not the request manager m imported above, hence the full name.
-     */
+    @Override
     public GlideRequest<TranscodeType> transform(
-            com.bumptech.glide.load.m<Bitmap> transformation) {
-        b =
-                (a() instanceof GlideRequestOptions
-                        ? (GlideRequestOptions) a() :
-                        new GlideRequestOptions().apply(b)).transform(transformation);
-        return this;
+            Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
-    /**
-     * Same pattern as placeholder. The instanceof check keeps this from stacking a new wrapper on
-     * each call.
-     */
+    @Override
     public GlideRequest<TranscodeType> fitCenter() {
-        b =
-                (a() instanceof GlideRequestOptions
-                        ? (GlideRequestOptions) a() :
-                        new GlideRequestOptions().apply(b)).fitCenter();
-        return this;
+        return (GlideRequest<TranscodeType>) super.fitCenter();
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 }

@@ -5,37 +5,36 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.c.i;
-import com.bumptech.glide.c.o;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.k;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link GlideRequest} builders and keeps its options as
  * {@link GlideRequestOptions}.
  */
-public class GlideRequests extends m {
-    public GlideRequests(e_2 glide, i lifecycle,
-                  o treeNode,
+public class GlideRequests extends RequestManager {
+    public GlideRequests(Glide glide, Lifecycle lifecycle,
+                  RequestManagerTreeNode treeNode,
                   Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * The casts here and in load hold only while a(Class) returns a GlideRequest.
+     * The casts here and in load hold because as(Class) returns a GlideRequest.
      */
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequest<Bitmap> f() {
-        return (GlideRequest<Bitmap>) super.f();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequest<Drawable> g() {
-        return (GlideRequest<Drawable>) super.g();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     /**
@@ -44,37 +43,32 @@ public class GlideRequests extends m {
      * unchanged.
      */
     @Override
-    protected void a(e toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         if (!(toSet instanceof GlideRequestOptions)) {
             toSet = new GlideRequestOptions().apply(toSet);
         }
-        super.a(toSet);
-    }
-
-    // All builders created by the base request manager are routed through here
-    @Override
-    public k a(Class resourceClass) {
-        return as(resourceClass);
+        super.setRequestOptions(toSet);
     }
 
     /**
      * Each call returns a new builder owned by this manager. Callers should not share one across
-     * loads.
+     * loads. All builders created by the base request manager are routed through here.
      */
+    @Override
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     public GlideRequest<Drawable> load(String string) {
-        return (GlideRequest<Drawable>) super.a(string);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     public GlideRequest<Drawable> load(Uri uri) {
-        return (GlideRequest<Drawable>) super.a(uri);
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @SuppressWarnings("CheckResult")
     public GlideRequest<Drawable> load(Object model) {
-        return (GlideRequest<Drawable>) super.a(model);
+        return (GlideRequest<Drawable>) super.load(model);
     }
 }

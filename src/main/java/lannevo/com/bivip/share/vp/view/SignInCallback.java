@@ -1,6 +1,6 @@
 package lannevo.com.bivip.share.vp.view;
 
-import lannevo.com.bivip.model.SignInfo.SignRsp;
+import lannevo.com.bivip.model.sign.SignRsp;
 
 /**
  * Receives sign-in status; the value is passed through without a null check, so it may be null.

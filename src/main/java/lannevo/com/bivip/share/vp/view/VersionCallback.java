@@ -1,6 +1,6 @@
 package lannevo.com.bivip.share.vp.view;
 
-import lannevo.com.bivip.model.CommonInfo.VersionInfo;
+import lannevo.com.bivip.model.version.VersionInfo;
 
 public interface VersionCallback {
     /**

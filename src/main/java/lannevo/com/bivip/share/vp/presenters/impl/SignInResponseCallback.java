@@ -1,6 +1,6 @@
 package lannevo.com.bivip.share.vp.presenters.impl;
 
-import lannevo.com.bivip.model.SignInfo.SignRsp;
+import lannevo.com.bivip.model.sign.SignRsp;
 import lannevo.com.bivip.network.ApiClient.ResponseCallback;
 import lannevo.com.bivip.network.NetResult;
 

@@ -10,7 +10,7 @@ import lannevo.com.bivip.utils.CountDownTimer2;
 
 import retrofit2.Call;
 
-public class SmsPresenterImpl implements SmsPresenter, CountDownTimer2.Listener{
+public class SmsPresenterImpl implements SmsPresenter, CountDownTimer2.TimerCallback{
     private SmsListener listener;
     private CountDownTimer2 timer;
     SmsCallback view;
@@ -39,7 +39,7 @@ public class SmsPresenterImpl implements SmsPresenter, CountDownTimer2.Listener{
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onFinished() {
         if(view != null) {
             view.onCountdown(0);
         }
@@ -48,7 +48,7 @@ public class SmsPresenterImpl implements SmsPresenter, CountDownTimer2.Listener{
     }
 
     @Override
-    public void onCountdown(int remaining) {
+    public void onTick2(int remaining) {
         if(view != null) {
             view.onCountdown(remaining);
         }

@@ -13,8 +13,8 @@ class VersionResponseCallback extends ResponseCallback<NetResult> {
 
     @Override
     public void onSuccess(NetResult rsp) {
-        if(owner.view != null && rsp != null && rsp.getCommon() != null && rsp.getCommon().getVersionInfo() != null) {
-            owner.view.onBibClick(rsp.getCommon().getVersionInfo());
+        if(owner.view != null && rsp != null && rsp.getCommon() != null && rsp.getCommon().getVersion() != null) {
+            owner.view.onBibClick(rsp.getCommon().getVersion());
         }else{
             if(owner.view != null){
                 owner.view.onBibClick(null);

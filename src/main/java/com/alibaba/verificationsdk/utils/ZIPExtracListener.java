@@ -1,0 +1,13 @@
+package com.alibaba.verificationsdk.utils;
+
+import java.io.File;
+
+/**
+ * Hears when a ZipExtractorTask starts and when it has finished extracting.
+ */
+public interface ZIPExtracListener {
+
+    void unzipStart();
+
+    void unzipFinished(File inputFile, File outputFile);
+}

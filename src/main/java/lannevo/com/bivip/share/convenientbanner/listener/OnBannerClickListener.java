@@ -1,0 +1,5 @@
+package lannevo.com.bivip.share.convenientbanner.listener;
+
+public interface OnBannerClickListener {
+    void onItemClick(int position);
+}

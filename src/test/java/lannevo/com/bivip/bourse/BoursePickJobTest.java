@@ -1,0 +1,53 @@
+package lannevo.com.bivip.bourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import lannevo.com.bivip.bourse.cache.BourseCache;
+import lannevo.com.bivip.testing.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job H8: the exchange picker filters the cached exchanges and returns the tapped one. */
+@RunWith(RobolectricTestRunner.class)
+public class BoursePickJobTest {
+
+    static {
+        StandIn.start();
+    }
+
+    @Test
+    public void pickerFiltersAndReturnsThePickedExchange() {
+        long end = System.currentTimeMillis() + 10000;
+        while (BourseCache.getBourses() == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("exchange cache never loaded");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BoursePickActivity.class)
+                .putExtra("bourse_picked", "Beta Market");
+        BoursePickActivity picker = Robolectric.buildActivity(BoursePickActivity.class, start).setup().get();
+        assertEquals(3, picker.recyclerBourse.getAdapter().getItemCount());
+
+        picker.etSearch.setText("Gam");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picker.recyclerBourse.getAdapter().getItemCount());
+        picker.recyclerBourse.getChildAt(0).performClick();
+
+        ShadowActivity shadow = shadowOf(picker);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("Gamma Trade", shadow.getResultIntent().getStringExtra("result_pick_bourse"));
+    }
+}

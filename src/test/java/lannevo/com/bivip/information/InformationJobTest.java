@@ -1,0 +1,102 @@
+package lannevo.com.bivip.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import java.util.concurrent.Callable;
+
+import lannevo.com.bivip.MainActivity;
+import lannevo.com.bivip.R;
+import lannevo.com.bivip.data.message.MessageItem;
+import lannevo.com.bivip.network.ApiService;
+import lannevo.com.bivip.share.ShareActivity;
+import lannevo.com.bivip.testing.StandIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job P1: the information tab (flash news, headlines, events) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationJobTest {
+
+    static {
+        StandIn.start();
+    }
+
+    /** Runs before the first application is made, so its onCreate reads the server's address. */
+    @BeforeClass
+    public static void standIn() {
+        StandIn.start();
+    }
+
+    /** Lets the main looper and the server's replies run until cond holds (10 s at most). */
+    static void await(Callable<Boolean> cond) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void informationTabShowsFlashNewsHeadlinesAndEvents() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(3);
+        await(() -> fragment(main.getSupportFragmentManager(), InformationFragment.class) != null);
+        InformationFragment info = fragment(main.getSupportFragmentManager(), InformationFragment.class);
+
+        // Flash news: newest first; expand toggles the row, share opens the flash card.
+        FlashNewsFragment flash = fragment(info.getChildFragmentManager(), FlashNewsFragment.class);
+        await(() -> flash.flashNewsAdapter != null && flash.flashNewsAdapter.getItemCount() == 2);
+        MessageItem first = (MessageItem) flash.flashNewsAdapter.getItems().get(0);
+        assertEquals("Flash two", first.getMessageTitle());
+        View expand = new View(main);
+        expand.setId(R.id.tvExpand);
+        expand.setTag(0);
+        flash.flashNewsAdapter.onClick(expand);
+        assertTrue(first.isRemind());
+        View share = new View(main);
+        share.setId(R.id.tvShare);
+        share.setTag(0);
+        flash.flashNewsAdapter.onClick(share);
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(4, card.getIntExtra("share_type", 0));
+
+        // Headlines: the news page is loaded in the web view.
+        NewsFragment news = fragment(info.getChildFragmentManager(), NewsFragment.class);
+        assertEquals(ApiService.NEWS_URL, shadowOf(news.webView).getLastLoadedUrl());
+
+        // Events: the list loads when its tab is chosen; a row opens the event page.
+        info.selectTab(2);
+        EventFragment events = fragment(info.getChildFragmentManager(), EventFragment.class);
+        await(() -> events.eventAdapter != null && events.eventAdapter.getItemCount() == 2);
+        events.eventAdapter.getOnItemClickListener().onItemClick(events.eventAdapter, null, 0);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApiService.EVENT_MEETING_DETAIL_URL + "1", page.getStringExtra("web_url"));
+    }
+}

@@ -1,0 +1,66 @@
+package lannevo.com.bivip.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+
+import java.time.Duration;
+
+import lannevo.com.bivip.R;
+import lannevo.com.bivip.testing.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job H6: the coin market list loads and a column tap flips its sort order. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketJobTest {
+
+    static {
+        StandIn.start();
+    }
+
+    private static void idleUntil(RecyclerView list, int rows) {
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getAdapter() == null || list.getAdapter().getItemCount() != rows) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void coinMarketLoadsAndTheSortColumnTogglesItsOrder() {
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        CoinMarketFragment coins = null;
+        for (Fragment f : market.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CoinMarketFragment) {
+                coins = (CoinMarketFragment) f;
+            }
+        }
+        MarketListFragment btc = null;
+        for (Fragment f : coins.getChildFragmentManager().getFragments()) {
+            if ("BTC".equals(f.getArguments().getString("market_coin_id"))) {
+                btc = (MarketListFragment) f;
+            }
+        }
+        idleUntil(btc.recyclerMarket, 2);
+
+        int on = ContextCompat.getColor(market, R.color.colorPrimary);
+        int off = ContextCompat.getColor(market, R.color.colorPlaceholder);
+        btc.getView().findViewById(R.id.cl_price).performClick();
+        assertEquals(on, btc.tvSortPriceDown.getCurrentTextColor());
+        assertEquals(off, btc.tvSortPriceUp.getCurrentTextColor());
+        btc.getView().findViewById(R.id.cl_price).performClick();
+        assertEquals(on, btc.tvSortPriceUp.getCurrentTextColor());
+        assertEquals(off, btc.tvSortPriceDown.getCurrentTextColor());
+        idleUntil(btc.recyclerMarket, 2);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for TakePhoto's TContextWrap (com.jph.takephoto.model): the activity that takes the
+ * picture.
+ */
+package com.jph.takephoto.model;
+
+import android.app.Activity;
+
+public class TContextWrap {
+    private final Activity activity;
+
+    private TContextWrap(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static TContextWrap of(Activity activity) {
+        return new TContextWrap(activity);
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+}

@@ -1,0 +1,11 @@
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x RefreshLayout (not served): only the members this app calls.
+ */
+public interface RefreshLayout {
+
+    ViewGroup getLayout();
+}

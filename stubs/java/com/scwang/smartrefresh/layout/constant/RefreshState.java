@@ -1,0 +1,18 @@
+package com.scwang.smartrefresh.layout.constant;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x RefreshState (not served).
+ */
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    PullUpToLoad,
+    ReleaseToRefresh,
+    ReleaseToLoad,
+    RefreshReleased,
+    LoadReleased,
+    Refreshing,
+    Loading,
+    RefreshFinish,
+    LoadFinish
+}

@@ -1,0 +1,60 @@
+package com.scwang.smartrefresh.layout.internal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x InternalAbstract (not served): a RelativeLayout base for
+ * headers and footers with do-nothing callbacks. Only the members this app calls or overrides.
+ */
+public abstract class InternalAbstract extends RelativeLayout implements RefreshInternal {
+
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
+
+    protected InternalAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return mSpinnerStyle;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+    }
+
+    @Override
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x DensityUtil (not served): dp to px with the system density.
+ */
+public class DensityUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public int dip2px(float dp) {
+        return dp2px(dp);
+    }
+}

@@ -1,0 +1,12 @@
+package com.viewpagerindicator;
+
+/**
+ * Stand-in for ViewPagerIndicator's IconPagerAdapter (not served as a jar): the pager adapter
+ * names an icon per page.
+ */
+public interface IconPagerAdapter {
+
+    int getIconResId(int index);
+
+    int getCount();
+}

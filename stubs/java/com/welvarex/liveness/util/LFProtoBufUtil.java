@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the welvarex liveness SDK's LFProtoBufUtil (com.welvarex.liveness.util): keeps the
+ * last detection result bytes for the caller to read.
+ */
+package com.welvarex.liveness.util;
+
+public class LFProtoBufUtil {
+    private static byte[] protoBuf;
+
+    public static void setProtoBuf(byte[] bytes) {
+        protoBuf = bytes;
+    }
+
+    public static byte[] getProtoBuf() {
+        return protoBuf;
+    }
+}

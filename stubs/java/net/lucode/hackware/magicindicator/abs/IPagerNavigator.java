@@ -1,0 +1,20 @@
+package net.lucode.hackware.magicindicator.abs;
+
+/**
+ * Stand-in for MagicIndicator's IPagerNavigator (not served): what a MagicIndicator passes its
+ * pager's events to.
+ */
+public interface IPagerNavigator {
+
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}

@@ -1,0 +1,18 @@
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+/**
+ * Stand-in for MagicIndicator's PositionData (not served): where one title sits in the navigator,
+ * and where its content (inside the padding) sits.
+ */
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+    public int mContentLeft;
+    public int mContentRight;
+
+    public int horizontalCenter() {
+        return (mLeft + mRight) / 2;
+    }
+}
