@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import lannevo.com.bivip.testing.StandIn;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    static {
+    /** Runs before the application is created, so BHApplication.onCreate reads the server's address. */
+    @BeforeClass
+    public static void startServer() {
         if (System.getProperty("bivip.base.url") == null) {
             StandIn.start();
         }

@@ -11,6 +11,7 @@ import lannevo.com.bivip.share.SplashActivity;
 import lannevo.com.bivip.testing.StandIn;
 import lannevo.com.bivip.utils.encryption.AesCrypt;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartupTest {
 
-    static {
+    @BeforeClass
+    public static void startServer() {
         StandIn.start();
     }
 

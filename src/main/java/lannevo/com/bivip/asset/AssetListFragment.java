@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Summary of the user's BIB and candy balances. It reloads through lazyLoad on resume, on login
- * and asset-update events, and from the b callback.
+ * and asset-update events, and from the onRefresh callback.
  */
 public class AssetListFragment extends BaseLazyFragment implements OnRefreshListener, AssetListView, AssetWalletDetailView {
 

@@ -1,14 +1,14 @@
 package lannevo.com.bivip.broadcast;
 
 import android.content.Context;
+import android.util.Log;
 
 import cn.jpush.android.api.JPushMessage;
 
-import lannevo.com.bivip.utils.a.LogUtils;
 
 /**
  * Receives the push service's answers to alias, tag and mobile-number operations. The app sets
- * none of these itself, so each answer is only logged with its outcome.
+ * none of these itself, so each answer is only written to the log with its outcome.
  */
 public class PushResultHandler {
     private static final String TAG = "PushResultHandler";
@@ -39,7 +39,7 @@ public class PushResultHandler {
 
     private void log(String operation, JPushMessage message) {
         // Error code 0 is success; any other code is the push service's failure code.
-        LogUtils.info(TAG, operation + " seq=" + message.getSequence()
+        Log.i(TAG, operation + " seq=" + message.getSequence()
                 + (message.getErrorCode() == 0 ? " ok" : " failed with " + message.getErrorCode()));
     }
 }

@@ -194,6 +194,12 @@ public class MoreAppFragment extends BaseLazyFragment implements
   public void onError() {
     smartRefreshLayout.finishLoadMore();
     smartRefreshLayout.finishRefresh();
+    // A failed first load swaps the progress row for the empty view, whose tap retries.
+    if (progressAdapter != null) {
+      delegateAdapter.removeAdapter(progressAdapter);
+      progressAdapter = null;
+      delegateAdapter.addAdapter(emptyAdapter);
+    }
   }
 
   @Override

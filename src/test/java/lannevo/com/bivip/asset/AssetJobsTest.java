@@ -94,6 +94,25 @@ public class AssetJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        // the server is shared by every test class: take out what this test put in
+        synchronized (server) {
+            for (String[] entry : created) {
+                JsonArray items = list(entry[0]);
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    JsonElement id = items.get(i).getAsJsonObject().get(entry[1]);
+                    if (id != null && !id.isJsonNull() && id.getAsString().equals(entry[2])) {
+                        items.remove(i);
+                    }
+                }
+            }
+        }
+    }
+
+    private final java.util.List<String[]> created = new java.util.ArrayList<>();
+
+    /** Marks list entries whose key has this value for removal after the test. */
+    private void created(String list, String key, String value) {
+        created.add(new String[] {list, key, value});
     }
 
     /** Lets the main looper and the server's replies run until cond holds (10 s at most). */
@@ -161,6 +180,7 @@ public class AssetJobsTest {
 
     private JsonObject add(String list, String json) {
         JsonObject o = new JsonParser().parse(json).getAsJsonObject();
+        created(list, o.has("id") ? "id" : "param", o.get(o.has("id") ? "id" : "param").getAsString());
         synchronized (server) {
             list(list).add(o);
         }
@@ -211,6 +231,7 @@ public class AssetJobsTest {
         click(activity.getWindow().getDecorView(), R.id.btnImport);
         await(activity::isFinishing);
         JsonObject wallet = find("wallets", "walletname", "Imported");
+        created("wallets", "walletname", "Imported");
         assertEquals("lead", wallet.get("kind").getAsString());
         assertEquals("ETH", wallet.get("type").getAsString());
         assertEquals(ETH_ADDRESS, wallet.get("address").getAsString());
@@ -253,6 +274,7 @@ public class AssetJobsTest {
         click(root, R.id.btnImport);
         await(activity::isFinishing);
         JsonObject wallet = find("wallets", "walletname", "Cold");
+        created("wallets", "walletname", "Cold");
         assertEquals("box", wallet.get("remark").getAsString());
         JsonArray coins = wallet.getAsJsonArray("data");
         assertEquals(1, coins.size());
@@ -327,6 +349,7 @@ public class AssetJobsTest {
         await(follow::isFinishing);
         JsonObject watched = find("follows", "address", ETH_ADDRESS);
         assertNotNull(watched);
+        created("follows", "address", ETH_ADDRESS);
 
         Intent open = intent(WalletAttentionDetailActivity.class).putExtra("wallet_id", watched.get("id").getAsString());
         WalletAttentionDetailActivity detail = start(WalletAttentionDetailActivity.class, open);
@@ -347,15 +370,25 @@ public class AssetJobsTest {
 
     @Test
     public void a8BibScreenClaimsABubbleAndPagesIncome() throws Exception {
+        JsonObject user = find("users", "userID", "1");
+        String bvp = user.get("bvp").getAsString();
+        int logs = list("bvpLogs").size();
         add("drops", "{\"userID\":\"1\",\"bvp\":\"4\",\"param\":\"a8\"}");
         AssetBibActivity activity = start(AssetBibActivity.class, intent(AssetBibActivity.class).putExtra("bib_total", "50"));
         await(() -> activity.incomeAdapter.getData().size() > 0 && activity.bibView.getChildCount() > 0);
         assertEquals(View.GONE, activity.tvNoData.getVisibility());
         String before = activity.tvTotal.getText().toString();
-        activity.bibView.getChildAt(0).performClick();
+        activity.bibView.getChildAt(activity.bibView.getChildCount() - 1).performClick(); // the a8 drop
         await(() -> !activity.tvTotal.getText().toString().equals(before));
+        assertEquals(null, find("drops", "param", "a8"));
         click(activity.getWindow().getDecorView(), R.id.tvRule);
         assertTrue(activity.ruleDialog.isShowing());
+        synchronized (server) {
+            user.addProperty("bvp", bvp);
+            while (list("bvpLogs").size() > logs) {
+                list("bvpLogs").remove(logs);
+            }
+        }
     }
 
     @Test
@@ -375,7 +408,8 @@ public class AssetJobsTest {
         click(records.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.tvDetail);
         MineCandyDetailDialog detail = fragment(records, MineCandyDetailDialog.class);
         assertNotNull(detail);
-        assertEquals("SCT", ((TextView) detail.getView().findViewById(R.id.tvName)).getText().toString());
+        assertEquals(records.recordAdapter.getItem(0).getBname(),
+                ((TextView) detail.getView().findViewById(R.id.tvName)).getText().toString());
     }
 
     private static <T extends Fragment> T fragment(Fragment parent, Class<T> type) {
@@ -387,16 +421,11 @@ public class AssetJobsTest {
         return null;
     }
 
+    /** A candy holding of user 1 made for one test; its transfers go too. */
     private ExchangeRecord holding(String type, double bnum, double price, String isBourse) {
-        JsonObject h = find("holdings", "type", type);
-        if (h == null) {
-            h = add("holdings", "{\"id\":77,\"userID\":\"1\",\"type\":\"" + type + "\",\"fnum\":0,\"status_text\":\"\",\"url\":\"\",\"createtime\":1765700000}");
-        }
-        synchronized (server) {
-            h.addProperty("bnum", bnum);
-            h.addProperty("price", price);
-            h.addProperty("isbourse", isBourse);
-        }
+        JsonObject h = add("holdings", "{\"id\":" + Math.abs(type.hashCode()) + ",\"userID\":\"1\",\"type\":\"" + type + "\",\"bnum\":" + bnum
+                + ",\"price\":" + price + ",\"isbourse\":\"" + isBourse + "\",\"fnum\":0,\"status_text\":\"\",\"url\":\"\",\"createtime\":1765700000}");
+        created("transfers", "bname", type);
         return new Gson().fromJson(h, ExchangeRecord.class);
     }
 
@@ -408,16 +437,24 @@ public class AssetJobsTest {
 
     @Test
     public void a10ExtractCandyToAWalletBehindTheAuthGate() throws Exception {
-        holding("SCT", 500000, 1, "0");
+        holding("A10C", 500000, 1, "0");
         logIn(1);
         MineCandyFragmentAll all = fragment(start(AssetMineCandyActivity.class, intent(AssetMineCandyActivity.class)), MineCandyFragmentAll.class);
-        await(() -> all.recyclerView.getChildCount() > 0);
-        click(all.recyclerView.getChildAt(0), R.id.btnExtract);
+        int[] row = {-1};
+        await(() -> {
+            for (int i = 0; i < all.candyAdapter.getData().size(); i++) {
+                if ("A10C".equals(all.candyAdapter.getData().get(i).getType())) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0 && all.recyclerView.findViewHolderForAdapterPosition(row[0]) != null;
+        });
+        click(all.recyclerView.findViewHolderForAdapterPosition(row[0]).itemView, R.id.btnExtract);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogTip);
         assertEquals(null, nextStarted());
 
         logIn(2);
-        click(all.recyclerView.getChildAt(0), R.id.btnExtract);
+        click(all.recyclerView.findViewHolderForAdapterPosition(row[0]).itemView, R.id.btnExtract);
         Intent request = nextStarted();
         assertEquals(ExtractCandyActivity.class.getName(), request.getComponent().getClassName());
         ExtractCandyActivity activity = start(ExtractCandyActivity.class, request);
@@ -425,7 +462,8 @@ public class AssetJobsTest {
         View root = activity.getWindow().getDecorView();
         click(root, R.id.llWalletRadio);
         activity.etAddress.setText("0xfeed");
-        activity.etNumber.setText("1.1234567");
+        activity.etNumber.setText("1.12345");
+        activity.etNumber.getText().append("6"); // a sixth decimal is refused
         assertEquals("1.12345", activity.etNumber.getText().toString());
         assertTrue(activity.isAmountInvalid()); // below the least value (5 at price 1)
         activity.etNumber.setText("60");
@@ -441,12 +479,12 @@ public class AssetJobsTest {
         assertEquals(100000, sent.get("bnum").getAsInt());
         assertEquals(10000, sent.get("feenum").getAsInt());
         assertEquals("ETH:0xfeed", sent.get("pay_add").getAsString());
-        assertEquals(400000, find("holdings", "type", "SCT").get("bnum").getAsInt());
+        assertEquals(400000, find("holdings", "type", "A10C").get("bnum").getAsInt());
     }
 
     @Test
     public void a11ExtractCandyToAnExchangeAccount() throws Exception {
-        ExchangeRecord record = holding("PXQ", 200000, 1, "Alpha Exchange");
+        ExchangeRecord record = holding("A11C", 200000, 1, "Alpha Exchange");
         ExtractExchangeCandyActivity activity = start(ExtractExchangeCandyActivity.class,
                 intent(ExtractExchangeCandyActivity.class).putExtra("data", record));
         activity.etNumber.setText("8");
@@ -455,9 +493,9 @@ public class AssetJobsTest {
         activity.submitExtract(smsCodeAfterConfirm(activity));
         await(activity::isFinishing);
         JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
-        assertEquals("PXQ:u1", sent.get("pay_add").getAsString());
+        assertEquals("A11C:u1", sent.get("pay_add").getAsString());
         assertEquals(0, sent.get("feenum").getAsInt());
-        assertEquals(120000, find("holdings", "type", "PXQ").get("bnum").getAsInt());
+        assertEquals(120000, find("holdings", "type", "A11C").get("bnum").getAsInt());
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.time.Duration;
 import lannevo.com.bivip.bourse.cache.BourseCache;
 import lannevo.com.bivip.testing.StandIn;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,9 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BoursePickJobTest {
 
-    static {
+    @BeforeClass
+    public static void standIn() {
+        // Started before the first test's application reads the server address.
         StandIn.start();
     }
 

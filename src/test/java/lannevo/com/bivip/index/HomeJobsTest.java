@@ -1,12 +1,14 @@
 package lannevo.com.bivip.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,14 +28,13 @@ import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.data.home.AppInfo;
-import lannevo.com.bivip.data.home.Bourse;
 import lannevo.com.bivip.index.adapters.IndexRecommendLabelAdapter;
 import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.testing.StandIn;
-import lannevo.com.bivip.utils.ActivityRouter;
 import lannevo.com.bivip.utils.file.ApkUtils;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    static {
+    @BeforeClass
+    public static void standIn() {
+        // Started before the first test's application reads the server address.
         StandIn.start();
     }
 
@@ -69,6 +72,10 @@ public class HomeJobsTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static <T> T fragment(FragmentActivity activity, Class<T> type) {
@@ -110,7 +117,7 @@ public class HomeJobsTest {
             }
         }
         label.getOnItemClickListener().onItemClick(label, null, 0);
-        waitFor(() -> true);
+        idle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
     }
 
@@ -120,8 +127,12 @@ public class HomeJobsTest {
         user.setUserId(1);
         user.setPhone("13800000001");
         UserSession.saveUser(user);
-        ActivityRouter.handleAction(app, new Bourse().setChecked(true));
-        Intent next = shadowOf(app).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexRecommendFragment home = home(main);
+        ViewPager grid = home.recycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.vpBanner);
+        RecyclerView cells = (RecyclerView) grid.getChildAt(0);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
 
         ExchangeActivity editor = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
@@ -134,7 +145,7 @@ public class HomeJobsTest {
         assertEquals(2, editor.usuallyAdapter.getItemCount());
         assertEquals(1, editor.moreAdapter.getItemCount());
 
-        waitFor(() -> true);
+        idle();
         editor.recyclerView.findViewById(R.id.edit).performClick();
         waitFor(() -> app.getString(R.string.edit_success).equals(ShadowToast.getTextOfLatestToast()));
         JsonArray saved = StandIn.server().data().getAsJsonArray("users").get(0).getAsJsonObject()
@@ -144,7 +155,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homeAppInstallDownloadsTheApk() {
+    public void homeAppInstallDownloadsInstallsAndBecomesOpen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         IndexRecommendFragment home = home(main);
         AppInfo wallet = home.appAdapter.getItems().get(0);
@@ -152,7 +163,14 @@ public class HomeJobsTest {
         waitFor(() -> wallet.getState() == 2);
         File apk = new File(wallet.getVersion());
         assertTrue(apk.exists());
-        apk.delete();
+
+        home.appAdapter.getOnItemChildClickListener().onChildClick(home.appAdapter, new View(main), 0);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.wallet")));
+        waitFor(() -> wallet.getState() == 3);
+        assertFalse(apk.exists());
     }
 
     @Test
@@ -185,7 +203,7 @@ public class HomeJobsTest {
         search.etSearch.setText("a");
         waitFor(() -> search.appAdapter != null);
         assertEquals(1, search.appAdapter.getItemCount());
-        waitFor(() -> true);
+        idle();
         rowWithText(search.recyclerView, app.getString(R.string.index_search_all)).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(256, next.getIntExtra("show_action", 0));
@@ -202,6 +220,7 @@ public class HomeJobsTest {
         IndexFragment index = new IndexFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         index.vpIndex.setCurrentItem(1);
+        waitFor(() -> index.getChildFragmentManager().getFragments().size() == 6);
         IndexBourseFragment directory = null;
         for (Fragment f : index.getChildFragmentManager().getFragments()) {
             if (f instanceof IndexBourseFragment) {

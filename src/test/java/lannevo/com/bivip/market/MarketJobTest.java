@@ -13,6 +13,7 @@ import java.time.Duration;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.testing.StandIn;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobTest {
 
-    static {
+    @BeforeClass
+    public static void standIn() {
+        // Started before the first test's application reads the server address.
         StandIn.start();
     }
 
@@ -58,6 +61,7 @@ public class MarketJobTest {
         btc.getView().findViewById(R.id.cl_price).performClick();
         assertEquals(on, btc.tvSortPriceDown.getCurrentTextColor());
         assertEquals(off, btc.tvSortPriceUp.getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idle();
         btc.getView().findViewById(R.id.cl_price).performClick();
         assertEquals(on, btc.tvSortPriceUp.getCurrentTextColor());
         assertEquals(off, btc.tvSortPriceDown.getCurrentTextColor());

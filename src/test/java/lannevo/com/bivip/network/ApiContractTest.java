@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import lannevo.com.bivip.account.UserSession;
@@ -19,11 +21,15 @@ import lannevo.com.bivip.model.WalletMarket;
 import lannevo.com.bivip.model.login.LoginRsp;
 import lannevo.com.bivip.testing.StandIn;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Response;
 
 /**
@@ -33,7 +39,8 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class ApiContractTest {
 
-    static {
+    @BeforeClass
+    public static void startServer() {
         StandIn.start();
     }
 
@@ -87,5 +94,21 @@ public class ApiContractTest {
         }
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!succeeded[0]);
+    }
+
+    @Test
+    public void ossUploadIsServedBack() throws Exception {
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        final boolean[] done = {false};
+        new OssUploader(RuntimeEnvironment.getApplication(), result -> done[0] = true).upload("avatar/1.png", picture.getPath());
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done[0]);
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.SITE_URL + "avatar/1.png").build())
+                .execute().body().bytes();
+        assertEquals(4, served.length);
     }
 }

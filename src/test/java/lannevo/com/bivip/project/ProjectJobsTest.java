@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.EditText;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -119,6 +120,14 @@ public class ProjectJobsTest {
         dialog.getView().findViewById(R.id.conform).performClick();
     }
 
+    /** Runs the drawer's slide to its end: Robolectric draws no frames, which would step it. */
+    static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 100; i++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -140,13 +149,14 @@ public class ProjectJobsTest {
         assertEquals(2, projectRows(list));
 
         // The drawer: pick the third tag (Storage, id 3) and confirm; the list reloads with it.
+        DrawerLayout drawer = main.findViewById(R.id.drawer_left);
         projects.btnfiltrate.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        slide(drawer);
         TagFlowLayout tags = main.findViewById(R.id.flowlayout);
         await(() -> tags.getChildCount() == 3);
         tags.getChildAt(2).performClick();
         main.findViewById(R.id.btnConform).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        slide(drawer);
         await(() -> projectRows(list) == 1);
         list.onItemClick(null, null, 0);
         assertEquals(ApiService.PROJECT_DETAIL_URL + "3", next(main).getStringExtra("web_url"));

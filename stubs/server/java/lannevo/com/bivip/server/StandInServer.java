@@ -603,7 +603,7 @@ public class StandInServer {
         });
         site("app/index", "checkVersion", r -> {
             JsonObject v = db.getAsJsonObject("version");
-            if (!str(v, "newversion").equals(r.s("version"))) {
+            if (older(r.s("version"), str(v, "newversion"))) {
                 if (r.common == null) r.common = new JsonObject();
                 r.common.add("version", v.deepCopy());
             }
@@ -634,7 +634,7 @@ public class StandInServer {
                 r.user.addProperty("sign", 1);
                 addBvp(r.user, 1, "每日签到");
             }
-            return obj("time", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date()), "bg_img", db.get("signBg"));
+            return obj("time", String.valueOf(now()), "bg_img", db.get("signBg"));
         });
         site("app/index", "videoList", r -> arr(all("videos", o -> true)));
         site("app/index", "indexConfig", r -> db.get("indexConfig").deepCopy());
@@ -836,6 +836,8 @@ public class StandInServer {
             chainCoins(r.s("type"), r.s("address"));
             String uid = r.uid();
             if (find("follows", o -> str(o, "userID").equals(uid) && str(o, "address").equals(r.s("address"))) != null) throw new Fail(1, "已关注");
+            // code 5: the app shows its five-wallet limit dialog
+            if (all("follows", o -> str(o, "userID").equals(uid)).size() >= 5) throw new Fail(5, "最多关注5个钱包");
             String id = String.valueOf(nextId("follows", "id"));
             list("follows").add(obj("id", id, "userID", uid, "type", r.s("type"), "address", r.s("address"), "walletname", r.s("walletname"),
                     "remark", "", "data", costs(r, "cost_data")));
@@ -873,7 +875,18 @@ public class StandInServer {
         });
     }
 
-    /** Market rows filtered by one name field, sorted by sort (0 price, 1 change, 2 volume, 3 cap), paged. */
+    /** True when version a (e.g. "1.0.9") is before b (e.g. "1.0.10"); an empty a counts as before. */
+    private static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : -1;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : -1;
+            if (p != q) return p < q;
+        }
+        return false;
+    }
+
+        /** Market rows filtered by one name field, sorted by sort (0 price, 1 change, 2 volume, 3 cap), paged. */
     private List<JsonObject> market(Req r, String field) {
         String name = r.s(field);
         List<JsonObject> items = all("markets", o -> name.isEmpty() || str(o, field).equalsIgnoreCase(name));

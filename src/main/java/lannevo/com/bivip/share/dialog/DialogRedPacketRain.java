@@ -66,9 +66,9 @@ public class DialogRedPacketRain extends Dialog implements View.OnClickListener,
             case R.id.ivHongBao:
                 if (rainInfo != null) {
                     if (UserSession.getLevel() != null) {
-                        // The query is appended as "?userId=" plus the level. For example, url
-                        // "page" with level 5 becomes "page?userId=5".
-                        WebViewActivity.openInvitePage(activity, rainInfo.getName(), rainInfo.getUrl() + "?userId=" + UserSession.getLevel());
+                        // openInvitePage appends "?userID=" plus the level. For example, url
+                        // "page" with level 5 becomes "page?userID=5".
+                        WebViewActivity.openInvitePage(activity, rainInfo.getName(), rainInfo.getUrl());
                     } else {
                         WebViewActivity.openInvitePage(activity, rainInfo.getName(), rainInfo.getUrl());
                     }

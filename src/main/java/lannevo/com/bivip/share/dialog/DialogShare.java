@@ -73,9 +73,10 @@ public class DialogShare extends Dialog implements View.OnClickListener, ShareCa
     }
 
     private void initView() {
-        // If getLevel() is null, this is "userId=null". Only a link ending with that exact text is
-        // rewritten, for example "page?userId=7" becomes "page?usercode=" plus the nickname.
-        String userIdParam = "userId=" + UserSession.getLevel();
+        // If getLevel() is null, this is "userID=null". Only a link ending with that exact text (as
+        // WebViewActivity's openers append it) is rewritten, for example "page?userID=7" becomes
+        // "page?usercode=" plus the nickname.
+        String userIdParam = "userID=" + UserSession.getLevel();
         if (!TextUtils.isEmpty(link) && link.endsWith(userIdParam)) {
             link = link.replace(userIdParam, "");
             link += ("usercode=" + UserSession.getNickName());

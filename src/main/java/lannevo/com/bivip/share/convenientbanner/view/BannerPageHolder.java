@@ -21,6 +21,6 @@ public class BannerPageHolder extends Holder<Banner> {
 
     @Override
     public void updateUI(Banner data) {
-        GlideUtils.loadRounded(ivBanner, data.getBanner(), R.drawable.blank);
+        GlideUtils.loadRounded(ivBanner, data.getBannerImg(), R.drawable.blank);
     }
 }
