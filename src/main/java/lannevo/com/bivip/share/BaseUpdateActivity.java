@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Subclasses supply getLayoutId and initData, both used in onCreate. Provides the version-check
- * presenter, one shared loading dialog and permission requests.
+ * Subclasses supply initTitleBar (the layout id) and initData, both used in onCreate. Provides the
+ * version-check presenter, one shared loading dialog and permission requests.
  */
 public abstract class BaseUpdateActivity extends BaseActivity implements VersionCallback {
   private GetVersionPresenter presenter;

@@ -178,6 +178,12 @@ public class HomeJobsTest {
         PackageInfo tool = new PackageInfo();
         tool.packageName = "com.example.prices";
         shadowOf(app.getPackageManager()).installPackage(tool);
+        try {
+            // lets the package scan that the application started finish before this one
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         ApkUtils.cacheInstalledPackages(app);
 
         MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();

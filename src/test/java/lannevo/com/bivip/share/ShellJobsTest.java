@@ -211,7 +211,7 @@ public class ShellJobsTest {
         update.findViewById(R.id.download).performClick();
 
         // No system download manager here, so the apk is fetched directly and handed to the installer.
-        File apk = new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), settings.getString(R.string.app_name) + "1.0.1.apk");
+        File apk = new File(settings.getFilesDir(), "Download/" + settings.getString(R.string.app_name) + "1.0.1.apk");
         await(() -> {
             Intent started = shadowOf(settings).getNextStartedActivity();
             return started != null && Intent.ACTION_VIEW.equals(started.getAction())

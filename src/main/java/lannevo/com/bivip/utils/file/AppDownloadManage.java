@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,10 +62,7 @@ public class AppDownloadManage {
     }
 
     static File getApkFile(Context context, String name) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
-        }
+        File dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
         return new File(dir, name + ".apk");
     }
@@ -146,7 +142,9 @@ public class AppDownloadManage {
         Intent install = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            // The FileProvider's address of the file under its "downloads" root (res/xml/file_paths).
+            uri = new Uri.Builder().scheme("content").authority(context.getPackageName() + ".fileprovider")
+                    .appendPath("downloads").appendPath(file.getName()).build();
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
