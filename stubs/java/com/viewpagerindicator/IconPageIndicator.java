@@ -1,7 +1,6 @@
 package com.viewpagerindicator;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -38,10 +37,6 @@ public class IconPageIndicator extends HorizontalScrollView implements ViewPager
         }
         if (mViewPager != null) {
             mViewPager.removeOnPageChangeListener(this);
-        }
-        PagerAdapter adapter = view.getAdapter();
-        if (adapter == null) {
-            throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
         mViewPager = view;
         view.addOnPageChangeListener(this);

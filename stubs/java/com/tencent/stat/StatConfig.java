@@ -1,16 +1,13 @@
 /*
  * Stand-in for Tencent MTA's StatConfig (com.tencent.stat): statistics cannot be sent from here,
- * so the settings are only kept for StatService.
+ * so only the debug setting is kept, for StatService's log.
  */
 package com.tencent.stat;
 
 public class StatConfig {
-    static boolean autoExceptionCaught;
     static boolean debugEnable;
-    static boolean tLinkStatus;
 
     public static void setAutoExceptionCaught(boolean enable) {
-        autoExceptionCaught = enable;
     }
 
     public static void setDebugEnable(boolean enable) {
@@ -18,6 +15,5 @@ public class StatConfig {
     }
 
     public static void setTLinkStatus(boolean enable) {
-        tLinkStatus = enable;
     }
 }

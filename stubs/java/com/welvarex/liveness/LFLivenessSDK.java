@@ -36,8 +36,6 @@ public class LFLivenessSDK {
 
     /** One frame that the detector keeps as proof of the live face. */
     public static class LFLivenessImageResult implements Serializable {
-        public byte[] image;
-        public int motion;
     }
 
     /**

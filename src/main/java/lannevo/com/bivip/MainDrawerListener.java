@@ -25,7 +25,7 @@ class MainDrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerOpened(View drawerView) {
         //恢复所选标签
-        activity.projectAdapter.setSelected(activity.selectedTags);
+        activity.projectAdapter.setSelectedList(activity.selectedTags);
         StatTracker.trackProjectSliding(activity.context);
     }
 

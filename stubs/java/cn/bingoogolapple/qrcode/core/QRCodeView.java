@@ -21,7 +21,7 @@ import java.io.InputStream;
 
 public abstract class QRCodeView extends RelativeLayout {
     /** The system property naming the image file that stands for the camera frame. */
-    public static final String FRAME_PROPERTY = "bivip.qr.image";
+    private static final String FRAME_PROPERTY = "bivip.qr.image";
 
     public interface Delegate {
         void onScanQRCodeSuccess(String result);

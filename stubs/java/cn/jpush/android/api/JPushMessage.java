@@ -53,10 +53,4 @@ public class JPushMessage {
     public String getMobileNumber() {
         return mobileNumber;
     }
-
-    @Override
-    public String toString() {
-        return "JPushMessage{sequence=" + sequence + ", errorCode=" + errorCode + ", alias=" + alias
-                + ", tags=" + tags + ", checkTag=" + checkTag + ", mobileNumber=" + mobileNumber + "}";
-    }
 }

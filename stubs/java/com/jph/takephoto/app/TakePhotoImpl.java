@@ -12,24 +12,20 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
 
 public class TakePhotoImpl implements TakePhoto {
-    private final Activity activity;
     private final TakeResultListener listener;
-    private TakePhotoOptions options;
-    private CompressConfig compressConfig;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
-        this.activity = activity;
         this.listener = listener;
     }
 
+    /** The result does not rotate pictures, so the options are not kept. */
     @Override
     public void setTakePhotoOptions(TakePhotoOptions options) {
-        this.options = options;
     }
 
+    /** The tree passes no config: nothing is compressed. */
     @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
-        this.compressConfig = config;
     }
 
     @Override

@@ -1,46 +1,35 @@
 /*
- * Stand-in for TakePhoto's CropOptions (com.jph.takephoto.model): aspect ratio and output size of
- * a crop.
+ * Stand-in for TakePhoto's CropOptions (com.jph.takephoto.model): the builder the tree calls; no
+ * TakePhoto call here crops, so the values are not kept.
  */
 package com.jph.takephoto.model;
 
 public class CropOptions {
-    private int aspectX;
-    private int aspectY;
-    private int outputX;
-    private int outputY;
-    private boolean withOwnCrop;
 
     public static class Builder {
-        private final CropOptions options = new CropOptions();
 
         public Builder setAspectX(int aspectX) {
-            options.aspectX = aspectX;
             return this;
         }
 
         public Builder setAspectY(int aspectY) {
-            options.aspectY = aspectY;
             return this;
         }
 
         public Builder setOutputX(int outputX) {
-            options.outputX = outputX;
             return this;
         }
 
         public Builder setOutputY(int outputY) {
-            options.outputY = outputY;
             return this;
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 
         public CropOptions create() {
-            return options;
+            return new CropOptions();
         }
     }
 }

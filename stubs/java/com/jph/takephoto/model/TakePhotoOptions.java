@@ -1,21 +1,19 @@
 /*
- * Stand-in for TakePhoto's TakePhotoOptions (com.jph.takephoto.model).
+ * Stand-in for TakePhoto's TakePhotoOptions (com.jph.takephoto.model): the builder the tree calls;
+ * the result does not rotate pictures, so the value is not kept.
  */
 package com.jph.takephoto.model;
 
 public class TakePhotoOptions {
-    private boolean correctImage;
 
     public static class Builder {
-        private final TakePhotoOptions options = new TakePhotoOptions();
 
         public Builder setCorrectImage(boolean correctImage) {
-            options.correctImage = correctImage;
             return this;
         }
 
         public TakePhotoOptions create() {
-            return options;
+            return new TakePhotoOptions();
         }
     }
 }

@@ -97,7 +97,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setClipChildren(true);
         // the content's nested scrolls go on up (e.g. to collapse an AppBarLayout)
         setNestedScrollingEnabled(true);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the welvarex liveness SDK's LFProtoBufUtil (com.welvarex.liveness.util): keeps the
- * last detection result bytes for the caller to read.
+ * last detection result bytes.
  */
 package com.welvarex.liveness.util;
 
@@ -9,9 +9,5 @@ public class LFProtoBufUtil {
 
     public static void setProtoBuf(byte[] bytes) {
         protoBuf = bytes;
-    }
-
-    public static byte[] getProtoBuf() {
-        return protoBuf;
     }
 }

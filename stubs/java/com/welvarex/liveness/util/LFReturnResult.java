@@ -16,10 +16,6 @@ public class LFReturnResult implements Serializable {
         this.imageResults = imageResults;
     }
 
-    public LFLivenessSDK.LFLivenessImageResult[] getImageResults() {
-        return imageResults;
-    }
-
     public void setVideoResultPath(String videoResultPath) {
         this.videoResultPath = videoResultPath;
     }

@@ -20,7 +20,7 @@ import lannevo.com.bivip.share.dialog.CandyDialog;
 
 /**
  * The candy page (RECEIVE_URL + candy id) with a receive button; a received candy is shown in
- * CandyDialog. Receiving needs a logged-in user.
+ * CandyDialog.
  */
 public class GetCandyActivity extends BaseUpdateActivity implements GetCandyView, CandyActionListener {
     TextView tvTitle;
@@ -52,10 +52,6 @@ public class GetCandyActivity extends BaseUpdateActivity implements GetCandyView
     }
 
     public void onViewClicked(View view) {
-        if (UserSession.getLevel() == null) {
-            UserSession.startLoginActivity(this);
-            return;
-        }
         showLoading2();
         presenter.getCandy(candyId);
     }

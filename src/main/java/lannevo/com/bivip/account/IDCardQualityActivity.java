@@ -124,8 +124,7 @@ public class IDCardQualityActivity extends BaseUpdateActivity implements UpLoadI
         showImageUrl(file.getPath());
         String key = "idcard/" + UserSession.getLevel() + (front ? "_front_" : "_back_") + System.currentTimeMillis() + ".jpg";
         showLoading2();
-        OssUploader.UploadCallback callback = front ? new IdCardUploadCallback(this, key) : new IdCardPhotoUploadCallback(this, key);
-        new OssUploader(this, callback).upload(key, file.getPath());
+        new OssUploader(this, new IdCardUploadCallback(this, key)).upload(key, file.getPath());
     }
 
     @Override

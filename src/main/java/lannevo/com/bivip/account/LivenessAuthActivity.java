@@ -74,9 +74,6 @@ public class LivenessAuthActivity extends BaseUpdateActivity implements Liveness
                 || resultCode == LivenessActivity.RESULT_SDK_INIT_FAIL_OUT_OF_DATE
                 || resultCode == LivenessActivity.RESULT_SDK_INIT_FAIL_LICENSE_OUT_OF_DATE) {
             tvResult.setText(R.string.liveness_license_invalid);
-            ToastUtils.showToast(R.string.liveness_license_invalid);
-        } else if (resultCode == LivenessActivity.RESULT_CAMERA_ERROR_NOPRERMISSION_OR_USED) {
-            tvResult.setText(R.string.liveness_camera_error);
         }
     }
 

@@ -52,7 +52,6 @@ public class LoginActivity extends BaseLoginActivity implements LoginView, SmsCa
         smsPresenter = new SmsPresenterImpl(this);
         addPresenter(loginPresenter);
         addPresenter(smsPresenter);
-        etPhone.setText(PrefsUtils.getString("cache_phone", ""));
         showMode(false);
     }
 

@@ -101,7 +101,7 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
     private List<List<WaterItem>> splitIntoGroups(List<WaterItem> bibs) {
 
         // This also replaces the waterGroups field. An empty list still gives one empty group, so
-        // get(0) in showBvpList is valid. For example, 25 items give groupCount 1 + 25/10 = 3,
+        // get(0) in showBvpList is valid. For example, 25 items give groupCount 1 + 24/10 = 3,
         // with slices 0-10, 10-20 and 20-25.
         waterGroups = new ArrayList<>();
         int groupCount = 1;

@@ -131,7 +131,7 @@ public class AssetImportWalletDetailActivity extends BaseUpdateActivity implemen
                 return;
             }
             // The name limit is checked only when a name is present. Exceeding 10 by
-            // isLengthExceeded shows a toast and nothing is sent.
+            // exceedsWidth shows a toast and nothing is sent.
             if (!TextUtils.isEmpty(headerAdapter.getWalletName()) && NumberFormatUtils.exceedsWidth(headerAdapter.getWalletName(), 10)) {
                 ToastUtils.showToast("钱包名称不能大于10个字符！");
                 return;

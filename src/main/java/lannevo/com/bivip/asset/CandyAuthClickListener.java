@@ -20,9 +20,9 @@ class CandyAuthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 按认证状态跳转到对应页面
-        if (UserSession.getRole() == 0) {
+        if (UserSession.getCompany().equals("0")) {
             itemChildListener.fragment.startActivity(new Intent(itemChildListener.fragment.getContext(), AuthenticationActivity.class));
-        } else if (UserSession.getRole() == 1) {
+        } else if (UserSession.getCompany().equals("1")) {
             itemChildListener.fragment.startActivity(new Intent(itemChildListener.fragment.getContext(), IDCardQualityActivity.class));
         }
     }

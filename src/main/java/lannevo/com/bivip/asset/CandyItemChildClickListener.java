@@ -24,7 +24,7 @@ class CandyItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Without role "2" the extract button only shows the prompt; nothing is tracked or opened.
-        if (view.getId() == R.id.btnExtract && UserSession.getRole() != 2) {
+        if (view.getId() == R.id.btnExtract && !"2".equals(UserSession.getCompany())) {
             new DialogTip(fragment.getActivity(), fragment.getString(R.string.asset_mine_candy_dialog_title), fragment.getString(R.string.asset_mine_candy_dialog_content), fragment.getString(R.string.asset_mine_candy_dialog_conform),
 
                     new CandyAuthClickListener(CandyItemChildClickListener.this)).show();

@@ -213,7 +213,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
 
         if (walletSelected) {
             extractPresenter.extractCandy(String.valueOf(count), extractInfo.getType(),
-                    String.valueOf(fee), tvMainChain.getText() + ":" + etAddress.getText().toString().replace(" ", ""), vcode);
+                    String.valueOf(fee), etAddress.getText().toString().replace(" ", ""), vcode);
         } else {
             // 获取选择的地址
             WalletAddressRsp selected = walletAdapter.getCheckedItem();

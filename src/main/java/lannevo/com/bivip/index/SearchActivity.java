@@ -102,7 +102,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
 
     @OnClick(R.id.tvClear)
     public void onClick(View view) {
-        // Once the box is empty, any search response still in flight is dropped by onSuccess.
+        // Once the box is empty, any search response still in flight is dropped by showTopic.
         etSearch.setText("");
         hideLoading2();
         tvClear.setVisibility(View.GONE);

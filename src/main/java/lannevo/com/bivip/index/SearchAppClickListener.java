@@ -30,7 +30,7 @@ class SearchAppClickListener implements BaseListAdapter.OnItemChildClickListener
         // effect.
         if (v.getId() == R.id.ivCancel) {
             if (activity.downloadManager != null) {
-                activity.downloadManager.cancelDownload();
+                activity.downloadManager.cancel();
             }
         } else {
             // State 1 is ignored, 2 installs, 3 opens the app, and any other value, including -1
@@ -39,12 +39,12 @@ class SearchAppClickListener implements BaseListAdapter.OnItemChildClickListener
                 default:
                     activity.isLoading = true;
                     // 开始下载应用
-                    activity.downloadManager.startDownload(position, ((AppInfo) activity.appAdapter.getItems().get(position)).getAndroidDownload(), ((AppInfo) activity.appAdapter.getItems().get(position)).getAppName());
+                    activity.downloadManager.download(position, ((AppInfo) activity.appAdapter.getItems().get(position)).getAndroidDownload(), ((AppInfo) activity.appAdapter.getItems().get(position)).getAppName());
                     break;
                 case 1:
                     break;
                 case 2:
-                    activity.downloadManager.installApp(position, ((AppInfo) activity.appAdapter.getItems().get(position)).getVersion());
+                    activity.downloadManager.update(position, ((AppInfo) activity.appAdapter.getItems().get(position)).getVersion());
                     break;
                 case 3:// 已经安装成功
                     // With an empty package name or no package manager the click has no effect.

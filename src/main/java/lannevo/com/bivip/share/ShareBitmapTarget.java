@@ -13,7 +13,7 @@ import lannevo.com.bivip.R;
 import lannevo.com.bivip.utils.a.DisplayUtils;
 
 /**
- * Puts the loaded bitmap into imageView. c() shows red_packet_card_bg instead.
+ * Puts the loaded bitmap into imageView. onLoadFailed shows red_packet_card_bg instead.
  */
 class ShareBitmapTarget extends SimpleTarget<Bitmap> {
     final ShareActivity shareActivity;

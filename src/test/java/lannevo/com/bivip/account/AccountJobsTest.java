@@ -29,6 +29,7 @@ import android.widget.VideoView;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.io.FileOutputStream;
 
 import com.google.gson.JsonElement;
@@ -40,6 +41,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
+import lannevo.com.bivip.account.presenters.impl.UpLoadIDCardPresenterImpl;
+import lannevo.com.bivip.account.view.UpLoadIDCardView;
 import lannevo.com.bivip.share.WebViewActivity;
 import lannevo.com.bivip.share.dialog.CandyDialog;
 import lannevo.com.bivip.utils.LivenessConfigUtils;
@@ -65,10 +68,6 @@ import com.welvarex.liveness.ui.LivenessActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800000001";
-
-    static {
-        StandIn.start();
-    }
 
     private final StandInServer server = StandIn.server();
 
@@ -314,12 +313,22 @@ public class AccountJobsTest {
         assertEquals("Alice", next.getStringExtra(AuthenticationActivity.EXTRA_NAME));
 
         IDCardQualityActivity photos = start(next, IDCardQualityActivity.class);
+        // counts the upload replies the screen has taken in, so each side is picked after the last
+        // reply arrived
+        int[] replies = {0};
+        ((UpLoadIDCardPresenterImpl) photos.presenter).view = (UpLoadIDCardView) Proxy.newProxyInstance(
+                UpLoadIDCardView.class.getClassLoader(), new Class<?>[]{UpLoadIDCardView.class}, (proxy, method, args) -> {
+                    replies[0] += method.getName().equals("showIdCardLevel") ? 1 : 0;
+                    return method.invoke(photos, args);
+                });
         for (int side : new int[]{R.id.ivFront, R.id.ivBack}) {
+            int before = replies[0];
             click(photos, side);
             ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum).performClick();
             pickPicture(photos);
+            await(() -> replies[0] > before);
             String key = side == R.id.ivFront ? "front_url" : "back_url";
-            await(() -> field(PHONE, key).startsWith(System.getProperty("bivip.site.url") + "idcard/"));
+            assertTrue(field(PHONE, key).startsWith(System.getProperty("bivip.site.url") + "idcard/"));
         }
         click(photos, R.id.btnNext);
         Intent liveness = nextStarted();

@@ -58,10 +58,6 @@ public class AssetJobsTest {
     private static final String ETH_ADDRESS = "0x1111111111111111111111111111111111111111";
     private static final String PHONE = "13800000001";
 
-    static {
-        StandIn.start();
-    }
-
     private final StandInServer server = StandIn.server();
 
     /** Runs in the sandbox before the first application is made, so its base URLs point here. */
@@ -72,14 +68,15 @@ public class AssetJobsTest {
 
     @Before
     public void logIn() {
-        logIn(2);
+        logIn("2");
     }
 
-    private static void logIn(int level) {
+    /** cLevel is the real-name state that the candy gate reads: 0 none, 1 photos pending, 2 done. */
+    private static void logIn(String cLevel) {
         UserInfo user = new UserInfo();
         user.setUserId(1);
         user.setPhone(PHONE);
-        user.setLevel(level);
+        user.setCLevel(cLevel);
         UserSession.saveUser(user);
     }
 
@@ -438,7 +435,7 @@ public class AssetJobsTest {
     @Test
     public void a10ExtractCandyToAWalletBehindTheAuthGate() throws Exception {
         holding("A10C", 500000, 1, "0");
-        logIn(1);
+        logIn("1");
         MineCandyFragmentAll all = fragment(start(AssetMineCandyActivity.class, intent(AssetMineCandyActivity.class)), MineCandyFragmentAll.class);
         int[] row = {-1};
         await(() -> {
@@ -453,7 +450,7 @@ public class AssetJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogTip);
         assertEquals(null, nextStarted());
 
-        logIn(2);
+        logIn("2");
         click(all.recyclerView.findViewHolderForAdapterPosition(row[0]).itemView, R.id.btnExtract);
         Intent request = nextStarted();
         assertEquals(ExtractCandyActivity.class.getName(), request.getComponent().getClassName());
@@ -478,7 +475,7 @@ public class AssetJobsTest {
         JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
         assertEquals(100000, sent.get("bnum").getAsInt());
         assertEquals(10000, sent.get("feenum").getAsInt());
-        assertEquals("ETH:0xfeed", sent.get("pay_add").getAsString());
+        assertEquals("0xfeed", sent.get("pay_add").getAsString());
         assertEquals(400000, find("holdings", "type", "A10C").get("bnum").getAsInt());
     }
 

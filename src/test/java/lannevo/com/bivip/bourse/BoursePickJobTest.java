@@ -1,13 +1,12 @@
 package lannevo.com.bivip.bourse;
 
+import static lannevo.com.bivip.index.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
-import java.time.Duration;
 
 import lannevo.com.bivip.bourse.cache.BourseCache;
 import lannevo.com.bivip.testing.StandIn;
@@ -32,13 +31,7 @@ public class BoursePickJobTest {
 
     @Test
     public void pickerFiltersAndReturnsThePickedExchange() {
-        long end = System.currentTimeMillis() + 10000;
-        while (BourseCache.getBourses() == null) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("exchange cache never loaded");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        waitFor(() -> BourseCache.getBourses() != null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), BoursePickActivity.class)
                 .putExtra("bourse_picked", "Beta Market");
         BoursePickActivity picker = Robolectric.buildActivity(BoursePickActivity.class, start).setup().get();

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.google.gson.JsonArray;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import lannevo.com.bivip.MainActivity;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs H1-H5 and H7: home feed, exchange grid and editor, app states, more apps, search, directory. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +63,7 @@ public class HomeJobsTest {
         UserSession.saveUser((UserInfo) null);
     }
 
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -78,8 +82,8 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    public static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -98,7 +102,7 @@ public class HomeJobsTest {
     }
 
     private IndexRecommendFragment home(MainActivity main) {
-        IndexRecommendFragment home = fragment(main, IndexRecommendFragment.class);
+        IndexRecommendFragment home = fragment(main.getSupportFragmentManager(), IndexRecommendFragment.class);
         waitFor(() -> home.appAdapter != null && home.appAdapter.getItemCount() == 2);
         return home;
     }
@@ -164,6 +168,8 @@ public class HomeJobsTest {
         File apk = new File(wallet.getVersion());
         assertTrue(apk.exists());
 
+        // FileProvider keeps the roots it read in a static map; each test has its own files dir.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         home.appAdapter.getOnItemChildClickListener().onChildClick(home.appAdapter, new View(main), 0);
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -227,13 +233,7 @@ public class HomeJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         index.vpIndex.setCurrentItem(1);
         waitFor(() -> index.getChildFragmentManager().getFragments().size() == 6);
-        IndexBourseFragment directory = null;
-        for (Fragment f : index.getChildFragmentManager().getFragments()) {
-            if (f instanceof IndexBourseFragment) {
-                directory = (IndexBourseFragment) f;
-            }
-        }
-        RecyclerView list = directory.recyclerBourse;
+        RecyclerView list = fragment(index.getChildFragmentManager(), IndexBourseFragment.class).recyclerBourse;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 }

@@ -31,10 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InformationJobTest {
 
-    static {
-        StandIn.start();
-    }
-
     /** Runs before the first application is made, so its onCreate reads the server's address. */
     @BeforeClass
     public static void standIn() {

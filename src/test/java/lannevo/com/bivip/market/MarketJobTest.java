@@ -1,5 +1,7 @@
 package lannevo.com.bivip.market;
 
+import static lannevo.com.bivip.index.HomeJobsTest.fragment;
+import static lannevo.com.bivip.index.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +9,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-
-import java.time.Duration;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.testing.StandIn;
@@ -29,32 +29,18 @@ public class MarketJobTest {
         StandIn.start();
     }
 
-    private static void idleUntil(RecyclerView list, int rows) {
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getAdapter() == null || list.getAdapter().getItemCount() != rows) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Test
     public void coinMarketLoadsAndTheSortColumnTogglesItsOrder() {
         MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
-        CoinMarketFragment coins = null;
-        for (Fragment f : market.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CoinMarketFragment) {
-                coins = (CoinMarketFragment) f;
-            }
-        }
+        CoinMarketFragment coins = fragment(market.getSupportFragmentManager(), CoinMarketFragment.class);
         MarketListFragment btc = null;
         for (Fragment f : coins.getChildFragmentManager().getFragments()) {
             if ("BTC".equals(f.getArguments().getString("market_coin_id"))) {
                 btc = (MarketListFragment) f;
             }
         }
-        idleUntil(btc.recyclerMarket, 2);
+        RecyclerView list = btc.recyclerMarket;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         int on = ContextCompat.getColor(market, R.color.colorPrimary);
         int off = ContextCompat.getColor(market, R.color.colorPlaceholder);
@@ -65,6 +51,6 @@ public class MarketJobTest {
         btc.getView().findViewById(R.id.cl_price).performClick();
         assertEquals(on, btc.tvSortPriceUp.getCurrentTextColor());
         assertEquals(off, btc.tvSortPriceDown.getCurrentTextColor());
-        idleUntil(btc.recyclerMarket, 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 }

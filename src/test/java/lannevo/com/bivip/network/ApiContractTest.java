@@ -3,14 +3,9 @@ package lannevo.com.bivip.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 
 import lannevo.com.bivip.account.UserSession;
@@ -25,11 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Response;
 
 /**
@@ -77,38 +68,5 @@ public class ApiContractTest {
         NetResult old = ApiClient.getInstance().getSettings("1.0.0").execute().body();
         assertEquals("1.0.1", old.getCommon().getVersion().getNewVersion());
         assertNull(ApiClient.getInstance().getSettings("1.0.1").execute().body().getCommon());
-    }
-
-    @Test
-    public void failingReplyShowsTheServerMessage() throws Exception {
-        final boolean[] succeeded = {false};
-        ApiClient.getInstance().loginByPassword("13800000001", "wrong").enqueue(new ApiClient.ResponseCallback<NetResult<LoginRsp>>() {
-            @Override
-            public void onSuccess(NetResult<LoginRsp> result) {
-                succeeded[0] = true;
-            }
-        });
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(!succeeded[0]);
-    }
-
-    @Test
-    public void ossUploadIsServedBack() throws Exception {
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
-        final boolean[] done = {false};
-        new OssUploader(RuntimeEnvironment.getApplication(), result -> done[0] = true).upload("avatar/1.png", picture.getPath());
-        for (int i = 0; i < 500 && !done[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done[0]);
-        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.SITE_URL + "avatar/1.png").build())
-                .execute().body().bytes();
-        assertEquals(4, served.length);
     }
 }

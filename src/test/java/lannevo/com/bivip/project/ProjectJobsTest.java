@@ -45,10 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJobsTest {
 
-    static {
-        StandIn.start();
-    }
-
     /** Runs before the first application is made, so its onCreate reads the server's address. */
     @BeforeClass
     public static void standIn() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static lannevo.com.bivip.index.HomeJobsTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ConnectException;
+import java.util.HashMap;
 import java.util.HashSet;
 
 import cn.jpush.android.api.JPushMessage;
@@ -45,6 +46,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -54,7 +56,6 @@ import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -79,6 +80,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs S1-S5 and C1-C6: the start, the shell and the shared share / web screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,18 +100,6 @@ public class ShellJobsTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-    }
-
-    /** Lets the main looper and the server's replies run until cond holds (10 s at most). */
-    static void await(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** BaseUpdateActivity shows its prompts only on the task's top activity. */
@@ -133,7 +123,7 @@ public class ShellJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         // BHApplication.onCreate filled the coin, exchange and module caches from the server.
-        await(() -> AssetCatalog.getAssets() != null && BourseCache.getBourses() != null && ConfigManager.getConfig() != null);
+        waitFor(() -> AssetCatalog.getAssets() != null && BourseCache.getBourses() != null && ConfigManager.getConfig() != null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BHTabLayout tabs = (BHTabLayout) main.findViewById(R.id.tabLayout);
@@ -163,7 +153,7 @@ public class ShellJobsTest {
     public void cachedAdOpensWithCountdownAndItsTapOpensTheAdPage() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // The splash fetched the ad list; its images are downloaded into the ad cache.
-        await(() -> AdCacheUtils.getAdCacheFiles(splash).length == 1);
+        waitFor(() -> AdCacheUtils.getAdCacheFiles(splash).length == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent toMain = shadowOf(splash).getNextStartedActivity();
 
@@ -188,7 +178,7 @@ public class ShellJobsTest {
         logIn("stale-session");
         onTop(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() instanceof DialogTip && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogTip && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertFalse(tip.findViewById(R.id.cancel).isShown());
         tip.findViewById(R.id.conform).performClick();
@@ -205,14 +195,16 @@ public class ShellJobsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.llVersionCheck).performClick();
         // The server's reply carries common.version 1.0.1 (the app is 1.0.0).
-        await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("1.0.1", ((TextView) update.findViewById(R.id.tvVersion)).getText().toString());
+        // FileProvider keeps the roots it read in a static map; each test has its own files dir.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         update.findViewById(R.id.download).performClick();
 
         // No system download manager here, so the apk is fetched directly and handed to the installer.
         File apk = new File(settings.getFilesDir(), "Download/" + settings.getString(R.string.app_name) + "1.0.1.apk");
-        await(() -> {
+        waitFor(() -> {
             Intent started = shadowOf(settings).getNextStartedActivity();
             return started != null && Intent.ACTION_VIEW.equals(started.getAction())
                     && "application/vnd.android.package-archive".equals(started.getType());
@@ -310,7 +302,7 @@ public class ShellJobsTest {
         // Sending to WeChat reports the share (type "1" for a project) even without WeChat here.
         shadowOf(Looper.getMainLooper()).idle();
         share.findViewById(R.id.wechat_friend).performClick();
-        await(() -> lastBvpRemark().endsWith("1/12"));
+        waitFor(() -> lastBvpRemark().endsWith("1/12"));
     }
 
     @Test
@@ -323,7 +315,7 @@ public class ShellJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DialogShare && dialog.isShowing());
         dialog.findViewById(R.id.llCircle).performClick();
-        await(() -> lastBvpRemark().endsWith("2/31"));
+        waitFor(() -> lastBvpRemark().endsWith("2/31"));
     }
 
     @Test
@@ -333,7 +325,7 @@ public class ShellJobsTest {
         EventBus.getDefault().register(subscriber);
         try {
             ShareSignInActivity sign = Robolectric.buildActivity(ShareSignInActivity.class).setup().get();
-            await(() -> subscriber.signedIn != null);
+            waitFor(() -> subscriber.signedIn != null);
             String month = new java.text.SimpleDateFormat("MM").format(new java.util.Date());
             assertEquals(month, ((TextView) sign.findViewById(R.id.tvMonth)).getText().toString());
             JsonObject alice = StandIn.server().data().getAsJsonArray("users").get(0).getAsJsonObject();
@@ -357,7 +349,7 @@ public class ShellJobsTest {
         System.setProperty("bivip.qr.image", frame.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         QRCodeActivity scan = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
-        await(scan::isFinishing);
+        waitFor(scan::isFinishing);
         assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", shadowOf(scan).getResultIntent().getStringExtra("result_scan_qrcode"));
     }
 

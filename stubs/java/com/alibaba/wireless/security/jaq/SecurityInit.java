@@ -10,9 +10,6 @@ public class SecurityInit {
     static boolean initialized;
 
     public static void Initialize(Context context) throws JAQException {
-        if (context == null) {
-            throw new JAQException("no context");
-        }
         initialized = true;
     }
 }

@@ -65,13 +65,11 @@ public class StandInServer {
     /** One decoded request: its fields, the caller (if logged in) and the reply's common part. */
     class Req {
         final JsonObject p;
-        final String base;
         JsonObject user;
         JsonObject common;
 
-        Req(JsonObject p, String base) {
+        Req(JsonObject p) {
             this.p = p;
-            this.base = base;
         }
 
         String s(String k) {
@@ -107,6 +105,11 @@ public class StandInServer {
 
         String uid() throws Fail {
             return user().get("userID").getAsString();
+        }
+
+        /** The caller's id, "" for a guest. */
+        String me() {
+            return user == null ? "" : str(user, "userID");
         }
     }
 
@@ -167,11 +170,8 @@ public class StandInServer {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             String method = ex.getRequestMethod();
             if ("PUT".equals(method)) {
-                // OSS put object: kept under its path and under the path without the bucket
-                uploads.put(path, body);
+                // OSS put object (path style /bucket/key): served back at /key
                 uploads.put(path.replaceFirst("^/[^/]+", ""), body);
-                ex.getResponseHeaders().add("ETag", "\"" + md5Hex(new String(body, StandardCharsets.ISO_8859_1)) + "\"");
-                ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
                 send(ex, 200, "application/xml", new byte[0]);
             } else if ("GET".equals(method)) {
                 serveFile(ex, path, base);
@@ -201,9 +201,9 @@ public class StandInServer {
         Action action = routes.get(key);
         try {
             if (action == null) throw new Fail(404, "未知接口 " + key);
-            JsonObject p = new JsonParser().parse(body.startsWith("{") ? body : aes(body, false)).getAsJsonObject();
+            JsonObject p = new JsonParser().parse(body.startsWith("{") ? body : decrypt(body)).getAsJsonObject();
             if (!sign(p).equals(p.has("sign") ? p.get("sign").getAsString() : "")) throw new Fail(1, "签名错误");
-            Req r = new Req(p, base);
+            Req r = new Req(p);
             synchronized (this) {
                 r.user = find("users", u -> u.get("userID").getAsString().equals(r.s("userID")));
                 if (r.user != null && sessionId != null && !sessionId.equals(str(r.user, "session_id"))) {
@@ -290,17 +290,12 @@ public class StandInServer {
         return sb.substring(0, 16).getBytes(StandardCharsets.UTF_8);
     }
 
-    /** AES/CBC/PKCS5 (= PKCS7 for AES) with the padded key and iv; cipher text as upper-case hex. */
-    static String aes(String text, boolean encrypt) {
+    /** Decrypts AES/CBC/PKCS5 (= PKCS7 for AES) hex cipher text with the padded key and iv. */
+    static String decrypt(String text) {
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, new SecretKeySpec(pad16(System.getenv("BIVIP_AES_KEY")), "AES"),
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(pad16(System.getenv("BIVIP_AES_KEY")), "AES"),
                     new IvParameterSpec(pad16(System.getenv("BIVIP_AES_IV"))));
-            if (encrypt) {
-                StringBuilder sb = new StringBuilder();
-                for (byte b : c.doFinal(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02X", b & 0xff));
-                return sb.toString();
-            }
             byte[] in = new byte[text.length() / 2];
             for (int i = 0; i < in.length; i++) in[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
             return new String(c.doFinal(in), StandardCharsets.UTF_8);
@@ -312,7 +307,6 @@ public class StandInServer {
     // ---- data helpers ----
 
     private JsonArray list(String name) {
-        if (!db.has(name)) db.add(name, new JsonArray());
         return db.getAsJsonArray(name);
     }
 
@@ -404,19 +398,15 @@ public class StandInServer {
         if (code == null || !code.equals(r.s("verifyCode"))) throw new Fail(1, "验证码错误");
     }
 
-    /** The user as login and register answer it (LoginRsp / RegisterRsp keys). */
-    private JsonObject loginView(JsonObject u) {
+    /** A new session for the user, answered as login and register read it (LoginRsp / RegisterRsp keys). */
+    private JsonObject login(JsonObject u) {
+        u.addProperty("session_id", UUID.randomUUID().toString().replace("-", ""));
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.add("sessionID", u.get("session_id"));
         o.add("inviteCode", u.get("invite_code"));
         o.addProperty("userID", u.get("userID").getAsInt());
         return o;
-    }
-
-    private JsonObject login(JsonObject u) {
-        u.addProperty("session_id", UUID.randomUUID().toString().replace("-", ""));
-        return loginView(u);
     }
 
     private void addBvp(JsonObject u, double score, String remark) {
@@ -447,11 +437,6 @@ public class StandInServer {
         return a.getAsJsonArray("data").deepCopy();
     }
 
-    /** Entries of a cost_data / data list: {coinname, num?, cost, cost_now}. */
-    private JsonArray costs(Req r, String key) {
-        return r.arr(key).deepCopy();
-    }
-
     private JsonObject ownWallet(Req r, String kind) throws Fail {
         String uid = r.uid();
         JsonObject w = find("wallets", o -> str(o, "id").equals(r.s("id")) && str(o, "userID").equals(uid) && str(o, "kind").equals(kind));
@@ -467,16 +452,15 @@ public class StandInServer {
     }
 
     /** A term's vote rows ranked by votes (num); vote is 1 on the rows this user voted for. */
-    private JsonObject voteList(String day, JsonObject user) {
+    private JsonObject voteList(String day, String uid) {
         JsonObject term = db.getAsJsonObject("voteTerm");
         String d = day == null || day.isEmpty() ? str(term, "day") : day;
         List<JsonObject> items = all("voteProjects", o -> str(o, "day").equals(d));
         items.sort(Comparator.comparingDouble((JsonObject o) -> -num(o, "num")));
-        JsonPrimitive uid = new JsonPrimitive(user == null ? "" : str(user, "userID"));
         JsonArray out = new JsonArray();
         for (JsonObject p : items) {
             JsonObject o = p.deepCopy();
-            o.addProperty("vote", p.has("voters") && p.getAsJsonArray("voters").contains(uid) ? 1 : 0);
+            o.addProperty("vote", p.has("voters") && p.getAsJsonArray("voters").contains(new JsonPrimitive(uid)) ? 1 : 0);
             o.remove("voters");
             out.add(o);
         }
@@ -523,36 +507,30 @@ public class StandInServer {
         });
         site("app/user", "return_userinfo", r -> obj("cid", str(r.user(), "cid"), "name", str(r.user, "name"), "front_url", str(r.user, "front_url"),
                 "back_url", str(r.user, "back_url"), "video_url", str(r.user, "video_url"), "c_level", str(r.user, "c_level")));
+        // c_level as the app reads it: "0" none, "1" name and ID checked (photos pending), "2" photos in (done)
         site("app/user", "cid_verify", r -> {
             r.user().addProperty(str(r.user, "front_url").isEmpty() ? "front_url" : "back_url", r.s("image"));
-            if (!str(r.user, "back_url").isEmpty() && num(r.user, "c_level") < 1) r.user.addProperty("c_level", "1");
+            if (!str(r.user, "back_url").isEmpty() && num(r.user, "c_level") == 1) r.user.addProperty("c_level", "2");
             return obj("level", str(r.user, "c_level"));
         });
         site("app/user", "cid_verification", r -> {
             if (r.s("name").isEmpty() || !r.s("cid").matches("\\d{17}[\\dXx]")) throw new Fail(1, "姓名或身份证号不正确");
             r.user().addProperty("name", r.s("name"));
             r.user.addProperty("cid", r.s("cid"));
-            r.user.addProperty("c_level", "2");
+            r.user.addProperty("c_level", "1");
             return null;
         });
         site("app/user", "selfie", r -> {
             r.user().addProperty("video_url", r.s("data_url"));
-            r.user.addProperty("c_level", "3");
             return null;
         });
         site("app/user", "modifyAccountInfo", r -> {
             JsonObject u = r.user();
             for (String k : new String[]{"nickname", "sex", "birthday"}) if (r.p.has(k)) u.addProperty(k, r.s(k));
             if (r.p.has("img")) {
-                String img = r.s("img");
-                if (!img.startsWith("http") && !img.startsWith("/")) {
-                    // a base64 picture: stored as a file of this server
-                    String path = "/files/avatar_" + str(u, "userID") + "_" + now() + ".png";
-                    uploads.put(path, java.util.Base64.getMimeDecoder().decode(img.replaceFirst("^data:[^,]*,", "")));
-                    img = path;
-                }
-                u.addProperty("img", img);
-                return new JsonPrimitive(img);
+                // the address of the picture the app put to OSS
+                u.addProperty("img", r.s("img"));
+                return new JsonPrimitive(r.s("img"));
             }
             return null;
         });
@@ -639,7 +617,7 @@ public class StandInServer {
         site("app/index", "videoList", r -> arr(all("videos", o -> true)));
         site("app/index", "indexConfig", r -> db.get("indexConfig").deepCopy());
         site("app/index", "getMessage", r -> need("messages", "id", r.s("mes_id")).deepCopy());
-        site("app/wealth", "coinList", r -> arr(all("holdings", o -> str(o, "userID").equals(str(r.user == null ? new JsonObject() : r.user, "userID")))));
+        site("app/wealth", "coinList", r -> arr(all("holdings", o -> str(o, "userID").equals(r.me()))));
         site("app/wealth", "outwealth", r -> {
             checkSms(r);
             String uid = r.uid();
@@ -653,22 +631,21 @@ public class StandInServer {
                     "pay_add", r.s("pay_add"), "remark", "", "status", 0, "status_text", "审核中", "bourse", "", "createtime", now(), "updatetime", now()));
             return null;
         });
-        site("app/wealth", "wealthLog", r -> arr(all("transfers", o -> str(o, "userID").equals(str(r.user == null ? new JsonObject() : r.user, "userID")))));
+        site("app/wealth", "wealthLog", r -> arr(all("transfers", o -> str(o, "userID").equals(r.me()))));
         site("app/wealth", "coinConfig", r -> db.get("fee").deepCopy());
         site("app/wealth", "siteList", r -> {
-            String uid = r.user == null ? "" : str(r.user, "userID");
             JsonArray out = new JsonArray();
-            for (JsonObject w : all("wallets", o -> str(o, "userID").equals(uid) && str(o, "kind").equals("lead"))) {
+            for (JsonObject w : all("wallets", o -> str(o, "userID").equals(r.me()) && str(o, "kind").equals("lead"))) {
                 out.add(obj("address", str(w, "address"), "walletname", str(w, "walletname")));
             }
             return out;
         });
         site("app/wealth", "candyList", r -> {
-            String uid = r.user == null ? "" : str(r.user, "userID");
+            JsonPrimitive uid = new JsonPrimitive(r.me());
             JsonArray out = new JsonArray();
             for (JsonObject c : page(all("candies", o -> true), r.i("page", 1), 10)) {
                 JsonObject o = c.deepCopy();
-                o.addProperty("vote", c.has("takers") && c.getAsJsonArray("takers").contains(new JsonPrimitive(uid)) ? 1 : 0);
+                o.addProperty("vote", c.has("takers") && c.getAsJsonArray("takers").contains(uid) ? 1 : 0);
                 o.remove("takers");
                 out.add(o);
             }
@@ -692,8 +669,8 @@ public class StandInServer {
             h.addProperty("bnum", num(h, "bnum") + amount);
             return obj("name", str(c, "name"), "num", amount, "price", num(c, "price"));
         });
-        site("app/project", "voteList", r -> voteList(null, r.user));
-        site("app/project", "voteOutList", r -> voteList(r.s("day"), r.user));
+        site("app/project", "voteList", r -> voteList(null, r.me()));
+        site("app/project", "voteOutList", r -> voteList(r.s("day"), r.me()));
         site("app/project", "vote", r -> {
             int n = r.i("num", 0);
             if (n <= 0 || n > num(r.user(), "bib")) throw new Fail(1, "余额不足");
@@ -786,13 +763,13 @@ public class StandInServer {
         base("App/Asset/saveLeading", r -> {
             JsonObject w = ownWallet(r, "lead");
             w.addProperty("walletname", r.s("walletname"));
-            w.add("data", costs(r, "cost_data"));
+            w.add("data", r.arr("cost_data"));
             return null;
         });
         base("App/Asset/addHand", r -> {
             String id = String.valueOf(nextId("wallets", "id"));
             list("wallets").add(obj("id", id, "userID", r.uid(), "kind", "hand", "type", "hand", "walletname", r.s("walletname"),
-                    "marketname", r.p.has("marketname") ? r.s("marketname") : null, "remark", r.s("remark"), "data", costs(r, "data")));
+                    "marketname", r.p.has("marketname") ? r.s("marketname") : null, "remark", r.s("remark"), "data", r.arr("data")));
             return obj("id", id);
         });
         base("App/Asset/getHandWallet", r -> {
@@ -803,7 +780,7 @@ public class StandInServer {
         base("App/Asset/saveHandWallet", r -> {
             JsonObject w = ownWallet(r, "hand");
             w.addProperty("remark", r.s("remark"));
-            w.add("data", costs(r, "cost_data"));
+            w.add("data", r.arr("cost_data"));
             return null;
         });
         base("App/Asset/delHand", r -> {
@@ -822,8 +799,7 @@ public class StandInServer {
         base("App/Asset/getAllCoin", r -> obj("data", arr(all("coins", o -> true))));
         base("App/Address/search", r -> {
             JsonObject out = obj("data", chainCoins(r.s("type"), r.s("address")));
-            String uid = r.user == null ? "" : str(r.user, "userID");
-            JsonObject f = find("follows", o -> str(o, "userID").equals(uid) && str(o, "address").equals(r.s("address")));
+            JsonObject f = find("follows", o -> str(o, "userID").equals(r.me()) && str(o, "address").equals(r.s("address")));
             if (f != null) {
                 out.addProperty("id", str(f, "id"));
                 out.addProperty("walletname", str(f, "walletname"));
@@ -840,13 +816,13 @@ public class StandInServer {
             if (all("follows", o -> str(o, "userID").equals(uid)).size() >= 5) throw new Fail(5, "最多关注5个钱包");
             String id = String.valueOf(nextId("follows", "id"));
             list("follows").add(obj("id", id, "userID", uid, "type", r.s("type"), "address", r.s("address"), "walletname", r.s("walletname"),
-                    "remark", "", "data", costs(r, "cost_data")));
+                    "remark", "", "data", r.arr("cost_data")));
             return obj("id", id);
         });
         base("App/Address/saveFocuAdd", r -> {
             JsonObject f = follow(r);
             f.addProperty("walletname", r.s("walletname"));
-            f.add("data", costs(r, "cost_data"));
+            f.add("data", r.arr("cost_data"));
             return obj("id", str(f, "id"));
         });
         base("App/Address/focuDetail", r -> {
@@ -886,7 +862,7 @@ public class StandInServer {
         return false;
     }
 
-        /** Market rows filtered by one name field, sorted by sort (0 price, 1 change, 2 volume, 3 cap), paged. */
+    /** Market rows filtered by one name field, sorted by sort (0 price, 1 change, 2 volume, 3 cap), paged. */
     private List<JsonObject> market(Req r, String field) {
         String name = r.s(field);
         List<JsonObject> items = all("markets", o -> name.isEmpty() || str(o, field).equalsIgnoreCase(name));

@@ -64,7 +64,7 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
         c_3.setAntiAlias(true);
 
         mSpinnerStyle = SpinnerStyle.Translate;
-        // The XML value is an ordinal into c.values(); Translate is the default, and an
+        // The XML value is an ordinal into SpinnerStyle.values(); Translate is the default, and an
         // out-of-range value throws.
         mSpinnerStyle = SpinnerStyle.values()[ta.getInt(lannevo.com.bivip.R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
         if (ta.hasValue(lannevo.com.bivip.R.styleable.BallPulseFooter_srlNormalColor)) {

@@ -1,7 +1,7 @@
 package lannevo.com.bivip.account.view;
 
 /**
- * Called on each countdown tick and once when the countdown finishes.
+ * Called once the password is reset, and once the captcha passes so the SMS code can be requested.
  */
 public interface CountdownListener {
   void onResetSuccess();

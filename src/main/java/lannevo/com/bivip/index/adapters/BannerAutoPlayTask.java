@@ -17,7 +17,7 @@ class BannerAutoPlayTask implements Runnable {
     public void run() {
         if (holder.vpBanner != null) {
             holder.vpBanner.setCurrentItem(adapter.currentPosition, false);
-            holder.vpBanner.startAutoPlay();
+            holder.vpBanner.startTurning();
         }
     }
 }

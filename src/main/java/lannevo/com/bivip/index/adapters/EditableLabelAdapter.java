@@ -1,6 +1,5 @@
 package lannevo.com.bivip.index.adapters;
 
-import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,7 @@ public class EditableLabelAdapter extends com.alibaba.android.vlayout.DelegateAd
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 

@@ -1,6 +1,5 @@
 package lannevo.com.bivip.index.adapters;
 
-import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,7 @@ public class EventBannerAdapter extends com.alibaba.android.vlayout.DelegateAdap
 
     // Layout helper is created once and reused
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         if (mLayoutHelper == null) {
             mLayoutHelper = new com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper();
         }

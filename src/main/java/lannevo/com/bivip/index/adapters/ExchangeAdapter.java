@@ -1,6 +1,5 @@
 package lannevo.com.bivip.index.adapters;
 
-import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,7 @@ public class ExchangeAdapter extends BaseListAdapter<Bourse, RecyclerView.ViewHo
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.layout.GridLayoutHelper helper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(4);
         helper.setAutoExpand(false);
         return helper;

@@ -1,6 +1,5 @@
 package lannevo.com.bivip.index.adapters;
 
-import com.alibaba.android.vlayout.LayoutHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import lannevo.com.bivip.share.adapters.BaseListAdapter;
 public class ExchangeDetailAdapter extends BaseListAdapter {
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.layout.GridLayoutHelper helper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(2);
         helper.setAutoExpand(true);
         return helper;

@@ -1,6 +1,5 @@
 package lannevo.com.bivip.index.adapters;
 
-import com.alibaba.android.vlayout.LayoutHelper;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
@@ -47,7 +46,7 @@ public class ExchangeViewPageAdapter extends com.alibaba.android.vlayout.Delegat
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         if (mLayoutHelper == null) {
             mLayoutHelper = new com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper();
             mLayoutHelper.setMarginTop(DisplayUtils.dpToPx(10.0F));

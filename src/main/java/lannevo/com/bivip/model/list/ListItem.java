@@ -1,45 +1,9 @@
 package lannevo.com.bivip.model.list;
 
-import com.google.gson.annotations.SerializedName;
+import lannevo.com.bivip.data.market.CoinMarketItem;
 
 /**
- * 行情条目 of an exchange (marketList).
+ * 行情条目 of an exchange (marketList): the same row as a coin's market entry.
  */
-public class ListItem {
-    @SerializedName("coinname")
-    private String coinName;
-    @SerializedName("marketname")
-    private String marketName;
-    @SerializedName("price_cny")
-    private String priceCny;
-    @SerializedName("change_rate")
-    private String changeRate;
-    @SerializedName("volume")
-    private double volume;
-    @SerializedName("market_cap")
-    private double marketCap;
-
-    public String getCoinName() {
-        return coinName;
-    }
-
-    public String getMarketName() {
-        return marketName;
-    }
-
-    public String getPriceCny() {
-        return priceCny;
-    }
-
-    public String getChangeRate() {
-        return changeRate;
-    }
-
-    public double getVolume() {
-        return volume;
-    }
-
-    public double getMarketCap() {
-        return marketCap;
-    }
+public class ListItem extends CoinMarketItem {
 }

@@ -14,7 +14,6 @@ import lannevo.com.bivip.data.tag.ProTag;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Tag chips for a flow layout. The chip text is read from tags by position.
@@ -63,14 +62,6 @@ public class TagFlowAdapter
   {
     this.tags = paramList;
     notifyDataChanged();
-  }
-  
-  /**
-   * Marks the chips at these positions as checked.
-   */
-  public void setSelected(Set<Integer> paramSet)
-  {
-    setSelectedList(paramSet);
   }
   
   /**

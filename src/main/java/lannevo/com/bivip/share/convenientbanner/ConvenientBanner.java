@@ -38,19 +38,17 @@ public class ConvenientBanner<T> extends FrameLayout {
     private OnBannerClickListener onItemClickListener;
     private OnPageChangeListener onPageChangeListener;
     private boolean canLoop = true;
-    private boolean turning;
     private int currentItem;
 
     private final Runnable turnTask = new Runnable() {
         @Override
         public void run() {
-            if (!turning || datas.isEmpty()) {
+            if (datas.isEmpty()) {
                 return;
             }
             int next = currentItem + 1;
             if (next >= datas.size()) {
                 if (!canLoop) {
-                    turning = false;
                     return;
                 }
                 next = 0;
@@ -168,19 +166,9 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner startTurning() {
-        turning = true;
         removeCallbacks(turnTask);
         postDelayed(turnTask, TURNING_INTERVAL);
         return this;
-    }
-
-    public void startAutoPlay() {
-        startTurning();
-    }
-
-    public void stopTurning() {
-        turning = false;
-        removeCallbacks(turnTask);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class BiVipArcProgress extends View {
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
+        this.progress = progress;
         invalidate();
     }
 

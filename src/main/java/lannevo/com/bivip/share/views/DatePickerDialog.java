@@ -46,7 +46,6 @@ public class DatePickerDialog {
                     callback.onPicked(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
                 }
             }, now.get(Calendar.YEAR) - 20, now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-            dialog.getDatePicker().setMaxDate(now.getTimeInMillis());
             dialog.show();
         }
     }

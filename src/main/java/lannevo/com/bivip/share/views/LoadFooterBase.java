@@ -108,7 +108,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
         RelativeLayout.LayoutParams lpProgress = new RelativeLayout.LayoutParams((ViewGroup.LayoutParams) lpArrow);
         lpProgress.addRule(RelativeLayout.CENTER_VERTICAL);
         lpProgress.addRule(RelativeLayout.LEFT_OF, android.R.id.widget_frame);
-        // A linear interpolator makes the long rotation started in b() turn at a constant speed.
+        // A linear interpolator makes the long rotation started in onStartAnimator turn at a constant speed.
         progressView.animate().setInterpolator(new LinearInterpolator());
         addView(progressView, lpProgress);
 
@@ -130,7 +130,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
         }
 
         // The editor preview shows the progress image. At run time only the arrow is visible until
-        // b() runs.
+        // onStartAnimator runs.
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
         } else {
@@ -140,7 +140,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
     }
 
     /**
-     * Stops whichever spin b() started, drawable or view rotation, and hides the progress image.
+     * Stops whichever spin onStartAnimator started, drawable or view rotation, and hides the progress image.
      */
     @Override
     public int onFinish(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, boolean success) {
@@ -208,7 +208,7 @@ public abstract class LoadFooterBase<T extends LoadFooterBase> extends com.scwan
                 ((Animatable) progress).start();
             } else {
                 // 36000 degrees over 100000 ms is 100 turns, about one per second. That is long
-                // enough to look endless, and a() resets it.
+                // enough to look endless, and onFinish resets it.
                 progressView.animate().rotation(36000).setDuration(100000);
             }
         }

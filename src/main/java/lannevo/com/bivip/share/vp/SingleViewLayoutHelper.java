@@ -116,7 +116,7 @@ public class SingleViewLayoutHelper extends ColumnLayoutHelper
             right = helper.getContentWidth() - mMarginRight - mPaddingRight - helper.getPaddingRight() - remainSpace / 2;
 
             // When the layout direction is LAYOUT_START, the view ends at the offset and extends back by result.mConsumed. Otherwise it
-            // starts at a() and extends forward.
+            // starts at the offset and extends forward.
             if (layoutState.getLayoutDirection() == VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START) {
                 bottom = layoutState.getOffset() - mMarginBottom - mPaddingBottom;
                 top = bottom - result.mConsumed;

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,10 +114,6 @@ public class AppDownloadManage {
         }).start();
     }
 
-    public void startDownload(int id, String url, String name) {
-        download(id, url, name);
-    }
-
     public void downloadWithoutWifiCheck(int id, String url, String name) {
         download(id, url, name);
     }
@@ -126,10 +123,6 @@ public class AppDownloadManage {
             call.cancel();
         }
         call = null;
-    }
-
-    public void cancelDownload() {
-        cancel();
     }
 
     /** Opens the installer for the apk at path; state 3 follows once the package is added. */
@@ -142,9 +135,7 @@ public class AppDownloadManage {
         Intent install = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // The FileProvider's address of the file under its "downloads" root (res/xml/file_paths).
-            uri = new Uri.Builder().scheme("content").authority(context.getPackageName() + ".fileprovider")
-                    .appendPath("downloads").appendPath(file.getName()).build();
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
@@ -161,10 +152,6 @@ public class AppDownloadManage {
             }
         }, filter);
         context.startActivity(install);
-    }
-
-    public void installApp(int id, String path) {
-        update(id, path);
     }
 
     public void installDownloadedApk(int id, String path) {

@@ -113,9 +113,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View title = mTitleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = title.getLeft();
-            data.mTop = title.getTop();
             data.mRight = title.getRight();
-            data.mBottom = title.getBottom();
             data.mContentLeft = data.mLeft + title.getPaddingLeft();
             data.mContentRight = data.mRight - title.getPaddingRight();
             mPositionDataList.add(data);

@@ -17,9 +17,11 @@ class EventCallback extends ApiClient.ResponseCallback<NetResult<NoticeListRespo
     public void onSuccess(NetResult<NoticeListResponse> result) {
         // The view is null once the presenter is destroyed. A null getData() is reported as an
         // error, since showEvents reads the response.
-        if(presenter.view!=null && result!=null && result.getData()==null){
-            presenter.view.onError();
-        } else if(presenter.view!=null && result!=null){
+        if(presenter.view!=null && result!=null){
+            if(result.getData()==null){
+                presenter.view.onError();
+                return;
+            }
             presenter.view.showEvents(result.getData());  //成功调用显示Event
         }
     }

@@ -80,9 +80,4 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> fitCenter() {
         return (GlideRequest<TranscodeType>) super.fitCenter();
     }
-
-    @Override
-    public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest<TranscodeType>) super.dontAnimate();
-    }
 }
