@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -137,17 +136,6 @@ public class AccountJobsTest {
         synchronized (server) {
             JsonElement e = user(phone).get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString();
-        }
-    }
-
-    private static void await(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

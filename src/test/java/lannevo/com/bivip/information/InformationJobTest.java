@@ -2,17 +2,15 @@ package lannevo.com.bivip.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import java.util.concurrent.Callable;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -35,18 +33,6 @@ public class InformationJobTest {
     @BeforeClass
     public static void standIn() {
         StandIn.start();
-    }
-
-    /** Lets the main looper and the server's replies run until cond holds (10 s at most). */
-    static void await(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {

@@ -2,7 +2,7 @@ package lannevo.com.bivip.project;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -49,18 +48,6 @@ public class ProjectJobsTest {
     @BeforeClass
     public static void standIn() {
         StandIn.start();
-    }
-
-    /** Lets the main looper and the server's replies run until cond holds (10 s at most). */
-    static void await(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Waits for replies to requests already sent, when the screen shows no change to wait for. */
