@@ -8,10 +8,9 @@ import android.content.Intent;
 
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.share.SplashActivity;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 import lannevo.com.bivip.utils.encryption.AesCrypt;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartupTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StandIn.start();
-    }
+public class AppStartupTest extends JobTest {
 
     @Test
     public void appComesUpFromItsManifest() {

@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-
 import butterknife.internal.DebouncingOnClickListener;
 
 import lannevo.com.bivip.MainActivity;
@@ -47,11 +46,10 @@ import lannevo.com.bivip.share.dialog.CandyDialog;
 import lannevo.com.bivip.utils.LivenessConfigUtils;
 import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.server.StandInServer;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,16 +63,9 @@ import com.welvarex.liveness.ui.LivenessActivity;
 
 /** Jobs M1-M15 (account area) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends JobTest {
     private static final String PHONE = "13800000001";
 
-    private final StandInServer server = StandIn.server();
-
-    /** Runs before the first application is made, so its onCreate reads the server's address. */
-    @BeforeClass
-    public static void standIn() {
-        StandIn.start();
-    }
 
     @Before
     public void logOut() throws Exception {

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static lannevo.com.bivip.testing.Await.await;
+import static lannevo.com.bivip.testing.Await.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,8 +29,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.concurrent.Callable;
-
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.LoginActivity;
@@ -40,11 +39,10 @@ import lannevo.com.bivip.data.transfer.ExchangeRecord;
 import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.server.StandInServer;
 import lannevo.com.bivip.share.dialog.DialogTip;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,17 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs A1-A11 (asset area) against the stand-in server, user 1 of the seed data. */
 @RunWith(RobolectricTestRunner.class)
-public class AssetJobsTest {
+public class AssetJobsTest extends JobTest {
     private static final String ETH_ADDRESS = "0x1111111111111111111111111111111111111111";
     private static final String PHONE = "13800000001";
 
-    private final StandInServer server = StandIn.server();
-
-    /** Runs in the sandbox before the first application is made, so its base URLs point here. */
-    @BeforeClass
-    public static void startServer() {
-        StandIn.start();
-    }
 
     @Before
     public void logIn() {
@@ -86,45 +77,7 @@ public class AssetJobsTest {
      */
     @After
     public void drain() throws Exception {
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        // the server is shared by every test class: take out what this test put in
-        synchronized (server) {
-            for (String[] entry : created) {
-                JsonArray items = list(entry[0]);
-                for (int i = items.size() - 1; i >= 0; i--) {
-                    JsonElement id = items.get(i).getAsJsonObject().get(entry[1]);
-                    if (id != null && !id.isJsonNull() && id.getAsString().equals(entry[2])) {
-                        items.remove(i);
-                    }
-                }
-            }
-        }
-    }
-
-    private final java.util.List<String[]> created = new java.util.ArrayList<>();
-
-    /** Marks list entries whose key has this value for removal after the test. */
-    private void created(String list, String key, String value) {
-        created.add(new String[] {list, key, value});
-    }
-
-    /** Lets the main looper and the server's replies run until cond holds (10 s at most). */
-    private static void await(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+        settle(1500);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -177,7 +130,6 @@ public class AssetJobsTest {
 
     private JsonObject add(String list, String json) {
         JsonObject o = new JsonParser().parse(json).getAsJsonObject();
-        created(list, o.has("id") ? "id" : "param", o.get(o.has("id") ? "id" : "param").getAsString());
         synchronized (server) {
             list(list).add(o);
         }
@@ -228,7 +180,6 @@ public class AssetJobsTest {
         click(activity.getWindow().getDecorView(), R.id.btnImport);
         await(activity::isFinishing);
         JsonObject wallet = find("wallets", "walletname", "Imported");
-        created("wallets", "walletname", "Imported");
         assertEquals("lead", wallet.get("kind").getAsString());
         assertEquals("ETH", wallet.get("type").getAsString());
         assertEquals(ETH_ADDRESS, wallet.get("address").getAsString());
@@ -271,7 +222,6 @@ public class AssetJobsTest {
         click(root, R.id.btnImport);
         await(activity::isFinishing);
         JsonObject wallet = find("wallets", "walletname", "Cold");
-        created("wallets", "walletname", "Cold");
         assertEquals("box", wallet.get("remark").getAsString());
         JsonArray coins = wallet.getAsJsonArray("data");
         assertEquals(1, coins.size());
@@ -346,7 +296,6 @@ public class AssetJobsTest {
         await(follow::isFinishing);
         JsonObject watched = find("follows", "address", ETH_ADDRESS);
         assertNotNull(watched);
-        created("follows", "address", ETH_ADDRESS);
 
         Intent open = intent(WalletAttentionDetailActivity.class).putExtra("wallet_id", watched.get("id").getAsString());
         WalletAttentionDetailActivity detail = start(WalletAttentionDetailActivity.class, open);
@@ -367,9 +316,6 @@ public class AssetJobsTest {
 
     @Test
     public void a8BibScreenClaimsABubbleAndPagesIncome() throws Exception {
-        JsonObject user = find("users", "userID", "1");
-        String bvp = user.get("bvp").getAsString();
-        int logs = list("bvpLogs").size();
         add("drops", "{\"userID\":\"1\",\"bvp\":\"4\",\"param\":\"a8\"}");
         AssetBibActivity activity = start(AssetBibActivity.class, intent(AssetBibActivity.class).putExtra("bib_total", "50"));
         await(() -> activity.incomeAdapter.getData().size() > 0 && activity.bibView.getChildCount() > 0);
@@ -380,12 +326,6 @@ public class AssetJobsTest {
         assertEquals(null, find("drops", "param", "a8"));
         click(activity.getWindow().getDecorView(), R.id.tvRule);
         assertTrue(activity.ruleDialog.isShowing());
-        synchronized (server) {
-            user.addProperty("bvp", bvp);
-            while (list("bvpLogs").size() > logs) {
-                list("bvpLogs").remove(logs);
-            }
-        }
     }
 
     @Test
@@ -422,7 +362,6 @@ public class AssetJobsTest {
     private ExchangeRecord holding(String type, double bnum, double price, String isBourse) {
         JsonObject h = add("holdings", "{\"id\":" + Math.abs(type.hashCode()) + ",\"userID\":\"1\",\"type\":\"" + type + "\",\"bnum\":" + bnum
                 + ",\"price\":" + price + ",\"isbourse\":\"" + isBourse + "\",\"fnum\":0,\"status_text\":\"\",\"url\":\"\",\"createtime\":1765700000}");
-        created("transfers", "bname", type);
         return new Gson().fromJson(h, ExchangeRecord.class);
     }
 

@@ -1,6 +1,6 @@
 package lannevo.com.bivip.bourse;
 
-import static lannevo.com.bivip.index.HomeJobsTest.waitFor;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import lannevo.com.bivip.bourse.cache.BourseCache;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Job H8: the exchange picker filters the cached exchanges and returns the tapped one. */
 @RunWith(RobolectricTestRunner.class)
-public class BoursePickJobTest {
-
-    @BeforeClass
-    public static void standIn() {
-        // Started before the first test's application reads the server address.
-        StandIn.start();
-    }
+public class BoursePickJobTest extends JobTest {
 
     @Test
-    public void pickerFiltersAndReturnsThePickedExchange() {
-        waitFor(() -> BourseCache.getBourses() != null);
+    public void pickerFiltersAndReturnsThePickedExchange() throws Exception {
+        await(() -> BourseCache.getBourses() != null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), BoursePickActivity.class)
                 .putExtra("bourse_picked", "Beta Market");
         BoursePickActivity picker = Robolectric.buildActivity(BoursePickActivity.class, start).setup().get();

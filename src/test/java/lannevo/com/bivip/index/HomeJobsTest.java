@@ -3,6 +3,7 @@ package lannevo.com.bivip.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,7 +26,6 @@ import com.google.gson.JsonArray;
 import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -33,11 +33,10 @@ import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.data.home.AppInfo;
 import lannevo.com.bivip.index.adapters.IndexRecommendLabelAdapter;
 import lannevo.com.bivip.model.UserInfo;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 import lannevo.com.bivip.utils.file.ApkUtils;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,34 +47,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs H1-H5 and H7: home feed, exchange grid and editor, app states, more apps, search, directory. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    @BeforeClass
-    public static void standIn() {
-        // Started before the first test's application reads the server address.
-        StandIn.start();
-    }
+public class HomeJobsTest extends JobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void logOut() {
         UserSession.saveUser((UserInfo) null);
-    }
-
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static void idle() {
@@ -101,14 +79,14 @@ public class HomeJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    private IndexRecommendFragment home(MainActivity main) {
+    private IndexRecommendFragment home(MainActivity main) throws Exception {
         IndexRecommendFragment home = fragment(main.getSupportFragmentManager(), IndexRecommendFragment.class);
-        waitFor(() -> home.appAdapter != null && home.appAdapter.getItemCount() == 2);
+        await(() -> home.appAdapter != null && home.appAdapter.getItemCount() == 2);
         return home;
     }
 
     @Test
-    public void homeFeedShowsItsSectionsAndProjectsMoreOpensTheProjectsTab() {
+    public void homeFeedShowsItsSectionsAndProjectsMoreOpensTheProjectsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         IndexRecommendFragment home = home(main);
         assertEquals(2, home.projectAdapter.getItemCount());
@@ -126,7 +104,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void exchangeMoreOpensTheEditorWhoseSaveKeepsTheNewList() {
+    public void exchangeMoreOpensTheEditorWhoseSaveKeepsTheNewList() throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId(1);
         user.setPhone("13800000001");
@@ -140,7 +118,7 @@ public class HomeJobsTest {
         assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
 
         ExchangeActivity editor = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
-        waitFor(() -> editor.usuallyAdapter != null && editor.usuallyAdapter.getItemCount() == 1);
+        await(() -> editor.usuallyAdapter != null && editor.usuallyAdapter.getItemCount() == 1);
         assertEquals(2, editor.moreAdapter.getItemCount());
         editor.recyclerView.findViewById(R.id.edit).performClick();
         assertEquals(2, editor.usuallyAdapter.getMode());
@@ -151,20 +129,20 @@ public class HomeJobsTest {
 
         idle();
         editor.recyclerView.findViewById(R.id.edit).performClick();
-        waitFor(() -> app.getString(R.string.edit_success).equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray saved = StandIn.server().data().getAsJsonArray("users").get(0).getAsJsonObject()
+        await(() -> app.getString(R.string.edit_success).equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray saved = server.data().getAsJsonArray("users").get(0).getAsJsonObject()
                 .getAsJsonArray("common_bourse");
         assertEquals(2, saved.size());
         assertEquals(1, editor.usuallyAdapter.getMode());
     }
 
     @Test
-    public void homeAppInstallDownloadsInstallsAndBecomesOpen() {
+    public void homeAppInstallDownloadsInstallsAndBecomesOpen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         IndexRecommendFragment home = home(main);
         AppInfo wallet = home.appAdapter.getItems().get(0);
         home.appAdapter.getOnItemChildClickListener().onChildClick(home.appAdapter, new View(main), 0);
-        waitFor(() -> wallet.getState() == 2);
+        await(() -> wallet.getState() == 2);
         File apk = new File(wallet.getVersion());
         assertTrue(apk.exists());
 
@@ -175,12 +153,12 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.wallet")));
-        waitFor(() -> wallet.getState() == 3);
+        await(() -> wallet.getState() == 3);
         assertFalse(apk.exists());
     }
 
     @Test
-    public void moreAppsPagesByCategoryAndAFailedOpenFallsBackToInstall() {
+    public void moreAppsPagesByCategoryAndAFailedOpenFallsBackToInstall() throws Exception {
         PackageInfo tool = new PackageInfo();
         tool.packageName = "com.example.prices";
         shadowOf(app.getPackageManager()).installPackage(tool);
@@ -193,11 +171,11 @@ public class HomeJobsTest {
         ApkUtils.cacheInstalledPackages(app);
 
         MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
-        waitFor(() -> more.appGroups != null);
+        await(() -> more.appGroups != null);
         assertEquals(2, more.appGroups.size());
         MoreAppActivity.CategoryPagerAdapter pages = (MoreAppActivity.CategoryPagerAdapter) more.viewPager.getAdapter();
         MoreAppFragment first = (MoreAppFragment) pages.getItem(0);
-        waitFor(() -> first.listAdapter != null && first.listAdapter.getItemCount() == 2);
+        await(() -> first.listAdapter != null && first.listAdapter.getItemCount() == 2);
         AppInfo prices = first.listAdapter.getItems().get(1);
         assertEquals(3, prices.getState());
         first.recycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.btnAppInstall).performClick();
@@ -206,14 +184,14 @@ public class HomeJobsTest {
 
         more.viewPager.setCurrentItem(1);
         MoreAppFragment second = (MoreAppFragment) pages.getItem(1);
-        waitFor(() -> second.listAdapter != null && second.listAdapter.getItemCount() == 1);
+        await(() -> second.listAdapter != null && second.listAdapter.getItemCount() == 1);
     }
 
     @Test
-    public void searchShowsSectionsAndAllOpensTheExchangeResults() {
+    public void searchShowsSectionsAndAllOpensTheExchangeResults() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.etSearch.setText("a");
-        waitFor(() -> search.appAdapter != null);
+        await(() -> search.appAdapter != null);
         assertEquals(1, search.appAdapter.getItemCount());
         idle();
         rowWithText(search.recyclerView, app.getString(R.string.index_search_all)).performClick();
@@ -223,17 +201,17 @@ public class HomeJobsTest {
 
         SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class, next).setup().get();
         RecyclerView.Adapter rows = detail.recyclerView.getAdapter();
-        waitFor(() -> rows.getItemCount() == 3);
+        await(() -> rows.getItemCount() == 3);
     }
 
     @Test
-    public void exchangeDirectoryListsTheExchanges() {
+    public void exchangeDirectoryListsTheExchanges() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IndexFragment index = new IndexFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         index.vpIndex.setCurrentItem(1);
-        waitFor(() -> index.getChildFragmentManager().getFragments().size() == 6);
+        await(() -> index.getChildFragmentManager().getFragments().size() == 6);
         RecyclerView list = fragment(index.getChildFragmentManager(), IndexBourseFragment.class).recyclerBourse;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 }

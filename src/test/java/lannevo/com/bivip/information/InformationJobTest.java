@@ -11,15 +11,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.share.ShareActivity;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job P1: the information tab (flash news, headlines, events) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class InformationJobTest {
-
-    /** Runs before the first application is made, so its onCreate reads the server's address. */
-    @BeforeClass
-    public static void standIn() {
-        StandIn.start();
-    }
+public class InformationJobTest extends JobTest {
 
     static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {

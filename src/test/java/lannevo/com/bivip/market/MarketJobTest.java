@@ -1,7 +1,7 @@
 package lannevo.com.bivip.market;
 
 import static lannevo.com.bivip.index.HomeJobsTest.fragment;
-import static lannevo.com.bivip.index.HomeJobsTest.waitFor;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +11,8 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job H6: the coin market list loads and a column tap flips its sort order. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketJobTest {
-
-    @BeforeClass
-    public static void standIn() {
-        // Started before the first test's application reads the server address.
-        StandIn.start();
-    }
+public class MarketJobTest extends JobTest {
 
     @Test
-    public void coinMarketLoadsAndTheSortColumnTogglesItsOrder() {
+    public void coinMarketLoadsAndTheSortColumnTogglesItsOrder() throws Exception {
         MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
         CoinMarketFragment coins = fragment(market.getSupportFragmentManager(), CoinMarketFragment.class);
         MarketListFragment btc = null;
@@ -40,7 +33,7 @@ public class MarketJobTest {
             }
         }
         RecyclerView list = btc.recyclerMarket;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         int on = ContextCompat.getColor(market, R.color.colorPrimary);
         int off = ContextCompat.getColor(market, R.color.colorPlaceholder);
@@ -51,6 +44,6 @@ public class MarketJobTest {
         btc.getView().findViewById(R.id.cl_price).performClick();
         assertEquals(on, btc.tvSortPriceUp.getCurrentTextColor());
         assertEquals(off, btc.tvSortPriceDown.getCurrentTextColor());
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
     }
 }

@@ -12,11 +12,11 @@ import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.data.bvp.BvpRsp;
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.model.CoinAmount;
+import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.model.WalletMarket;
 import lannevo.com.bivip.model.login.LoginRsp;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +28,7 @@ import retrofit2.Response;
  * through Retrofit and parsed into the types the callers read.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ApiContractTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StandIn.start();
-    }
+public class ApiContractTest extends JobTest {
 
     @Test
     public void encryptedLoginThenSignedWalletWriteIsReadBack() throws Exception {
@@ -41,7 +36,7 @@ public class ApiContractTest {
         assertTrue(login.body().getMsg(), login.body().isSuccess());
         LoginRsp user = login.body().getData();
         assertEquals(1, user.getUserId());
-        JsonObject stored = StandIn.server().data().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject stored = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(stored.get("session_id").getAsString(), user.getSessionId());
         UserSession.saveLoginUser(user);
 
@@ -65,6 +60,7 @@ public class ApiContractTest {
 
     @Test
     public void versionCheckKeepsCommonWhenDataIsEmpty() throws Exception {
+        UserSession.saveUser((UserInfo) null);
         NetResult old = ApiClient.getInstance().getSettings("1.0.0").execute().body();
         assertEquals("1.0.1", old.getCommon().getVersion().getNewVersion());
         assertNull(ApiClient.getInstance().getSettings("1.0.1").execute().body().getCommon());

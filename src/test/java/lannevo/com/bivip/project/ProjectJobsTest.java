@@ -3,6 +3,7 @@ package lannevo.com.bivip.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static lannevo.com.bivip.testing.Await.await;
+import static lannevo.com.bivip.testing.Await.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,9 +33,8 @@ import lannevo.com.bivip.model.project.ProjectItem;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.project.dialog.ProjectVoteChooseDialog;
 import lannevo.com.bivip.project.dialog.ProjectVoteDialog;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs P2-P6: project lists, search and the candy vote, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ProjectJobsTest {
-
-    /** Runs before the first application is made, so its onCreate reads the server's address. */
-    @BeforeClass
-    public static void standIn() {
-        StandIn.start();
-    }
-
-    /** Waits for replies to requests already sent, when the screen shows no change to wait for. */
-    static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > end);
-    }
+public class ProjectJobsTest extends JobTest {
 
     static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type, int position) {
         for (Fragment f : fm.getFragments()) {
@@ -73,8 +61,8 @@ public class ProjectJobsTest {
         UserSession.saveUser(user);
     }
 
-    static JsonObject row(String list, String id) {
-        for (JsonElement e : StandIn.server().data().getAsJsonArray(list)) {
+    JsonObject row(String list, String id) {
+        for (JsonElement e : server.data().getAsJsonArray(list)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
             }
@@ -82,11 +70,11 @@ public class ProjectJobsTest {
         return null;
     }
 
-    static double bib() {
-        return StandIn.server().data().getAsJsonArray("users").get(0).getAsJsonObject().get("bib").getAsDouble();
+    double bib() {
+        return server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("bib").getAsDouble();
     }
 
-    static long votes(String id) {
+    long votes(String id) {
         return row("voteProjects", id).get("num").getAsLong();
     }
 
@@ -128,7 +116,7 @@ public class ProjectJobsTest {
 
         // A load-more past the last page leaves the two rows in place.
         list.onLoadMore(list.smartRefreshLayout);
-        settle();
+        settle(500);
         assertEquals(2, projectRows(list));
 
         // The drawer: pick the third tag (Storage, id 3) and confirm; the list reloads with it.
@@ -175,7 +163,7 @@ public class ProjectJobsTest {
         new ProjectVoteChildClickListener(screen).onItemChildClick(screen.adapter, null, 0);
         shadowOf(Looper.getMainLooper()).idle();
         vote(screen, "1000");
-        settle();
+        settle(500);
         assertEquals(before, votes(id));
 
         new ProjectVoteChildClickListener(screen).onItemChildClick(screen.adapter, null, 0);

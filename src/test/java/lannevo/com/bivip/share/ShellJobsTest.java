@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static lannevo.com.bivip.index.HomeJobsTest.waitFor;
+import static lannevo.com.bivip.testing.Await.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,11 +68,10 @@ import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.share.dialog.DialogTip;
 import lannevo.com.bivip.share.views.BHTabLayout;
-import lannevo.com.bivip.testing.StandIn;
+import lannevo.com.bivip.testing.JobTest;
 import lannevo.com.bivip.utils.file.AdCacheUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,13 +83,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs S1-S5 and C1-C6: the start, the shell and the shared share / web screens. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
-
-    /** Runs before the first application is made, so its onCreate reads the server's address. */
-    @BeforeClass
-    public static void standIn() {
-        StandIn.start();
-    }
+public class ShellJobsTest extends JobTest {
 
     @Before
     public void loggedOut() throws Exception {
@@ -123,7 +116,7 @@ public class ShellJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         // BHApplication.onCreate filled the coin, exchange and module caches from the server.
-        waitFor(() -> AssetCatalog.getAssets() != null && BourseCache.getBourses() != null && ConfigManager.getConfig() != null);
+        await(() -> AssetCatalog.getAssets() != null && BourseCache.getBourses() != null && ConfigManager.getConfig() != null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BHTabLayout tabs = (BHTabLayout) main.findViewById(R.id.tabLayout);
@@ -153,7 +146,7 @@ public class ShellJobsTest {
     public void cachedAdOpensWithCountdownAndItsTapOpensTheAdPage() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // The splash fetched the ad list; its images are downloaded into the ad cache.
-        waitFor(() -> AdCacheUtils.getAdCacheFiles(splash).length == 1);
+        await(() -> AdCacheUtils.getAdCacheFiles(splash).length == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent toMain = shadowOf(splash).getNextStartedActivity();
 
@@ -178,7 +171,7 @@ public class ShellJobsTest {
         logIn("stale-session");
         onTop(MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogTip && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof DialogTip && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertFalse(tip.findViewById(R.id.cancel).isShown());
         tip.findViewById(R.id.conform).performClick();
@@ -195,7 +188,7 @@ public class ShellJobsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.llVersionCheck).performClick();
         // The server's reply carries common.version 1.0.1 (the app is 1.0.0).
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("1.0.1", ((TextView) update.findViewById(R.id.tvVersion)).getText().toString());
         // FileProvider keeps the roots it read in a static map; each test has its own files dir.
@@ -204,7 +197,7 @@ public class ShellJobsTest {
 
         // No system download manager here, so the apk is fetched directly and handed to the installer.
         File apk = new File(settings.getFilesDir(), "Download/" + settings.getString(R.string.app_name) + "1.0.1.apk");
-        waitFor(() -> {
+        await(() -> {
             Intent started = shadowOf(settings).getNextStartedActivity();
             return started != null && Intent.ACTION_VIEW.equals(started.getAction())
                     && "application/vnd.android.package-archive".equals(started.getType());
@@ -257,7 +250,7 @@ public class ShellJobsTest {
     public void invitePageTakesTheCodeFromItsScriptIntoTheShareAndOpensDownloadsInTheBrowser() throws Exception {
         logIn("");
         SplashActivity from = Robolectric.buildActivity(SplashActivity.class).get();
-        WebViewActivity.openInvitePage(from, "Invite", "http://127.0.0.1:" + StandIn.server().port() + "/page/invite");
+        WebViewActivity.openInvitePage(from, "Invite", "http://127.0.0.1:" + server.port() + "/page/invite");
         Intent intent = shadowOf(from).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView web = (WebView) page.findViewById(R.id.webView);
@@ -278,8 +271,8 @@ public class ShellJobsTest {
         assertEquals("http://127.0.0.1/files/report.pdf", browser.getDataString());
     }
 
-    static String lastBvpRemark() {
-        JsonArray logs = StandIn.server().data().getAsJsonArray("bvpLogs");
+    String lastBvpRemark() {
+        JsonArray logs = server.data().getAsJsonArray("bvpLogs");
         return logs.get(logs.size() - 1).getAsJsonObject().get("remark").getAsString();
     }
 
@@ -302,20 +295,20 @@ public class ShellJobsTest {
         // Sending to WeChat reports the share (type "1" for a project) even without WeChat here.
         shadowOf(Looper.getMainLooper()).idle();
         share.findViewById(R.id.wechat_friend).performClick();
-        waitFor(() -> lastBvpRemark().endsWith("1/12"));
+        await(() -> lastBvpRemark().endsWith("1/12"));
     }
 
     @Test
     public void shareDialogOfAPageReportsTheLinkShare() throws Exception {
         logIn("");
         SplashActivity from = Robolectric.buildActivity(SplashActivity.class).get();
-        WebViewActivity.openShareImage(from, "Event", "http://127.0.0.1:" + StandIn.server().port() + "/page/event", "", "31");
+        WebViewActivity.openShareImage(from, "Event", "http://127.0.0.1:" + server.port() + "/page/event", "", "31");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         page.findViewById(R.id.ivShare).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DialogShare && dialog.isShowing());
         dialog.findViewById(R.id.llCircle).performClick();
-        waitFor(() -> lastBvpRemark().endsWith("2/31"));
+        await(() -> lastBvpRemark().endsWith("2/31"));
     }
 
     @Test
@@ -325,10 +318,10 @@ public class ShellJobsTest {
         EventBus.getDefault().register(subscriber);
         try {
             ShareSignInActivity sign = Robolectric.buildActivity(ShareSignInActivity.class).setup().get();
-            waitFor(() -> subscriber.signedIn != null);
+            await(() -> subscriber.signedIn != null);
             String month = new java.text.SimpleDateFormat("MM").format(new java.util.Date());
             assertEquals(month, ((TextView) sign.findViewById(R.id.tvMonth)).getText().toString());
-            JsonObject alice = StandIn.server().data().getAsJsonArray("users").get(0).getAsJsonObject();
+            JsonObject alice = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
             assertEquals(1, alice.get("sign").getAsInt());
 
             sign.findViewById(R.id.btnShareSignIn).performClick();
@@ -349,7 +342,7 @@ public class ShellJobsTest {
         System.setProperty("bivip.qr.image", frame.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         QRCodeActivity scan = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
-        waitFor(scan::isFinishing);
+        await(scan::isFinishing);
         assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", shadowOf(scan).getResultIntent().getStringExtra("result_scan_qrcode"));
     }
 

@@ -139,8 +139,13 @@ public class StandInServer {
         return smsCodes.get(phone);
     }
 
-    public synchronized void start(int port) throws IOException {
+    /** (Re)reads the data file: what the writes changed is dropped. */
+    public synchronized void load() throws IOException {
         db = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public synchronized void start(int port) throws IOException {
+        load();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
