@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.io.FileOutputStream;
@@ -43,6 +44,8 @@ import lannevo.com.bivip.account.presenters.impl.UpLoadIDCardPresenterImpl;
 import lannevo.com.bivip.account.view.UpLoadIDCardView;
 import lannevo.com.bivip.share.WebViewActivity;
 import lannevo.com.bivip.share.dialog.CandyDialog;
+import lannevo.com.bivip.share.dialog.DialogUpdate;
+import lannevo.com.bivip.utils.file.AppDownloadManage;
 import lannevo.com.bivip.utils.LivenessConfigUtils;
 import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.server.StandInServer;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -193,7 +197,8 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void m1MineHeaderFollowsTheLoginStateAndGatesEntries() throws Exception {
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(4, false);
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = fragment(main, MineFragment.class);
@@ -203,7 +208,8 @@ public class AccountJobsTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         logIn();
-        mine.onResume();
+        // back from the login screen: the activity, and with it the tab, resumes
+        controller.pause().resume();
         await(() -> "Alice".equals(mine.tvAccount.getText().toString()));
         assertEquals(View.VISIBLE, mine.Vip.getVisibility());
         mine.getView().findViewById(R.id.llFeedback).performClick();
@@ -373,9 +379,16 @@ public class AccountJobsTest extends JobTest {
         click(activity, R.id.llAbout);
         Intent about = nextStarted();
         assertEquals(WebViewActivity.class.getName(), about.getComponent().getClassName());
+        // the server's version (1.0.1) is newer than the app's: the update dialog
         click(activity, R.id.llVersionCheck);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                || "已是最新版本".equals(toast()));
+        await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the same version as the app's: the toast
+        synchronized (server) {
+            server.data().getAsJsonObject("version").addProperty("newversion", AppDownloadManage.getVersionName(activity));
+        }
+        click(activity, R.id.llVersionCheck);
+        await(() -> "已是最新版本".equals(toast()));
         click(activity, R.id.btnLogout);
         AlertDialog confirm = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -465,8 +478,11 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void m15ContactPageStartsFromItsManifestEntry() {
+    public void m15ContactPageStartsFromItsManifestEntryAndShowsTheContact() {
         ContactCustomSerActivity activity = start(ContactCustomSerActivity.class);
         assertEquals(activity.getString(R.string.mine_contact_customer_service), ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        ArrayList<View> content = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(content, activity.getString(R.string.contact_content), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(content.get(0).isShown());
     }
 }

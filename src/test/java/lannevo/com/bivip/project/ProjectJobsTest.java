@@ -14,6 +14,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -99,6 +101,12 @@ public class ProjectJobsTest extends JobTest {
         }
     }
 
+    /** The row the list shows at this adapter position, once it is laid out. */
+    static View shownRow(RecyclerView list, int position) throws Exception {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -115,7 +123,7 @@ public class ProjectJobsTest extends JobTest {
         await(() -> projectRows(list) == 2);
 
         // A load-more past the last page leaves the two rows in place.
-        list.onLoadMore(list.smartRefreshLayout);
+        list.smartRefreshLayout.autoLoadMore();
         settle(500);
         assertEquals(2, projectRows(list));
 
@@ -129,7 +137,7 @@ public class ProjectJobsTest extends JobTest {
         main.findViewById(R.id.btnConform).performClick();
         slide(drawer);
         await(() -> projectRows(list) == 1);
-        list.onItemClick(null, null, 0);
+        shownRow(list.recyclerProject, 0).performClick();
         assertEquals(ApiService.PROJECT_DETAIL_URL + "3", next(main).getStringExtra("web_url"));
     }
 
@@ -139,7 +147,7 @@ public class ProjectJobsTest extends JobTest {
         ProjectsSearchActivity search = Robolectric.buildActivity(ProjectsSearchActivity.class).setup().get();
         search.etSearch.setText("Cloud");
         await(() -> search.recyclerProject.getAdapter().getItemCount() == 1);
-        search.onItemClick(null, null, 0);
+        shownRow(search.recyclerProject, 0).performClick();
         Intent page = next(search);
         assertEquals(ApiService.PROJECT_DETAIL_URL + "3", page.getStringExtra("web_url"));
         assertTrue(page.getStringExtra("share_image").endsWith("/files/project_3.png"));
@@ -152,7 +160,7 @@ public class ProjectJobsTest extends JobTest {
         UserSession.saveUser((UserInfo) null);
         ProjectVoteActivity screen = Robolectric.buildActivity(ProjectVoteActivity.class).setup().get();
         await(() -> screen.adapter.getData().size() == 2);
-        new ProjectVoteChildClickListener(screen).onItemChildClick(screen.adapter, null, 0);
+        shownRow(screen.recyclerView, 0).findViewById(R.id.btnVote).performClick();
         assertEquals(LoginActivity.class.getName(), next(screen).getComponent().getClassName());
 
         logIn();
@@ -160,13 +168,13 @@ public class ProjectJobsTest extends JobTest {
         long before = votes(id);
         double balance = bib();
         // More tickets than the balance: the server refuses and nothing changes.
-        new ProjectVoteChildClickListener(screen).onItemChildClick(screen.adapter, null, 0);
+        shownRow(screen.recyclerView, 0).findViewById(R.id.btnVote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         vote(screen, "1000");
         settle(500);
         assertEquals(before, votes(id));
 
-        new ProjectVoteChildClickListener(screen).onItemChildClick(screen.adapter, null, 0);
+        shownRow(screen.recyclerView, 0).findViewById(R.id.btnVote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         vote(screen, "5");
         await(() -> screen.adapter.getData().size() == 2
@@ -197,7 +205,7 @@ public class ProjectJobsTest extends JobTest {
         await(() -> list.adapter.getData().size() == 2);
         String id = String.valueOf(list.adapter.getData().get(1).getId());
         long before = votes(id);
-        new ProjectVoteItemClickListener(list).onItemClick(list.adapter, null, 1);
+        shownRow(list.recyclerView, 1).performClick();
         Intent open = next(list);
 
         // Back from the page closes it.
