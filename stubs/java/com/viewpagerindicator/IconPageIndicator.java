@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ViewPagerIndicator's IconPageIndicator (not served as a jar): only the members this
+ * app calls.
+ */
 package com.viewpagerindicator;
 
 import android.content.Context;
@@ -9,8 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for ViewPagerIndicator's IconPageIndicator (not served as a jar): only the members this
- * app calls. One icon per page of the bound ViewPager (from its IconPagerAdapter), in a centred
+ * One icon per page of the bound ViewPager (from its IconPagerAdapter), in a centred
  * row; the icon of the current page is in the selected state, and tapping an icon opens its page.
  */
 public class IconPageIndicator extends HorizontalScrollView implements ViewPager.OnPageChangeListener {

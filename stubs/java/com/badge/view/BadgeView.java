@@ -1,3 +1,6 @@
+/*
+ * Stand-in for BadgeView (com.badge.view, not served): only the members this app calls.
+ */
 package com.badge.view;
 
 import android.content.Context;
@@ -10,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for BadgeView (com.badge.view, not served): only the members this app calls. A red
+ * A red
  * badge drawn over a target view (in its parent's overlay) at the badge gravity, moved inwards by
  * the gravity offset (dp). Style 0 shows the number (a dot while it is 0), style 1 always a dot.
  */

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for XEditText (com.xw.repo, not served): the app uses it only as an EditText.
+ */
 package com.xw.repo;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-/**
- * Stand-in for XEditText (com.xw.repo, not served): the app uses it only as an EditText.
- */
 public class XEditText extends EditText {
 
     public XEditText(Context context) {

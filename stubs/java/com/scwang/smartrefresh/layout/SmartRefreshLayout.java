@@ -1,3 +1,6 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (not served): only the members this app calls.
+ */
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -27,7 +30,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x (not served): only the members this app calls.
  * Children from XML: a RefreshHeader, a RefreshFooter and one content view. Pulling the content
  * down past the header height (or autoRefresh) calls the refresh listener; pulling up past the
  * footer height, reaching the end with auto load-more on (or autoLoadMore) calls the load-more

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the com.yang.picker WheelView (not served): only the members this app calls.
+ */
 package com.yang.picker.wheel;
 
 import android.content.Context;
@@ -9,7 +12,7 @@ import android.view.ViewGroup;
 import com.yang.picker.wheel.adapters.WheelViewAdapter;
 
 /**
- * Stand-in for the com.yang.picker WheelView (not served): only the members this app calls. Shows
+ * Shows
  * five items with the current one in the middle; dragging up or down moves the current item one
  * step per item height (wrapping around when cyclic, stopping at the ends otherwise).
  */

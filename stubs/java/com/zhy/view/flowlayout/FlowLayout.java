@@ -1,3 +1,7 @@
+/*
+ * Stand-in for zhy flowlayout's FlowLayout (not served): lays its children left to right and
+ * starts a new line when the next child (with its margins) no longer fits the width.
+ */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for zhy flowlayout's FlowLayout (not served): lays its children left to right and
- * starts a new line when the next child (with its margins) no longer fits the width.
- */
 public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context) {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for zhy flowlayout's TagAdapter (not served): only the members this app calls.
+ */
 package com.zhy.view.flowlayout;
 
 import android.view.View;
@@ -7,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for zhy flowlayout's TagAdapter (not served): only the members this app calls. Gives a
+ * Gives a
  * TagFlowLayout one view per item, keeps the positions to show checked, and is told when a tag is
  * checked or unchecked.
  */

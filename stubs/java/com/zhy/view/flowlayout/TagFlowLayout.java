@@ -1,3 +1,6 @@
+/*
+ * Stand-in for zhy flowlayout's TagFlowLayout (not served): only the members this app calls.
+ */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -8,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for zhy flowlayout's TagFlowLayout (not served): only the members this app calls. A
+ * A
  * FlowLayout of the adapter's tag views; a tap checks or unchecks a tag (any number may be
  * checked), and the adapter is told through onSelected / unSelected. Rebuilding the views (a new
  * adapter or notifyDataChanged) restarts from the adapter's selected list.

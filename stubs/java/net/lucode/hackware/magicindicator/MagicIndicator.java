@@ -1,3 +1,6 @@
+/*
+ * Stand-in for MagicIndicator (not served): only the members this app calls.
+ */
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -8,7 +11,7 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
- * Stand-in for MagicIndicator (not served): only the members this app calls. Holds one navigator
+ * Holds one navigator
  * view and hands it the pager events.
  */
 public class MagicIndicator extends FrameLayout {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MagicIndicator's ViewPagerHelper (not served): passes a ViewPager's page events to
+ * a MagicIndicator.
+ */
 package net.lucode.hackware.magicindicator;
 
 import android.support.v4.view.ViewPager;
 
-/**
- * Stand-in for MagicIndicator's ViewPagerHelper (not served): passes a ViewPager's page events to
- * a MagicIndicator.
- */
 public class ViewPagerHelper {
 
     public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {

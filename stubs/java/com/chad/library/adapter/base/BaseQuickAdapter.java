@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (not served): only the members
+ * this app calls.
+ */
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -12,8 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (not served): only the members
- * this app calls. Rows are inflated from one layout and bound by convert; header views sit in one
+ * Rows are inflated from one layout and bound by convert; header views sit in one
  * row before the data and footer views in one row after it; while the data is empty an empty view,
  * if set, is the only row. Item and child click positions are data positions (headers excluded).
  */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder (not served): only the members
+ * this app calls.
+ */
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -7,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder (not served): only the members
- * this app calls. Views are looked up once and kept; addOnClickListener routes a child's clicks to
+ * Views are looked up once and kept; addOnClickListener routes a child's clicks to
  * the adapter's child-click listener with the data position (headers excluded).
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
-package com.scwang.smartrefresh.layout.api;
-
-/**
+/*
  * Stand-in for SmartRefreshLayout 1.x RefreshHeader (not served).
  */
+package com.scwang.smartrefresh.layout.api;
+
 public interface RefreshHeader extends RefreshInternal {
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x RefreshInternal (not served): what a header or footer is told
+ * by the layout.
+ */
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
@@ -6,8 +10,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x RefreshInternal (not served): what a header or footer is told
- * by the layout. Only the members this app calls or overrides.
+ * Only the members this app calls or overrides.
  */
 public interface RefreshInternal {
 

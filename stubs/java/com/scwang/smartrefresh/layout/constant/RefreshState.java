@@ -1,8 +1,8 @@
-package com.scwang.smartrefresh.layout.constant;
-
-/**
+/*
  * Stand-in for SmartRefreshLayout 1.x RefreshState (not served).
  */
+package com.scwang.smartrefresh.layout.constant;
+
 public enum RefreshState {
     None,
     PullDownToRefresh,

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x ArrowDrawable (not served): a downward arrow in the paint
+ * colour, filling the bounds.
+ */
 package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
@@ -5,10 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x ArrowDrawable (not served): a downward arrow in the paint
- * colour, filling the bounds.
- */
 public class ArrowDrawable extends PaintDrawable {
 
     private final Path mPath = new Path();

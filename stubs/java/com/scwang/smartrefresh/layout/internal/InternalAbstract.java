@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x InternalAbstract (not served): a RelativeLayout base for
+ * headers and footers with do-nothing callbacks.
+ */
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
@@ -12,8 +16,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x InternalAbstract (not served): a RelativeLayout base for
- * headers and footers with do-nothing callbacks. Only the members this app calls or overrides.
+ * Only the members this app calls or overrides.
  */
 public abstract class InternalAbstract extends RelativeLayout implements RefreshInternal {
 

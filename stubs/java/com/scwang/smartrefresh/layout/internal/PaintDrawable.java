@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x PaintDrawable (not served): a drawable drawn with one
+ * colour that setColor changes.
+ */
 package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.ColorFilter;
@@ -5,10 +9,6 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x PaintDrawable (not served): a drawable drawn with one
- * colour that setColor changes.
- */
 public abstract class PaintDrawable extends Drawable {
 
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

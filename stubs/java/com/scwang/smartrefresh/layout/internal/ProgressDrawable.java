@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x ProgressDrawable (not served): twelve spokes in the paint
+ * colour that turn while started.
+ */
 package com.scwang.smartrefresh.layout.internal;
 
 import android.animation.ValueAnimator;
@@ -6,10 +10,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.view.animation.LinearInterpolator;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x ProgressDrawable (not served): twelve spokes in the paint
- * colour that turn while started.
- */
 public class ProgressDrawable extends PaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
 
     private final ValueAnimator mAnimator = ValueAnimator.ofInt(0, 12);

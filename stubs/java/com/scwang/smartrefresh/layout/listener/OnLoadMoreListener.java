@@ -1,10 +1,10 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x OnLoadMoreListener (not served).
+ */
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x OnLoadMoreListener (not served).
- */
 public interface OnLoadMoreListener {
 
     void onLoadMore(RefreshLayout refreshLayout);

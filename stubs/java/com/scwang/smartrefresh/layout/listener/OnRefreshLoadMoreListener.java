@@ -1,7 +1,7 @@
-package com.scwang.smartrefresh.layout.listener;
-
-/**
+/*
  * Stand-in for SmartRefreshLayout 1.x OnRefreshLoadMoreListener (not served).
  */
+package com.scwang.smartrefresh.layout.listener;
+
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
 }

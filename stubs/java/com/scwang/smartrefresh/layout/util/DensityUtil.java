@@ -1,10 +1,10 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x DensityUtil (not served): dp to px with the system density.
+ */
 package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x DensityUtil (not served): dp to px with the system density.
- */
 public class DensityUtil {
 
     public static int dp2px(float dp) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the com.yang.picker AbstractWheelTextAdapter (not served): only the members this
+ * app calls.
+ */
 package com.yang.picker.wheel.adapters;
 
 import android.content.Context;
@@ -7,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Stand-in for the com.yang.picker AbstractWheelTextAdapter (not served): only the members this
- * app calls. Each item is the given layout (a TextView, or a layout holding one) showing
+ * Each item is the given layout (a TextView, or a layout holding one) showing
  * getItemText.
  */
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the com.yang.picker WheelViewAdapter (not served): the item count and the view of
+ * one item.
+ */
 package com.yang.picker.wheel.adapters;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the com.yang.picker WheelViewAdapter (not served): the item count and the view of
- * one item.
- */
 public interface WheelViewAdapter {
 
     int getItemsCount();

@@ -1,9 +1,9 @@
-package net.lucode.hackware.magicindicator.abs;
-
-/**
+/*
  * Stand-in for MagicIndicator's IPagerNavigator (not served): what a MagicIndicator passes its
  * pager's events to.
  */
+package net.lucode.hackware.magicindicator.abs;
+
 public interface IPagerNavigator {
 
     void onAttachToMagicIndicator();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for MagicIndicator's UIUtil (not served): only the members this app calls.
+ */
 package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
 
-/**
- * Stand-in for MagicIndicator's UIUtil (not served): only the members this app calls.
- */
 public final class UIUtil {
 
     public static int dip2px(Context context, double dpValue) {

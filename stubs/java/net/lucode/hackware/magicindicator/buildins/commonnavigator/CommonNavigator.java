@@ -1,3 +1,6 @@
+/*
+ * Stand-in for MagicIndicator's CommonNavigator (not served): only the members this app calls.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -17,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MagicIndicator's CommonNavigator (not served): only the members this app calls.
  * A row of titles from the adapter with its indicator behind them; in adjust mode the titles share
  * the width, otherwise the row scrolls so the current title stays at the scroll pivot. Page events
  * select titles, blend them while scrolling and move the indicator.

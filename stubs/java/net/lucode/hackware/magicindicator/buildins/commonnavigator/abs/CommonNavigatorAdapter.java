@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter (not served): supplies the titles and the
+ * indicator of a CommonNavigator.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 
-/**
- * Stand-in for MagicIndicator's CommonNavigatorAdapter (not served): supplies the titles and the
- * indicator of a CommonNavigator.
- */
 public abstract class CommonNavigatorAdapter {
 
     public abstract int getCount();

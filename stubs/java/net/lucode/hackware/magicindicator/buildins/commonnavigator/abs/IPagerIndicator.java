@@ -1,12 +1,12 @@
+/*
+ * Stand-in for MagicIndicator's IPagerIndicator (not served).
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.List;
 
-/**
- * Stand-in for MagicIndicator's IPagerIndicator (not served).
- */
 public interface IPagerIndicator {
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

@@ -1,8 +1,8 @@
-package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
-
-/**
+/*
  * Stand-in for MagicIndicator's IPagerTitleView (not served).
  */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
 public interface IPagerTitleView {
 
     void onSelected(int index, int totalCount);

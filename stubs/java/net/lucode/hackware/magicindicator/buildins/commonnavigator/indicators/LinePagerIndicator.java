@@ -1,3 +1,6 @@
+/*
+ * Stand-in for MagicIndicator's LinePagerIndicator (not served): only the members this app calls.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.animation.ArgbEvaluator;
@@ -17,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for MagicIndicator's LinePagerIndicator (not served): only the members this app calls.
  * A rounded line at the bottom under the current title that slides to the next title as the pager
  * scrolls (left edge eased by the start interpolator, right edge by the end one). Modes: 0 as wide
  * as the title, 1 as wide as its content, 2 the fixed line width, centred.

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MagicIndicator's SimplePagerTitleView (not served): a text title in the normal
+ * colour that turns to the selected colour while selected.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-/**
- * Stand-in for MagicIndicator's SimplePagerTitleView (not served): a text title in the normal
- * colour that turns to the selected colour while selected.
- */
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     protected int mSelectedColor;
