@@ -412,11 +412,12 @@ public class AccountJobsTest extends JobTest {
         await(() -> vip.storehouseFragment.statusAdapter != null && vip.storehouseFragment.statusAdapter.getItems().size() == 3);
         RecyclerView rows = vip.storehouseFragment.getView().findViewById(R.id.recyclerView);
         await(() -> rows.getChildCount() >= 3);
-        rows.getChildAt(1).performClick();
-        StorehouseProgressActivity progress = start(nextStarted(), StorehouseProgressActivity.class);
-        RecyclerView steps = progress.findViewById(R.id.recyclerView);
-        // three steps of a pending order under the order's head
-        assertEquals(4, steps.getAdapter().getItemCount());
+        // new orders, lock and unlock, are in progress (status 1): two steps so far under the order's head
+        for (int i = 1; i <= 2; i++) {
+            rows.getChildAt(i).performClick();
+            StorehouseProgressActivity progress = start(nextStarted(), StorehouseProgressActivity.class);
+            assertEquals(3, ((RecyclerView) progress.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        }
     }
 
     @Test
@@ -435,17 +436,27 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void m13CandiesListThenGetCandyShowsTheDialog() throws Exception {
         logIn();
+        // amounts in units of 1/10000: 25 of 100 given out, 25 a claim at price 2
+        JsonObject given = new com.google.gson.JsonParser().parse("{\"id\":\"13\",\"name\":\"M13C\",\"title\":\"t\",\"total_num\":\"1000000\","
+                + "\"rece_num\":\"250000\",\"per_num\":250000,\"price\":2,\"rece_rule\":\"\",\"createtime\":1765700000,\"takers\":[]}").getAsJsonObject();
+        synchronized (server) {
+            server.data().add("candies", new com.google.gson.JsonArray());
+            server.data().getAsJsonArray("candies").add(given);
+        }
         CandiesActivity list = start(CandiesActivity.class);
-        await(() -> list.recyclerView.getChildCount() >= 2);
+        await(() -> list.recyclerView.getChildCount() >= 1);
+        assertEquals("25/100", ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.tvCandiesItemRate)).getText().toString());
         list.recyclerView.getChildAt(0).performClick();
         Intent open = nextStarted();
-        assertEquals("1", open.getStringExtra("candy_id"));
+        assertEquals("13", open.getStringExtra("candy_id"));
         GetCandyActivity candy = start(open, GetCandyActivity.class);
         click(candy, R.id.btnReceive);
         await(() -> ShadowDialog.getLatestDialog() instanceof CandyDialog);
+        assertEquals("25个M13C(≈50CNY)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCandyDescribe)).getText().toString());
         assertFalse(candy.btnReceive.isEnabled());
         synchronized (server) {
-            assertTrue(server.data().getAsJsonArray("candies").get(0).getAsJsonObject().getAsJsonArray("takers").size() == 1);
+            assertTrue(given.getAsJsonArray("takers").size() == 1);
+            assertEquals("500000", given.get("rece_num").getAsString());
         }
     }
 

@@ -18,6 +18,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.LoginActivity;
 import lannevo.com.bivip.account.UserSession;
+import lannevo.com.bivip.asset.catalog.AssetCatalog;
 import lannevo.com.bivip.asset.dialog.MineCandyDetailDialog;
 import lannevo.com.bivip.asset.dialog.SendSmsDialog;
 import lannevo.com.bivip.data.transfer.ExchangeRecord;
@@ -128,6 +131,35 @@ public class AssetJobsTest extends JobTest {
         }
     }
 
+    /** Replaces a whole entry of the data (a list or an object) with the test's own. */
+    private void set(String name, String json) {
+        synchronized (server) {
+            server.data().add(name, new JsonParser().parse(json));
+        }
+    }
+
+    /** The shown row of the list whose view id reads text, or null. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The label row of a wallet in the host's asset list (tab 0), once it shows. */
+    private static View walletRow(AssetActivity host, String name) throws Exception {
+        await(() -> fragment(host, MineAssetFragment.class) != null
+                && row(fragment(host, MineAssetFragment.class).recyclerAsset, R.id.tvWalletName, name) != null);
+        return row(fragment(host, MineAssetFragment.class).recyclerAsset, R.id.tvWalletName, name);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     private JsonObject add(String list, String json) {
         JsonObject o = new JsonParser().parse(json).getAsJsonObject();
         synchronized (server) {
@@ -138,12 +170,15 @@ public class AssetJobsTest extends JobTest {
 
     @Test
     public void a1SummaryTilesShowWalletBibClaimableAndCandy() throws Exception {
+        // claimable: what user 1's unclaimed drops add up to, not another user's
+        set("drops", "[{\"userID\":\"1\",\"bvp\":\"4\",\"param\":\"a\"},{\"userID\":\"1\",\"bvp\":\"1.5\",\"param\":\"b\"},"
+                + "{\"userID\":\"2\",\"bvp\":\"7\",\"param\":\"c\"}]");
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
         ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(2, false);
         JsonObject user = find("users", "userID", "1");
         await(() -> {
             AssetListFragment f = fragment(main, AssetListFragment.class);
-            return f != null && f.tvGetBIB.getText().toString().equals("可领取" + user.get("bib").getAsString());
+            return f != null && f.tvGetBIB.getText().toString().equals("可领取5.5");
         });
         AssetListFragment f = fragment(main, AssetListFragment.class);
         assertEquals(user.get("bvp").getAsString(), f.tvBIB.getText().toString());
@@ -157,15 +192,20 @@ public class AssetJobsTest extends JobTest {
 
     @Test
     public void a2MyAssetsListWalletsAndOfferTheImportTypes() throws Exception {
+        set("prices", "{\"data\":[{\"symbol\":\"btcusdt\",\"price\":40000},{\"symbol\":\"ethusdt\",\"price\":2000}],"
+                + "\"usdttousd\":1,\"usdtocny\":7}");
+        set("wallets", "[{\"id\":\"21\",\"userID\":\"1\",\"kind\":\"lead\",\"type\":\"ETH\",\"address\":\"0xa2\",\"walletname\":\"A2Lead\","
+                + "\"data\":[{\"coinname\":\"ETH\",\"num\":\"2\"}]},{\"id\":\"22\",\"userID\":\"1\",\"kind\":\"hand\",\"type\":\"hand\","
+                + "\"walletname\":\"\",\"marketname\":\"Beta Market\",\"remark\":\"\",\"data\":[{\"coinname\":\"ETH\",\"num\":\"1\",\"cost_now\":\"2000\"}]}]");
         AssetActivity activity = start(AssetActivity.class, intent(AssetActivity.class));
-        await(() -> {
-            MineAssetFragment f = fragment(activity, MineAssetFragment.class);
-            // the "updated at" row, then a label row and a coin row per wallet
-            return f != null && f.recyclerAsset.getAdapter().getItemCount() >= 3;
-        });
+        // an imported wallet shows its name and the auto tag, a manual one its exchange and the manual tag
+        assertEquals("自动", text(walletRow(activity, "A2Lead"), R.id.tvAddType));
+        assertEquals("手动", text(walletRow(activity, "Beta Market"), R.id.tvAddType));
         MineAssetFragment f = fragment(activity, MineAssetFragment.class);
         assertNotNull(f.recyclerAsset.getChildAt(0).findViewById(R.id.tvUpdateTime));
         assertFalse(f.tvMyAssetRMB.getText().toString().equals("0"));
+        // (2 + 1) ETH x 2000 USDT x 7 = ¥42000 at 40000 USDT a BTC
+        assertEquals("≈ 0.15 BTC", f.tvMyAssetBTC.getText().toString());
         click(f.getView(), R.id.tvAssetAdd);
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.getWindow().getDecorView(), R.id.clAssetManual);
@@ -185,14 +225,25 @@ public class AssetJobsTest extends JobTest {
         assertEquals(ETH_ADDRESS, wallet.get("address").getAsString());
     }
 
-    /** Runs AssetAddCoinActivity for the request the screen started and hands its result back. */
-    private static void addCoinScreen(Activity caller, String name, String num, String cost, boolean delete) {
+    /**
+     * Runs AssetAddCoinActivity for the request the screen started and hands its result back; a
+     * new coin name is picked in the coin picker by typing it into its search.
+     */
+    private static void addCoinScreen(Activity caller, String name, String num, String cost, boolean delete) throws Exception {
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         AssetAddCoinActivity add = start(AssetAddCoinActivity.class, request);
         if (delete) {
             click(add.getWindow().getDecorView(), R.id.btnDelete);
         } else {
-            add.tvCoinName.setText(name);
+            if (!name.equals(add.tvCoinName.getText().toString())) {
+                click(add.getWindow().getDecorView(), R.id.llCoinName);
+                Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+                CoinPickActivity picker = start(CoinPickActivity.class, pick);
+                picker.etSearch.setText(name);
+                await(() -> picker.recyclerCoin.getChildCount() == 1);
+                picker.recyclerCoin.getChildAt(0).performClick();
+                shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            }
             add.etCoinNum.setText(num);
             add.etCoinCost.setText(cost);
             click(add.getWindow().getDecorView(), R.id.btnAdd);
@@ -203,19 +254,33 @@ public class AssetJobsTest extends JobTest {
 
     @Test
     public void a4ImportManuallyWithCoinsAddedEditedAndDeleted() throws Exception {
-        AssetImportManualActivity activity = start(AssetImportManualActivity.class, intent(AssetImportManualActivity.class));
+        // catalog coins (loaded as at the application's start), one priced under the symbol MarketPriceStore looks up
+        add("coins", "{\"symbol\":\"A4C\",\"alias\":\"\",\"name\":\"A4C\",\"logo_img\":\"/files/coin_a4c.png\"}");
+        add("coins", "{\"symbol\":\"A4D\",\"alias\":\"\",\"name\":\"A4D\",\"logo_img\":\"/files/coin_a4d.png\"}");
+        set("prices", "{\"data\":[{\"symbol\":\"a4cusdt\",\"price\":3}],\"usdttousd\":1,\"usdtocny\":7}");
+        AssetCatalog.loadAssets();
+        await(() -> AssetCatalog.lookupAssetName("A4D") != null);
+        AssetActivity host = start(AssetActivity.class, intent(AssetActivity.class));
+        await(() -> fragment(host, MineAssetFragment.class) != null
+                && fragment(host, MineAssetFragment.class).recyclerAsset.getAdapter().getItemCount() > 0); // prices loaded
+        click(fragment(host, MineAssetFragment.class).getView(), R.id.tvAssetAdd);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.clAssetManual);
+        AssetImportManualActivity activity = start(AssetImportManualActivity.class, nextStarted());
         View root = activity.getWindow().getDecorView();
         click(root, R.id.llWalletRadio);
         activity.etWalletName.setText("Cold");
         activity.etRemark.setText("box");
         click(root, R.id.tvAddCoin);
-        addCoinScreen(activity, "BTC", "1", "30000", false);
+        addCoinScreen(activity, "A4C", "1", "30000", false);
+        // the picked coin is priced: 3 USDT x 7
+        await(() -> activity.recyclerCoin.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("单价：¥21", text(activity.recyclerCoin.findViewHolderForAdapterPosition(0).itemView, R.id.tvCoinValueNow));
         click(root, R.id.tvAddCoin);
-        addCoinScreen(activity, "ETH", "2", "100", false);
+        addCoinScreen(activity, "A4D", "2", "100", false);
         assertEquals(2, activity.recyclerCoin.getAdapter().getItemCount());
         // edit the first coin, then delete the second
         activity.recyclerCoin.findViewHolderForAdapterPosition(0).itemView.performClick();
-        addCoinScreen(activity, "BTC", "3", "31000", false);
+        addCoinScreen(activity, "A4C", "3", "31000", false);
         activity.recyclerCoin.findViewHolderForAdapterPosition(1).itemView.performClick();
         addCoinScreen(activity, null, null, null, true);
         assertEquals(1, activity.recyclerCoin.getAdapter().getItemCount());
@@ -225,7 +290,7 @@ public class AssetJobsTest extends JobTest {
         assertEquals("box", wallet.get("remark").getAsString());
         JsonArray coins = wallet.getAsJsonArray("data");
         assertEquals(1, coins.size());
-        assertEquals("BTC", coins.get(0).getAsJsonObject().get("coinname").getAsString());
+        assertEquals("A4C", coins.get(0).getAsJsonObject().get("coinname").getAsString());
         assertEquals("3", coins.get(0).getAsJsonObject().get("num").getAsString());
     }
 
@@ -233,7 +298,11 @@ public class AssetJobsTest extends JobTest {
     public void a5ImportedWalletDetailRenamesShowsQrAndDeletes() throws Exception {
         add("wallets", "{\"id\":\"501\",\"userID\":\"1\",\"kind\":\"lead\",\"type\":\"ETH\",\"address\":\"" + ETH_ADDRESS
                 + "\",\"walletname\":\"Hot\",\"data\":[{\"coinname\":\"ETH\",\"num\":\"2.5\"}]}");
-        Intent open = intent(AssetImportWalletDetailActivity.class).putExtra("wallet_id", "501").putExtra("wallet_name", "Hot");
+        // the imported wallet's row in the asset list opens the imported-wallet detail
+        walletRow(start(AssetActivity.class, intent(AssetActivity.class)), "Hot").performClick();
+        Intent open = nextStarted();
+        assertEquals(AssetImportWalletDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("501", open.getStringExtra("wallet_id"));
         AssetImportWalletDetailActivity activity = start(AssetImportWalletDetailActivity.class, open);
         await(() -> activity.btnUpdate.isEnabled() && activity.recyclerWallet.getChildCount() >= 2);
         View header = activity.recyclerWallet.getChildAt(0);
@@ -328,25 +397,33 @@ public class AssetJobsTest extends JobTest {
         assertTrue(activity.ruleDialog.isShowing());
     }
 
-    @Test
-    public void a9CandyBalanceAndRecordDetail() throws Exception {
-        add("transfers", "{\"id\":901,\"userID\":\"1\",\"bname\":\"SCT\",\"bnum\":60000,\"feenum\":10000,\"pay_add\":\"0xabc\","
-                + "\"remark\":\"\",\"status\":2,\"status_text\":\"\",\"bourse\":\"\",\"createtime\":1765700000,\"updatetime\":1765700000}");
-        AssetMineCandyActivity activity = start(AssetMineCandyActivity.class, intent(AssetMineCandyActivity.class));
-        await(() -> activity.tvAssetMineCandy.getText().toString().startsWith("≈")
-                && fragment(activity, MineCandyFragmentAll.class).candyAdapter.getData().size() > 0);
+    /** Opens the detail dialog of a record on the record tab of the candy screen. */
+    private static View recordDetail(AssetMineCandyActivity activity, String bname) throws Exception {
         activity.viewPager.setCurrentItem(1, false);
-        await(() -> {
-            MineCandyFragmentRecord r = fragment(activity, MineCandyFragmentRecord.class);
-            return r != null && r.recordAdapter.getData().size() > 0
-                    && r.recyclerView.findViewHolderForAdapterPosition(0) != null;
-        });
+        await(() -> fragment(activity, MineCandyFragmentRecord.class) != null
+                && row(fragment(activity, MineCandyFragmentRecord.class).recyclerView, R.id.tvName, bname) != null);
         MineCandyFragmentRecord records = fragment(activity, MineCandyFragmentRecord.class);
-        click(records.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.tvDetail);
+        click(row(records.recyclerView, R.id.tvName, bname), R.id.tvDetail);
         MineCandyDetailDialog detail = fragment(records, MineCandyDetailDialog.class);
         assertNotNull(detail);
-        assertEquals(records.recordAdapter.getItem(0).getBname(),
-                ((TextView) detail.getView().findViewById(R.id.tvName)).getText().toString());
+        return detail.getView();
+    }
+
+    @Test
+    public void a9CandyBalanceAndRecordDetail() throws Exception {
+        add("transfers", "{\"id\":901,\"userID\":\"1\",\"bname\":\"A9T\",\"bnum\":60000,\"feenum\":10000,\"pay_add\":\"0xabc\","
+                + "\"remark\":\"\",\"status\":2,\"status_text\":\"\",\"bourse\":\"\",\"createtime\":1765700000,\"updatetime\":1765700000}");
+        holding("A9C", 250000, 2, "0");
+        AssetMineCandyActivity activity = start(AssetMineCandyActivity.class, intent(AssetMineCandyActivity.class));
+        await(() -> activity.tvAssetMineCandy.getText().toString().startsWith("≈")
+                && row(fragment(activity, MineCandyFragmentAll.class).recyclerView, R.id.tvName, "A9C") != null);
+        // amounts in units of 1/10000: 250000 is 25 candies, worth 50 at price 2
+        View candy = row(fragment(activity, MineCandyFragmentAll.class).recyclerView, R.id.tvName, "A9C");
+        assertEquals("数量：¥25", text(candy, R.id.tvNumber));
+        assertEquals("≈ ¥50", text(candy, R.id.tvPrice));
+        View detail = recordDetail(activity, "A9T");
+        assertEquals("已成功", text(detail, R.id.tvStatus));
+        assertEquals("到账数量：¥5", text(detail, R.id.tvAccount));
     }
 
     private static <T extends Fragment> T fragment(Fragment parent, Class<T> type) {
@@ -365,17 +442,23 @@ public class AssetJobsTest extends JobTest {
         return new Gson().fromJson(h, ExchangeRecord.class);
     }
 
-    /** Confirms the screen's SMS dialog with the code the server sent. */
-    private String smsCodeAfterConfirm(FragmentActivity activity) throws Exception {
+    /** Types the code the server sent into the boxes of the screen's SMS dialog, a key a digit on the box in focus. */
+    private void typeSmsCode(FragmentActivity activity) throws Exception {
         await(() -> server.smsCode(PHONE) != null && fragment(activity, SendSmsDialog.class) != null);
-        return server.smsCode(PHONE);
+        View boxes = fragment(activity, SendSmsDialog.class).getView().findViewById(R.id.verification);
+        boxes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (char digit : server.smsCode(PHONE).toCharArray()) {
+            boxes.findFocus().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + digit - '0'));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void a10ExtractCandyToAWalletBehindTheAuthGate() throws Exception {
         holding("A10C", 500000, 1, "0");
         logIn("1");
-        MineCandyFragmentAll all = fragment(start(AssetMineCandyActivity.class, intent(AssetMineCandyActivity.class)), MineCandyFragmentAll.class);
+        AssetMineCandyActivity host = start(AssetMineCandyActivity.class, intent(AssetMineCandyActivity.class));
+        MineCandyFragmentAll all = fragment(host, MineCandyFragmentAll.class);
         int[] row = {-1};
         await(() -> {
             for (int i = 0; i < all.candyAdapter.getData().size(); i++) {
@@ -408,9 +491,14 @@ public class AssetJobsTest extends JobTest {
         assertFalse(activity.isAmountInvalid());
         assertTrue(activity.tvAccount.getText().toString().startsWith("到账9"));
         click(root, R.id.btn);
-        activity.submitExtract(smsCodeAfterConfirm(activity));
+        typeSmsCode(activity);
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // back on the candy screen the new record shows in progress, in whole candies
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        View detail = recordDetail(host, "A10C");
+        assertEquals("进行中", text(detail, R.id.tvStatus));
+        assertEquals("数量：¥10", text(detail, R.id.tvNumber));
         JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
         assertEquals(100000, sent.get("bnum").getAsInt());
         assertEquals(10000, sent.get("feenum").getAsInt());
@@ -426,7 +514,7 @@ public class AssetJobsTest extends JobTest {
         activity.etNumber.setText("8");
         activity.etAccount.setText("u1");
         click(activity.getWindow().getDecorView(), R.id.btn);
-        activity.submitExtract(smsCodeAfterConfirm(activity));
+        typeSmsCode(activity);
         await(activity::isFinishing);
         JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
         assertEquals("A11C:u1", sent.get("pay_add").getAsString());

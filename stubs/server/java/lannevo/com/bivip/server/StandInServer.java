@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +46,8 @@ import javax.imageio.ImageIO;
  * BIVIP_AES_IV (the app's AesCrypt scheme), keeps users and their SMS codes (printed here), pages
  * and filters lists, changes its data on writes, takes OSS PUT uploads and serves the files that
  * its data names under /files/ (generated PNGs, placeholder APK bytes). Replies are plain JSON
- * {code, msg, data, common}.
+ * {code, msg, data, common}. Candy amounts (candies, holdings, transfers) are kept in units of
+ * 1/10000, as the app reads them.
  */
 public class StandInServer {
 
@@ -139,8 +141,9 @@ public class StandInServer {
         return smsCodes.get(phone);
     }
 
-    /** (Re)reads the data file: what the writes changed is dropped. */
+    /** (Re)reads the data file: what the writes changed is dropped, and the SMS codes sent. */
     public synchronized void load() throws IOException {
+        smsCodes.clear();
         db = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
@@ -420,20 +423,33 @@ public class StandInServer {
                 "remark", remark, "createtime", now()));
     }
 
-    /** A wallet, followed address or hand-made wallet in WalletMarket form with its value in USD. */
+    /**
+     * A wallet, followed address or hand-made wallet in WalletMarket form with its value in USD. The
+     * type is the one the asset list reads: "lead" (imported), "handmarket" / "handwallet" (manual).
+     */
     private JsonObject walletView(JsonObject w) {
         double usd = 0;
         JsonArray coins = w.has("data") ? w.getAsJsonArray("data") : new JsonArray();
         for (JsonElement c : coins) usd += price(str(c.getAsJsonObject(), "coinname")) * num(c.getAsJsonObject(), "num");
-        return obj("id", str(w, "id"), "marketname", w.get("marketname"), "type", str(w, "type"), "walletname", str(w, "walletname"),
+        String kind = str(w, "kind");
+        String type = kind.equals("hand") ? (str(w, "marketname").isEmpty() ? "handwallet" : "handmarket") : kind.isEmpty() ? str(w, "type") : kind;
+        return obj("id", str(w, "id"), "marketname", w.get("marketname"), "type", type, "walletname", str(w, "walletname"),
                 "allusd", usd, "list", coins.deepCopy());
     }
 
+    /** The USDT price of a coin under the symbol that MarketPriceStore looks up, e.g. "ethusdt". */
     private double price(String coin) {
         for (JsonElement e : db.getAsJsonObject("prices").getAsJsonArray("data")) {
-            if (str(e.getAsJsonObject(), "symbol").equalsIgnoreCase(coin)) return num(e.getAsJsonObject(), "price");
+            if (str(e.getAsJsonObject(), "symbol").equalsIgnoreCase(coin + "usdt")) return num(e.getAsJsonObject(), "price");
         }
         return 0;
+    }
+
+    /** What the user's unclaimed drops (the bubbles of the BIB screen) add up to. */
+    private String claimable(String uid) {
+        double sum = 0;
+        for (JsonObject d : all("drops", o -> str(o, "userID").equals(uid))) sum += num(d, "bvp");
+        return BigDecimal.valueOf(sum).stripTrailingZeros().toPlainString();
     }
 
     private JsonArray chainCoins(String type, String address) throws Fail {
@@ -480,7 +496,8 @@ public class StandInServer {
 
     private void routeSite() {
         site("app/user", "sms_send", r -> {
-            String code = String.format("%06d", random.nextInt(1000000));
+            // four digits: the SMS dialog's VerificationInputCodeView has four boxes
+            String code = String.format("%04d", random.nextInt(10000));
             smsCodes.put(r.s("phone"), code);
             System.out.println("SMS to " + r.s("phone") + " (flag " + r.s("flag") + "): " + code);
             return null;
@@ -550,7 +567,7 @@ public class StandInServer {
                 "list", arr(all("biOrders", o -> str(o, "uid").equals(str(r.user, "userID"))))));
         site("app/user", "inCoin", r -> {
             list("biOrders").add(obj("uid", r.uid(), "type", 1, "type_text", "转入", "bi_name", r.s("bi_name"), "bi_num", r.s("bi_num"),
-                    "col_add", r.s("col_add"), "pay_add", r.s("pay_add"), "status", 0, "status_text", "审核中", "remark", "",
+                    "col_add", r.s("col_add"), "pay_add", r.s("pay_add"), "status", 1, "status_text", "审核中", "remark", "",
                     "createtime", now(), "updatetime", now()));
             return null;
         });
@@ -559,7 +576,7 @@ public class StandInServer {
             if (n <= 0 || n > num(r.user(), "bib")) throw new Fail(1, "余额不足");
             r.user.addProperty("bib", String.valueOf(num(r.user, "bib") - n));
             list("biOrders").add(obj("uid", r.uid(), "type", 2, "type_text", "转出", "bi_name", r.s("bi_name"), "bi_num", r.s("bi_num"),
-                    "col_add", "", "pay_add", r.s("pay_add"), "status", 0, "status_text", "审核中", "remark", "",
+                    "col_add", "", "pay_add", r.s("pay_add"), "status", 1, "status_text", "审核中", "remark", "",
                     "createtime", now(), "updatetime", now()));
             return null;
         });
@@ -630,10 +647,11 @@ public class StandInServer {
             double n = r.d("bnum");
             if (h == null || n <= 0 || n > num(h, "bnum")) throw new Fail(1, "余额不足");
             JsonObject fee = db.getAsJsonObject("fee");
-            if (n < num(fee, "least")) throw new Fail(1, "提取数量不能少于" + str(fee, "least"));
+            // candy amounts are in units of 1/10000; least is the least value (amount x price) the app checks
+            if (n / 10000 * num(h, "price") < num(fee, "least")) throw new Fail(1, "提取数量不能少于" + str(fee, "least"));
             h.addProperty("bnum", num(h, "bnum") - n);
             list("transfers").add(obj("id", nextId("transfers", "id"), "userID", uid, "bname", r.s("bname"), "bnum", n, "feenum", r.d("feenum"),
-                    "pay_add", r.s("pay_add"), "remark", "", "status", 0, "status_text", "审核中", "bourse", "", "createtime", now(), "updatetime", now()));
+                    "pay_add", r.s("pay_add"), "remark", "", "status", 1, "status_text", "审核中", "bourse", "", "createtime", now(), "updatetime", now()));
             return null;
         });
         site("app/wealth", "wealthLog", r -> arr(all("transfers", o -> str(o, "userID").equals(r.me()))));
@@ -661,10 +679,10 @@ public class StandInServer {
             JsonObject c = need("candies", "id", r.s("candyID"));
             if (!c.has("takers")) c.add("takers", new JsonArray());
             if (c.getAsJsonArray("takers").contains(new JsonPrimitive(uid))) throw new Fail(1, "已领取");
-            if (num(c, "rece_num") >= num(c, "total_num")) throw new Fail(1, "已领完");
             double amount = num(c, "per_num");
+            if (num(c, "rece_num") + amount > num(c, "total_num")) throw new Fail(1, "已领完");
             c.getAsJsonArray("takers").add(uid);
-            c.addProperty("rece_num", String.valueOf((long) num(c, "rece_num") + 1));
+            c.addProperty("rece_num", String.valueOf((long) (num(c, "rece_num") + amount)));
             JsonObject h = find("holdings", o -> str(o, "userID").equals(uid) && str(o, "type").equals(str(c, "name")));
             if (h == null) {
                 h = obj("id", nextId("holdings", "id"), "userID", uid, "type", str(c, "name"), "bnum", 0, "fnum", 0, "price", num(c, "price"),
@@ -752,7 +770,7 @@ public class StandInServer {
             String uid = r.uid();
             JsonArray out = new JsonArray();
             for (JsonObject w : all("wallets", o -> str(o, "userID").equals(uid))) out.add(walletView(w));
-            return obj("data", out, "bvp", str(r.user, "bvp"), "wbvp", str(r.user, "bib"));
+            return obj("data", out, "bvp", str(r.user, "bvp"), "wbvp", claimable(uid));
         });
         base("App/Asset/addLeading", r -> {
             JsonArray coins = chainCoins(r.s("type"), r.s("address"));
@@ -847,7 +865,7 @@ public class StandInServer {
                 w.add("data", chainCoins(str(f, "type"), str(f, "address")));
                 out.add(walletView(w));
             }
-            return obj("data", out, "bvp", str(r.user, "bvp"), "wbvp", str(r.user, "bib"));
+            return obj("data", out, "bvp", str(r.user, "bvp"), "wbvp", claimable(uid));
         });
         base("App/Information/getMessage", r -> {
             List<JsonObject> items = all("messages", o -> true);
