@@ -395,6 +395,7 @@ public class AssetJobsTest extends JobTest {
         assertEquals(null, find("drops", "param", "a8"));
         click(activity.getWindow().getDecorView(), R.id.tvRule);
         assertTrue(activity.ruleDialog.isShowing());
+        assertEquals(activity.getString(R.string.asset_bib_rule), text(activity.ruleDialog.getWindow().getDecorView(), R.id.tvContent));
     }
 
     /** Opens the detail dialog of a record on the record tab of the candy screen. */
