@@ -520,6 +520,7 @@ public class AssetJobsTest extends JobTest {
         JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
         assertEquals("A11C:u1", sent.get("pay_add").getAsString());
         assertEquals(0, sent.get("feenum").getAsInt());
+        assertEquals("Alpha Exchange", sent.get("bourse").getAsString());
         assertEquals(120000, find("holdings", "type", "A11C").get("bnum").getAsInt());
     }
 

@@ -651,7 +651,7 @@ public class StandInServer {
             if (n / 10000 * num(h, "price") < num(fee, "least")) throw new Fail(1, "提取数量不能少于" + str(fee, "least"));
             h.addProperty("bnum", num(h, "bnum") - n);
             list("transfers").add(obj("id", nextId("transfers", "id"), "userID", uid, "bname", r.s("bname"), "bnum", n, "feenum", r.d("feenum"),
-                    "pay_add", r.s("pay_add"), "remark", "", "status", 1, "status_text", "审核中", "bourse", "", "createtime", now(), "updatetime", now()));
+                    "pay_add", r.s("pay_add"), "remark", "", "status", 1, "status_text", "审核中", "bourse", str(h, "isbourse"), "createtime", now(), "updatetime", now()));
             return null;
         });
         site("app/wealth", "wealthLog", r -> arr(all("transfers", o -> str(o, "userID").equals(r.me()))));
