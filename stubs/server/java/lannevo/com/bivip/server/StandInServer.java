@@ -377,10 +377,10 @@ public class StandInServer {
         return max + 1;
     }
 
-    /** Paths in the data such as "/files/x.png" become addresses on this server. */
+    /** Paths in the data such as "/files/x.png" or "/page/x" become addresses on this server. */
     private static JsonElement absolute(JsonElement e, String base) {
         if (e == null) return JsonNull.INSTANCE;
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) return new JsonPrimitive(base + e.getAsString());
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("/(files|page)/.*")) return new JsonPrimitive(base + e.getAsString());
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
             for (JsonElement x : e.getAsJsonArray()) a.add(absolute(x, base));
@@ -707,7 +707,7 @@ public class StandInServer {
     }
 
     private void routeBase() {
-        base("App/Index/getIndex", r -> obj("commonBourse", arr(all("bourses", o -> str(o, "common").equals("true"))),
+        base("App/Index/getIndex", r -> obj("commonBourse", arr(all("bourses", common(r))),
                 "app", arr(page(all("apps", o -> true), 1, 8)), "eventBanner", arr(all("eventBanners", o -> true)),
                 "banner", arr(all("banners", o -> true)), "project", arr(all("projects", o -> str(o, "hot").equals("true"))),
                 "actiontime", new JsonObject()));
@@ -725,18 +725,17 @@ public class StandInServer {
                     "list", arr(page(items, r.i("page", 1), size)));
         });
         base("App/Index/getProTag", r -> obj("list", arr(all("proTags", o -> true))));
-        base("App/Index/getBourseIcon", r -> {
-            JsonArray mine = r.user == null ? null : r.user.getAsJsonArray("common_bourse");
-            Predicate<JsonObject> common = o -> mine == null ? str(o, "common").equals("true") : mine.contains(new JsonPrimitive(str(o, "id")));
-            return obj("commonBourse", arr(all("bourses", common)), "uncommonBourse", arr(all("bourses", common.negate())));
-        });
+        base("App/Index/getBourseIcon", r -> obj("commonBourse", arr(all("bourses", common(r))),
+                "uncommonBourse", arr(all("bourses", common(r).negate()))));
         base("App/Index/editBourseIcon", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : r.arr("data")) ids.add(e.getAsString());
             r.user().add("common_bourse", ids);
             return null;
         });
-        base("App/Index/getAPP", r -> obj("app", arr(page(all("apps", o -> true), r.i("page", 1), 10)), "tag", arr(all("appCategories", o -> true))));
+        // "app" is the first category's page: MoreAppActivity hands it to its first tab
+        base("App/Index/getAPP", r -> obj("app", arr(page(all("apps", o -> str(o, "category_id").equals(str(list("appCategories").get(0).getAsJsonObject(), "id"))),
+                r.i("page", 1), 10)), "tag", arr(all("appCategories", o -> true))));
         base("App/Index/getMore", r -> obj("list", arr(page(all("apps", o -> r.s("app_category").isEmpty() || str(o, "category_id").equals(r.s("app_category"))),
                 r.i("page", 1), 10))));
         base("App/Index/getEventMeeting", r -> obj("list", arr(page(all("events", o -> true), r.i("page", 1), 10))));
@@ -856,6 +855,12 @@ public class StandInServer {
         });
     }
 
+    /** The exchanges the caller keeps (its common_bourse), or those marked common for a guest. */
+    private static Predicate<JsonObject> common(Req r) {
+        JsonArray mine = r.user == null ? null : r.user.getAsJsonArray("common_bourse");
+        return o -> mine == null ? str(o, "common").equals("true") : mine.contains(new JsonPrimitive(str(o, "id")));
+    }
+
     /** True when version a (e.g. "1.0.9") is before b (e.g. "1.0.10"); an empty a counts as before. */
     private static boolean older(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
@@ -867,12 +872,12 @@ public class StandInServer {
         return false;
     }
 
-    /** Market rows filtered by one name field, sorted by sort (0 price, 1 change, 2 volume, 3 cap), paged. */
+    /** Market rows filtered by one name field, sorted by sort (1 time, 2 price, 3 change; asc 1 ascending), paged. */
     private List<JsonObject> market(Req r, String field) {
         String name = r.s(field);
         List<JsonObject> items = all("markets", o -> name.isEmpty() || str(o, field).equalsIgnoreCase(name));
-        String[] keys = {"price_cny", "change_rate", "volume", "market_cap"};
-        String key = keys[Math.max(0, Math.min(3, r.i("sort", 3)))];
+        String[] keys = {"time", "price_cny", "change_rate"};
+        String key = keys[Math.max(1, Math.min(3, r.i("sort", 1))) - 1];
         Comparator<JsonObject> c = Comparator.comparingDouble(o -> num(o, key));
         items.sort(r.i("asc", 0) == 1 ? c : c.reversed());
         return page(items, r.i("page", 1), r.i("pageSize", 20));
