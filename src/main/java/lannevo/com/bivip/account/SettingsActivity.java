@@ -76,7 +76,9 @@ public class SettingsActivity extends BaseUpdateActivity implements SettingsView
             // Otherwise the user is told the app is current.
             if (versionInfo != null && versionInfo.getEnforce() != 0) {
                 UserSession.markCheckVersionTime();
-                new DialogUpdate(this, versionInfo).show();
+                // held as the base's dialog, so the reply's common.version shows no second one
+                updateDialog = new DialogUpdate(this, versionInfo);
+                updateDialog.show();
             } else {
                 ToastUtils.showToast("已是最新版本");
             }

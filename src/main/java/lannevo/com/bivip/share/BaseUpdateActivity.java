@@ -34,7 +34,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
   private GetVersionPresenter presenter;
   protected LoadingDialog loadingDialog;
   private DialogTip tipDialog;
-  private DialogUpdate updateDialog;
+  protected DialogUpdate updateDialog;
 
   void showTipDialog(ResultParcel callback) {
     // Has no cancel button and ignores outside taps, so the only way out is the confirm listener,

@@ -19,7 +19,7 @@ class ShareImageFalseTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         shareDialog.shareBitmap = Bitmap.createBitmap(resource);
-        ShareUtils.shareWebpageToWeChat(shareDialog.activity, false, shareDialog.title, shareDialog.link, shareDialog.description, resource);
+        ShareUtils.shareWebpageToWeChat(shareDialog.activity, false, shareDialog.title, shareDialog.link, shareDialog.description, shareDialog.shareBitmap);
     }
 
     @Override

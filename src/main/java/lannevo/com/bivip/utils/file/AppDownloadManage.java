@@ -17,6 +17,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import lannevo.com.bivip.BHApplication;
 import lannevo.com.bivip.data.home.AppInfo;
@@ -28,8 +31,8 @@ import okhttp3.Response;
 
 /**
  * Downloads apks (directly, or through the system DownloadManager) and hands them to the
- * installer. Progress and states reach the listener on the UI thread: 0 idle (failed or
- * cancelled), 1 downloading (through onProgressChanged), 2 downloaded, 3 installed.
+ * installer. Progress and states reach the listener on the UI thread: -1 failed, 0 idle
+ * (cancelled), 1 downloading (through onProgressChanged), 2 downloaded, 3 installed.
  */
 public class AppDownloadManage {
 
@@ -44,6 +47,8 @@ public class AppDownloadManage {
     private final DownloadStatusListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Call call;
+    /** The package of each app's apk, by the apk's path (noted as the rows look their apks up). */
+    private static final Map<String, String> packages = Collections.synchronizedMap(new HashMap<String, String>());
 
     public AppDownloadManage(Context context, DownloadStatusListener listener) {
         this.context = context;
@@ -71,6 +76,7 @@ public class AppDownloadManage {
     /** The path of the app's downloaded apk, or null when there is none. */
     public static String findDownloadedApk(AppInfo app) {
         File file = getApkFile(BHApplication.getInstance(), app.getAppName());
+        packages.put(file.getPath(), app.getPackName());
         return file.exists() ? file.getPath() : null;
     }
 
@@ -108,7 +114,7 @@ public class AppDownloadManage {
                 } catch (Exception e) {
                     part.delete();
                     LogUtils.error("download " + e);
-                    postStatus(id, 0);
+                    postStatus(id, current.isCanceled() ? 0 : -1);
                 }
             }
         }).start();
@@ -128,9 +134,10 @@ public class AppDownloadManage {
     /** Opens the installer for the apk at path; state 3 follows once the package is added. */
     public void update(final int id, String path) {
         if (path == null || !new File(path).exists()) {
-            postStatus(id, 0);
+            postStatus(id, -1);
             return;
         }
+        final String pack = packages.get(path);
         File file = new File(path);
         Intent install = new Intent(Intent.ACTION_VIEW);
         Uri uri;
@@ -147,7 +154,12 @@ public class AppDownloadManage {
         context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
+                // another package added leaves this row waiting
+                if (!intent.getData().getSchemeSpecificPart().equals(pack)) {
+                    return;
+                }
                 c.unregisterReceiver(this);
+                ApkUtils.cacheInstalledPackages(c);
                 listener.onStatusChanged(id, 3);
             }
         }, filter);
