@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import lannevo.com.bivip.testing.StandIn;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command (README): runs the app from the manifest's launcher under Robolectric against
@@ -45,19 +48,30 @@ public class AppStart {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity top = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        // the task's activities, top first: a started one goes on top, a finished top goes back to the one below
+        Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+        task.push(start(launch));
         long end = System.currentTimeMillis() + Long.getLong("bivip.start.millis", 4000);
         while (System.currentTimeMillis() < end) {
             // the clock moves with real time, so delayed posts (the splash's 1 s) run too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Activity top = task.peek().get();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
+                if (!top.isFinishing()) {
+                    task.peek().pause().stop();
+                }
+                task.push(start(next));
+            } else if (top.isFinishing() && task.size() > 1) {
+                task.pop().pause().stop().destroy();
+                while (task.peek().get().isFinishing() && task.size() > 1) {
+                    task.pop().destroy();
+                }
+                task.peek().restart().resume();
             }
             Thread.sleep(20);
         }
+        Activity top = task.peek().get();
         System.out.println("Top activity: " + top.getClass().getName());
         View decor = top.getWindow().getDecorView();
         printTexts(decor);
@@ -68,6 +82,10 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
     private static void printTexts(View view) {

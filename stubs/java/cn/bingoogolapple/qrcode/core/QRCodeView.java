@@ -76,24 +76,31 @@ public abstract class QRCodeView extends RelativeLayout {
 
     /** Decodes the current frame; a code found is handed to the delegate on the main thread. */
     public void startSpot() {
-        final Bitmap current = frame;
-        if (current == null || spotting) {
+        if (frame == null || spotting) {
             return;
         }
+        // each try reads the camera's next frame
+        final Bitmap current = readFrame(System.getProperty(FRAME_PROPERTY));
         spotting = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String result = processBitmap(current);
-                mainHandler.post(new Runnable() {
+                final String result = current == null ? null : processBitmap(current);
+                mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (spotting && result != null && delegate != null) {
-                            spotting = false;
+                        if (!spotting) {
+                            return;
+                        }
+                        spotting = false;
+                        // a frame with no code: spotting goes on with the next frame
+                        if (result == null) {
+                            startSpot();
+                        } else if (delegate != null) {
                             delegate.onScanQRCodeSuccess(result);
                         }
                     }
-                });
+                }, result == null ? 100 : 0);
             }
         }, "qrcode-spot").start();
     }
