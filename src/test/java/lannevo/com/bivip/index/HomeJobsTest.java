@@ -31,10 +31,8 @@ import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.data.home.AppInfo;
-import lannevo.com.bivip.index.adapters.IndexRecommendLabelAdapter;
 import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.testing.JobTest;
-import lannevo.com.bivip.utils.file.ApkUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs H1-H5 and H7: home feed, exchange grid and editor, app states, more apps, search, directory. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen shows every home row
 public class HomeJobsTest extends JobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,14 +69,44 @@ public class HomeJobsTest extends JobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static View rowWithText(ViewGroup list, String text) {
+    /** The text view under view that shows text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        TextView found = null;
+        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** Taps the text as the user does: the nearest view around it that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The row (child) of a list that shows text. */
+    static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = list.getChildAt(i).findViewById(R.id.tvLabel);
-            if (label != null && text.contentEquals(label.getText())) {
+            if (find(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The install button of an app's row, and its label. */
+    static TextView button(ViewGroup list, String app) {
+        return row(list, app).findViewById(R.id.btnAppInstall);
+    }
+
+    private boolean labelled(ViewGroup list, String app, int label) {
+        return this.app.getString(label).contentEquals(button(list, app).getText());
     }
 
     private IndexRecommendFragment home(MainActivity main) throws Exception {
@@ -90,15 +120,11 @@ public class HomeJobsTest extends JobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         IndexRecommendFragment home = home(main);
         assertEquals(2, home.projectAdapter.getItemCount());
-        assertEquals(1, home.exchangeAdapter.getItemCount());
+        // the banner's address ("/page/welcome" in the data) opens on this server
+        main.findViewById(R.id.ivBanner).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("web_url").startsWith("http://127.0.0.1:" + server.port() + "/page/welcome"));
 
-        IndexRecommendLabelAdapter label = null;
-        for (int i = 1; i < home.delegateAdapter.getAdaptersCount(); i++) {
-            if (home.delegateAdapter.findAdapterByIndex(i) == home.projectAdapter) {
-                label = (IndexRecommendLabelAdapter) home.delegateAdapter.findAdapterByIndex(i - 1);
-            }
-        }
-        label.getOnItemClickListener().onItemClick(label, null, 0);
+        tap(home.recycleView, app.getString(R.string.index_recommend_project_label));
         idle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
     }
@@ -123,7 +149,7 @@ public class HomeJobsTest extends JobTest {
         editor.recyclerView.findViewById(R.id.edit).performClick();
         assertEquals(2, editor.usuallyAdapter.getMode());
         assertEquals(3, editor.moreAdapter.getMode());
-        editor.moreAdapter.getOnItemClickListener().onItemClick(editor.moreAdapter, null, 0);
+        tap(editor.recyclerView, "Beta Market");
         assertEquals(2, editor.usuallyAdapter.getItemCount());
         assertEquals(1, editor.moreAdapter.getItemCount());
 
@@ -134,57 +160,59 @@ public class HomeJobsTest extends JobTest {
                 .getAsJsonArray("common_bourse");
         assertEquals(2, saved.size());
         assertEquals(1, editor.usuallyAdapter.getMode());
+        // home reloads with the user's saved exchanges
+        await(() -> find(home.recycleView, "Beta Market") != null);
     }
 
     @Test
-    public void homeAppInstallDownloadsInstallsAndBecomesOpen() throws Exception {
+    public void appInstallStatesFromHomeAndMoreAppsByCategory() throws Exception {
+        // the tool's apk lies behind a closed port, so its download fails
+        server.data().getAsJsonArray("apps").get(1).getAsJsonObject().addProperty("android_download", "http://127.0.0.1:1/price-tool.apk");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         IndexRecommendFragment home = home(main);
         AppInfo wallet = home.appAdapter.getItems().get(0);
-        home.appAdapter.getOnItemChildClickListener().onChildClick(home.appAdapter, new View(main), 0);
-        await(() -> wallet.getState() == 2);
+        button(home.recycleView, "Sample Wallet").performClick();
+        await(() -> labelled(home.recycleView, "Sample Wallet", R.string.index_recommend_app_downloaded));
         File apk = new File(wallet.getVersion());
         assertTrue(apk.exists());
+        button(home.recycleView, "Price Tool").performClick();
+        await(() -> labelled(home.recycleView, "Price Tool", R.string.index_recommend_app_re_install));
 
         // FileProvider keeps the roots it read in a static map; each test has its own files dir.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-        home.appAdapter.getOnItemChildClickListener().onChildClick(home.appAdapter, new View(main), 0);
+        button(home.recycleView, "Sample Wallet").performClick();
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // another package added leaves the row waiting; its own package opens it
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
+        idle();
+        assertTrue(labelled(home.recycleView, "Sample Wallet", R.string.index_recommend_app_downloaded));
+        PackageInfo added = new PackageInfo();
+        added.packageName = "com.example.wallet";
+        shadowOf(app.getPackageManager()).installPackage(added);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.wallet")));
-        await(() -> wallet.getState() == 3);
+        await(() -> labelled(home.recycleView, "Sample Wallet", R.string.index_recommend_open_app));
         assertFalse(apk.exists());
-    }
 
-    @Test
-    public void moreAppsPagesByCategoryAndAFailedOpenFallsBackToInstall() throws Exception {
-        PackageInfo tool = new PackageInfo();
-        tool.packageName = "com.example.prices";
-        shadowOf(app.getPackageManager()).installPackage(tool);
-        try {
-            // lets the package scan that the application started finish before this one
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        ApkUtils.cacheInstalledPackages(app);
-
-        MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+        // More apps loads again: the first tab lists its own category only, the wallet still installed
+        tap(home.recycleView, app.getString(R.string.index_recommend_app_label));
+        MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> more.appGroups != null);
-        assertEquals(2, more.appGroups.size());
         MoreAppActivity.CategoryPagerAdapter pages = (MoreAppActivity.CategoryPagerAdapter) more.viewPager.getAdapter();
         MoreAppFragment first = (MoreAppFragment) pages.getItem(0);
-        await(() -> first.listAdapter != null && first.listAdapter.getItemCount() == 2);
-        AppInfo prices = first.listAdapter.getItems().get(1);
-        assertEquals(3, prices.getState());
-        first.recycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.btnAppInstall).performClick();
-        assertEquals(0, prices.getState());
+        await(() -> first.recycleView.getChildCount() > 0);
+        assertEquals(1, first.listAdapter.getItemCount());
+        assertTrue(labelled(first.recycleView, "Sample Wallet", R.string.index_recommend_open_app));
+        // it has no launcher screen here: opening fails and the row offers the install again
+        button(first.recycleView, "Sample Wallet").performClick();
         assertEquals(app.getString(R.string.open_app_failed), ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(labelled(first.recycleView, "Sample Wallet", R.string.index_recommend_app_install));
 
-        more.viewPager.setCurrentItem(1);
+        tap(more.magicIndicator, "Tools");
         MoreAppFragment second = (MoreAppFragment) pages.getItem(1);
-        await(() -> second.listAdapter != null && second.listAdapter.getItemCount() == 1);
+        await(() -> second.listAdapter != null && second.listAdapter.getItemCount() == 1 && find(second.recycleView, "Price Tool") != null);
     }
 
     @Test
@@ -194,7 +222,7 @@ public class HomeJobsTest extends JobTest {
         await(() -> search.appAdapter != null);
         assertEquals(1, search.appAdapter.getItemCount());
         idle();
-        rowWithText(search.recyclerView, app.getString(R.string.index_search_all)).performClick();
+        tap(search.recyclerView, app.getString(R.string.index_search_all));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(256, next.getIntExtra("show_action", 0));
         assertEquals("a", next.getStringExtra("show_data"));

@@ -3,13 +3,13 @@ package lannevo.com.bivip.information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static lannevo.com.bivip.testing.Await.await;
+import static lannevo.com.bivip.index.HomeJobsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.view.View;
+import android.view.ViewGroup;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -39,7 +39,7 @@ public class InformationJobTest extends JobTest {
     @Test
     public void informationTabShowsFlashNewsHeadlinesAndEvents() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(3);
+        ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
         await(() -> fragment(main.getSupportFragmentManager(), InformationFragment.class) != null);
         InformationFragment info = fragment(main.getSupportFragmentManager(), InformationFragment.class);
 
@@ -48,15 +48,9 @@ public class InformationJobTest extends JobTest {
         await(() -> flash.flashNewsAdapter != null && flash.flashNewsAdapter.getItemCount() == 2);
         MessageItem first = (MessageItem) flash.flashNewsAdapter.getItems().get(0);
         assertEquals("Flash two", first.getMessageTitle());
-        View expand = new View(main);
-        expand.setId(R.id.tvExpand);
-        expand.setTag(0);
-        flash.flashNewsAdapter.onClick(expand);
+        tap(flash.recyclerView, "展开");
         assertTrue(first.isRemind());
-        View share = new View(main);
-        share.setId(R.id.tvShare);
-        share.setTag(0);
-        flash.flashNewsAdapter.onClick(share);
+        tap(flash.recyclerView, "分享");
         Intent card = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(4, card.getIntExtra("share_type", 0));
@@ -66,10 +60,10 @@ public class InformationJobTest extends JobTest {
         assertEquals(ApiService.NEWS_URL, shadowOf(news.webView).getLastLoadedUrl());
 
         // Events: the list loads when its tab is chosen; a row opens the event page.
-        info.selectTab(2);
+        tap(info.tabIndicatorCoinMarket, "活动");
         EventFragment events = fragment(info.getChildFragmentManager(), EventFragment.class);
         await(() -> events.eventAdapter != null && events.eventAdapter.getItemCount() == 2);
-        events.eventAdapter.getOnItemClickListener().onItemClick(events.eventAdapter, null, 0);
+        tap(events.recyclerView, "Sample Meetup");
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(ApiService.EVENT_MEETING_DETAIL_URL + "1", page.getStringExtra("web_url"));
     }

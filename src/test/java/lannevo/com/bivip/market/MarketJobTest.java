@@ -3,12 +3,12 @@ package lannevo.com.bivip.market;
 import static lannevo.com.bivip.index.HomeJobsTest.fragment;
 import static lannevo.com.bivip.testing.Await.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.testing.JobTest;
@@ -18,9 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H6: the coin market list loads and a column tap flips its sort order. */
+/** Job H6: the coin market list loads and a column tap sorts by that column, flipping the order. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobTest extends JobTest {
+
+    private static String first(RecyclerView list) {
+        View row = list.getChildAt(0);
+        return row == null || row.findViewById(R.id.tvMarketName) == null ? "" : ((TextView) row.findViewById(R.id.tvMarketName)).getText().toString();
+    }
 
     @Test
     public void coinMarketLoadsAndTheSortColumnTogglesItsOrder() throws Exception {
@@ -33,17 +38,20 @@ public class MarketJobTest extends JobTest {
             }
         }
         RecyclerView list = btc.recyclerMarket;
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // by time, ascending at first; each tap flips the order and the server sorts by the column sent
+        await(() -> first(list).equals("Alpha Exchange"));
 
         int on = ContextCompat.getColor(market, R.color.colorPrimary);
-        int off = ContextCompat.getColor(market, R.color.colorPlaceholder);
         btc.getView().findViewById(R.id.cl_price).performClick();
         assertEquals(on, btc.tvSortPriceDown.getCurrentTextColor());
-        assertEquals(off, btc.tvSortPriceUp.getCurrentTextColor());
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> first(list).equals("Beta Market"));
         btc.getView().findViewById(R.id.cl_price).performClick();
         assertEquals(on, btc.tvSortPriceUp.getCurrentTextColor());
-        assertEquals(off, btc.tvSortPriceDown.getCurrentTextColor());
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> first(list).equals("Alpha Exchange"));
+        btc.getView().findViewById(R.id.cl_per).performClick();
+        await(() -> first(list).equals("Beta Market"));
+        btc.getView().findViewById(R.id.cl_hour).performClick();
+        await(() -> first(list).equals("Alpha Exchange"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

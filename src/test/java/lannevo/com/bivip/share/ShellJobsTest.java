@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ConnectException;
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -29,8 +28,6 @@ import lannevo.com.bivip.broadcast.BiVipPushMessageReceiver;
 import lannevo.com.bivip.broadcast.BiVipReceiver;
 import lannevo.com.bivip.data.message.MessageItem;
 import lannevo.com.bivip.event.AuthSuccessEvent;
-import lannevo.com.bivip.network.ApiClient;
-import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.share.dialog.DialogShare;
 import lannevo.com.bivip.share.dialog.DialogUpdate;
 import lannevo.com.bivip.share.dialog.LoadingDialog;
@@ -44,7 +41,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
@@ -68,6 +69,7 @@ import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.share.dialog.DialogTip;
 import lannevo.com.bivip.share.views.BHTabLayout;
+import lannevo.com.bivip.testing.Await;
 import lannevo.com.bivip.testing.JobTest;
 import lannevo.com.bivip.utils.file.AdCacheUtils;
 
@@ -77,6 +79,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -185,11 +188,19 @@ public class ShellJobsTest extends JobTest {
     @Test
     public void checkVersionShowsUpdateDialogWhoseDownloadEndsInTheInstaller() throws Exception {
         onTop(SettingsActivity.class);
+        server.data().getAsJsonObject("version").addProperty("enforce", 2);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.llVersionCheck).performClick();
-        // The server's reply carries common.version 1.0.1 (the app is 1.0.0).
+        // The server's reply carries common.version 1.0.1 (the app is 1.0.0), a forced update: one dialog shows.
         await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
-        Dialog update = ShadowDialog.getLatestDialog();
+        Dialog update = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // this screen's (the screens of earlier tests still hear the app's events)
+            if (dialog instanceof DialogUpdate && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == settings) {
+                assertNull(update);
+                update = dialog;
+            }
+        }
         assertEquals("1.0.1", ((TextView) update.findViewById(R.id.tvVersion)).getText().toString());
         // FileProvider keeps the roots it read in a static map; each test has its own files dir.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
@@ -264,6 +275,8 @@ public class ShellJobsTest extends JobTest {
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(3, share.getIntExtra("share_type", 0));
         assertEquals("IV1001", share.getStringExtra("red_rain_invite_code"));
+        ShareActivity poster = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        assertEquals("IV1001", ((TextView) poster.findViewById(R.id.redRainInviteCode)).getText().toString());
 
         shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1/files/report.pdf", "", "", "application/pdf", 10);
         Intent browser = shadowOf(page).getNextStartedActivity();
@@ -302,13 +315,20 @@ public class ShellJobsTest extends JobTest {
     public void shareDialogOfAPageReportsTheLinkShare() throws Exception {
         logIn("");
         SplashActivity from = Robolectric.buildActivity(SplashActivity.class).get();
-        WebViewActivity.openShareImage(from, "Event", "http://127.0.0.1:" + server.port() + "/page/event", "", "31");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        page.findViewById(R.id.ivShare).performClick();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        String site = "http://127.0.0.1:" + server.port();
+        WebViewActivity.openShareImage(from, "Event", site + "/page/event", site + "/files/event_share.png", "31");
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        controller.get().findViewById(R.id.ivShare).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DialogShare && dialog.isShowing());
         dialog.findViewById(R.id.llCircle).performClick();
         await(() -> lastBvpRemark().endsWith("2/31"));
+        // the share image is loaded and sent; leaving the page then releases Glide's own bitmap
+        Await.settle(500);
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -332,32 +352,42 @@ public class ShellJobsTest extends JobTest {
         }
     }
 
-    @Test
-    public void scannedAddressIsReturnedWithoutItsBitcoinScheme() throws Exception {
-        Bitmap code = QrCodeEncoder.encode("bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT", true, Color.BLACK);
+    static File frame(Bitmap picture) throws Exception {
         File frame = File.createTempFile("frame", ".png");
         try (FileOutputStream out = new FileOutputStream(frame)) {
-            code.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.setProperty("bivip.qr.image", frame.getPath());
+        return frame;
+    }
+
+    @Test
+    public void scannedAddressIsReturnedWithoutItsBitcoinScheme() throws Exception {
+        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        System.setProperty("bivip.qr.image", frame(blank).getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         QRCodeActivity scan = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        // frames with no code: the scanner goes on until the camera sees one
+        Await.settle(300);
+        assertFalse(scan.isFinishing());
+        System.setProperty("bivip.qr.image", frame(QrCodeEncoder.encode("bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT", true, Color.BLACK)).getPath());
         await(scan::isFinishing);
         assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", shadowOf(scan).getResultIntent().getStringExtra("result_scan_qrcode"));
     }
 
     @Test
     public void requestFailingOnTheNetworkClosesTheLoadingDialog() throws Exception {
+        logIn("");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.showLoading("Loading");
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
-        new ApiClient.ResponseCallback<NetResult>() {
-            @Override
-            public void onSuccess(NetResult result) {
-            }
-        }.onFailure(null, new ConnectException("connection refused"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(loading.isShowing());
+        settings.findViewById(R.id.btnLogout).performClick();
+        // the server is down: the logout request fails, and only the network notice closes its loading dialog
+        int port = server.port();
+        server.stop();
+        try {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.start(port);
+        }
     }
 }
