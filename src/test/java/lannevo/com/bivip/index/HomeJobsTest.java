@@ -100,11 +100,12 @@ public class HomeJobsTest extends JobTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** The install button of an app's row, and its label. */
+    /** The install button of an app's row. */
     static TextView button(ViewGroup list, String app) {
         return row(list, app).findViewById(R.id.btnAppInstall);
     }
 
+    /** Whether the app's install button reads the string label. */
     private boolean labelled(ViewGroup list, String app, int label) {
         return this.app.getString(label).contentEquals(button(list, app).getText());
     }
