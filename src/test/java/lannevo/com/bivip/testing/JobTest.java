@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
 
 import lannevo.com.bivip.server.StandInServer;
 
@@ -18,9 +20,13 @@ public abstract class JobTest {
         StandIn.start();
     }
 
-    /** Drops what earlier tests wrote, so each test starts from the seed data whatever ran before. */
+    /**
+     * Drops what earlier tests wrote, so each test starts from the seed data whatever ran before,
+     * and the screens that they left open (never destroyed here) hear no more of the app's events.
+     */
     @Before
     public void seedData() throws IOException {
         server.load();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

@@ -752,8 +752,12 @@ public class StandInServer {
             return null;
         });
         // "app" is the first category's page: MoreAppActivity hands it to its first tab
-        base("App/Index/getAPP", r -> obj("app", arr(page(all("apps", o -> str(o, "category_id").equals(str(list("appCategories").get(0).getAsJsonObject(), "id"))),
-                r.i("page", 1), 10)), "tag", arr(all("appCategories", o -> true))));
+        base("App/Index/getAPP", r -> {
+            // the apps of the first category, the tab that opens first
+            JsonArray tags = list("appCategories");
+            String first = tags.size() == 0 ? null : str(tags.get(0).getAsJsonObject(), "id");
+            return obj("app", arr(page(all("apps", o -> str(o, "category_id").equals(first)), r.i("page", 1), 10)), "tag", tags.deepCopy());
+        });
         base("App/Index/getMore", r -> obj("list", arr(page(all("apps", o -> r.s("app_category").isEmpty() || str(o, "category_id").equals(r.s("app_category"))),
                 r.i("page", 1), 10))));
         base("App/Index/getEventMeeting", r -> obj("list", arr(page(all("events", o -> true), r.i("page", 1), 10))));
