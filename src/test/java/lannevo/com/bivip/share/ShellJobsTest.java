@@ -41,7 +41,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -195,8 +194,7 @@ public class ShellJobsTest extends JobTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate && ShadowDialog.getLatestDialog().isShowing());
         Dialog update = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            // this screen's (the screens of earlier tests still hear the app's events)
-            if (dialog instanceof DialogUpdate && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == settings) {
+            if (dialog instanceof DialogUpdate && dialog.isShowing()) {
                 assertNull(update);
                 update = dialog;
             }
