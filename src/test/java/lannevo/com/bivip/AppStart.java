@@ -29,9 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command (README): runs the app from the manifest's launcher under Robolectric against
- * the stand-in server (or the server that -Dbivip.base.url / -Dbivip.site.url name), lets the main
- * looper run a few seconds, follows the activity on top, prints its class and visible texts and
- * writes target/start.png. Not named *Test, so `mvn test` skips it.
+ * the stand-in server (or the server that -Dbivip.base.url / -Dbivip.site.url name), runs the main
+ * looper for -Dbivip.start.millis of its clock (8000: past the splash and the ad's countdown),
+ * follows the activity on top, prints its class and visible texts and writes target/start.png.
+ * Not named *Test, so `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -51,9 +52,10 @@ public class AppStart {
         // the task's activities, top first: a started one goes on top, a finished top goes back to the one below
         Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
         task.push(start(launch));
-        long end = System.currentTimeMillis() + Long.getLong("bivip.start.millis", 4000);
-        while (System.currentTimeMillis() < end) {
-            // the clock moves with real time, so delayed posts (the splash's 1 s) run too
+        // the run is measured on the main looper's clock, not the wall's, so the splash's 1 s and the
+        // ad's 5 s countdown pass on any machine; each step also sleeps, so the network keeps pace
+        long appMillis = Long.getLong("bivip.start.millis", 8000);
+        for (long ran = 0; ran < appMillis; ran += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Activity top = task.peek().get();
             Intent next = shadowOf(top).getNextStartedActivity();
