@@ -34,7 +34,7 @@ public final class StandIn {
         return server;
     }
 
-    public static synchronized StandInServer server() {
-        return server != null ? server : start();
+    public static StandInServer server() {
+        return start();
     }
 }

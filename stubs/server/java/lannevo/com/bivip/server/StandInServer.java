@@ -753,7 +753,6 @@ public class StandInServer {
         });
         // "app" is the first category's page: MoreAppActivity hands it to its first tab
         base("App/Index/getAPP", r -> {
-            // the apps of the first category, the tab that opens first
             JsonArray tags = list("appCategories");
             String first = tags.size() == 0 ? null : str(tags.get(0).getAsJsonObject(), "id");
             return obj("app", arr(page(all("apps", o -> str(o, "category_id").equals(first)), r.i("page", 1), 10)), "tag", tags.deepCopy());
