@@ -74,17 +74,16 @@ public abstract class QRCodeView extends RelativeLayout {
         preview.setImageDrawable(null);
     }
 
-    /** Decodes the current frame; a code found is handed to the delegate on the main thread. */
+    /** Reads and decodes the camera's next frame off the main thread; a code found is handed to the delegate on it. */
     public void startSpot() {
         if (frame == null || spotting) {
             return;
         }
-        // each try reads the camera's next frame
-        final Bitmap current = readFrame(System.getProperty(FRAME_PROPERTY));
         spotting = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Bitmap current = readFrame(System.getProperty(FRAME_PROPERTY));
                 final String result = current == null ? null : processBitmap(current);
                 mainHandler.postDelayed(new Runnable() {
                     @Override
