@@ -146,7 +146,7 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
             // The trailing separator keeps a sibling such as "out2" from passing the prefix check
             // meant for "out".
             String outputPath = outputFile.getCanonicalPath() + File.separator;
-            while (entries.hasMoreElements()) {
+            while (entries.hasMoreElements() && !isCancelled()) {
 
                 ZipEntry ze = (ZipEntry) entries.nextElement();
                 // Directory entries are skipped; folders are made from each file's parent path
@@ -171,8 +171,11 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
                 if (destination.exists() && this.context != null && replaceAll) {
                 }
                 ProgressReportingOutputStream fileOutputStream = new ProgressReportingOutputStream(destination);
-                extractedByteCount += copy(zf.getInputStream(ze), fileOutputStream);
-                fileOutputStream.close();
+                try {
+                    extractedByteCount += copy(zf.getInputStream(ze), fileOutputStream);
+                } finally {
+                    fileOutputStream.close();
+                }
             }
 
         } catch (ZipException e) {
