@@ -35,6 +35,7 @@ import com.welvarex.liveness.view.WelvarexAlertDialog;
 import com.welvarex.liveness.view.TimeViewContoller;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -64,7 +65,9 @@ public class LivenessActivity extends Activity {
 	// 检测序列的名称和个数由Intent传递
 	public static final String EXTRA_MOTION_SEQUENCE = "com.welvarex.liveness.motionSequence";
 
-	public static String EXTRA_RESULT_PATH = "com.welvarex.liveness.resultPath";
+	public static final String EXTRA_RESULT_PATH = "com.welvarex.liveness.resultPath";
+
+	private String mResultPath;
 
 	public static String OUTPUT_TYPE = "";
 
@@ -200,16 +203,16 @@ public class LivenessActivity extends Activity {
 				.getString(LivenessActivity.EXTRA_MOTION_SEQUENCE));
 		mMotionList = LivenessUtils.getMctionOrder(bundle
 				.getString(LivenessActivity.EXTRA_MOTION_SEQUENCE));
-		EXTRA_RESULT_PATH = bundle.getString(EXTRA_RESULT_PATH);
-		if (EXTRA_RESULT_PATH == null) {
+		mResultPath = bundle.getString(EXTRA_RESULT_PATH);
+		if (mResultPath == null) {
 			// 使用默认路径
-			EXTRA_RESULT_PATH = Environment.getExternalStorageDirectory()
+			mResultPath = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + File.separator + "liveness"
 					+ File.separator;
 		}
 
 		// mkdirs also creates missing parents, such as the default liveness folder.
-		File file = new File(EXTRA_RESULT_PATH);
+		File file = new File(mResultPath);
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -340,11 +343,11 @@ public class LivenessActivity extends Activity {
 					saveFinalEncrytFile(livenessResult, videoResult, imageResults);
 				} else if (value == -2044447950) {
 					showDialog("采集失败，再试一次吧");
-					LivenessUtils.saveFile(livenessResult, EXTRA_RESULT_PATH,
+					LivenessUtils.saveFile(livenessResult, mResultPath,
 							"livenessResult");
 				} else if (value == -2044447949) {
 					showDialog("动作超时");
-					LivenessUtils.saveFile(livenessResult, EXTRA_RESULT_PATH,
+					LivenessUtils.saveFile(livenessResult, mResultPath,
 							"livenessResult");
 				} else if (value == 5000) {
 					// 等待检测开始
@@ -400,7 +403,15 @@ public class LivenessActivity extends Activity {
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				Log.w(TAG, "close failed", e);
+			}
+		}
 	}
 
 	final void removeDetectWaitUI() {
@@ -420,7 +431,7 @@ public class LivenessActivity extends Activity {
 	final void restartAnimationAndLiveness() {
 		setLivenessState(false);
 		// Clears earlier output so a retry does not leave files from the failed attempt.
-		LivenessUtils.deleteFiles(EXTRA_RESULT_PATH);
+		LivenessUtils.deleteFiles(mResultPath);
 		if (mDetectList.length >= 1) {
 			mVGBottomDots.getChildAt(0).setEnabled(false);
 		}
@@ -645,7 +656,7 @@ public class LivenessActivity extends Activity {
 		// KEY_DETECT_VIDEO_RESULT was set.
 		if (videoBytes != null) {
 			String videoPath = LivenessUtils.saveFile(videoBytes,
-					EXTRA_RESULT_PATH, LIVENESS_VIDEO_NAME);
+					mResultPath, LIVENESS_VIDEO_NAME);
 			if (getIntent().getBooleanExtra(KEY_DETECT_VIDEO_RESULT, false)) {
 				resultAll.setVideoResultPath(videoPath);
 			}
