@@ -49,15 +49,16 @@ public class LFCardScanUtils {
         if (model.exists()) {
             return;
         }
+        InputStream is = null;
+        OutputStream os = null;
         try {
             if (model.exists()) {
                 model.delete();
             }
             model.createNewFile();
-            InputStream is = null;
             is = context.getApplicationContext().getAssets().open(modelName);
 
-            OutputStream os = new FileOutputStream(model);
+            os = new FileOutputStream(model);
             byte[] bs = new byte[4096];
             int rd;
             while ((rd = is.read(bs)) > 0) {
@@ -68,6 +69,21 @@ public class LFCardScanUtils {
         } catch (IOException e) {
             // Removes the partial file so the exists check above lets the next call copy again.
             model.delete();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
