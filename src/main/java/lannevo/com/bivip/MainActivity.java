@@ -324,6 +324,7 @@ public class MainActivity extends BaseUpdateActivity implements ProjectDataView 
             loginDialog.show();
         } else {
             vpMain.setCurrentItem(4, false);
+            tabLayout.setCurrentTab(4);
         }
     }
 
