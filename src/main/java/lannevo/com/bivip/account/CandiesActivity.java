@@ -128,6 +128,7 @@ public class CandiesActivity extends BaseUpdateActivity
       delegateAdapter.addAdapter(emptyAdapter);
       delegateAdapter.notifyDataSetChanged();
     } else {
+      page -= 1;
       smartRefreshLayout.finishLoadMore();
     }
   }
