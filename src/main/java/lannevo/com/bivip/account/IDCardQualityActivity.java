@@ -107,12 +107,19 @@ public class IDCardQualityActivity extends BaseUpdateActivity implements UpLoadI
         }
         File file = new File(getCacheDir(), "idcard_" + (front ? "front" : "back") + ".jpg");
         if (requestCode == 3) {
+            OutputStream out = null;
             try {
-                OutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.close();
             } catch (Exception e) {
                 file = null;
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         } else if (ProfileEditorActivity.copyToFile(this, data.getData(), file) == null) {
             file = null;
