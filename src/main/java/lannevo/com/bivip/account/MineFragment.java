@@ -193,7 +193,9 @@ public class MineFragment extends BaseLazyFragment
 
     @Override
     public void onError() {
-        smartRefreshLayout.finishRefresh();
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+        }
     }
 
     @Override
