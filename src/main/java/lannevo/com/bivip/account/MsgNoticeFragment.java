@@ -81,6 +81,7 @@ public class MsgNoticeFragment extends BaseLazyFragment implements com.scwang.sm
     @Override
     public void onError() {
         hideLoading();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -26,4 +26,11 @@ class MsgNoticeListCallback extends ApiClient.ResponseCallback<NetResult<List<No
         List<NoticeRsp> noticeList = publicAnnoListResDataNetResult.getData();
         presenter.view.showNoticeList(noticeList);
     }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (presenter.view != null) {
+            presenter.view.onError();
+        }
+    }
 }
