@@ -121,15 +121,12 @@ public class ProfileEditorActivity extends BaseUpdateActivity implements MyInfoV
 
     /** Copies the picked picture to file; null when it cannot be read. */
     static String copyToFile(Context context, Uri uri, File file) {
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);
             }
-            in.close();
-            out.close();
             return file.getPath();
         } catch (Exception e) {
             return null;
