@@ -91,6 +91,7 @@ public class StorehouseStatusFragment extends BaseLazyFragment implements Storeh
     delegateAdapter.clear();
     delegateAdapter.notifyDataSetChanged();
     addBalanceHeader();
+    statusAdapter = null;
     emptyAdapter = new EmptyAdapter(getString(R.string.asset_storehouse_empty),contentHeight, R.drawable.ic_asset_empty);
     emptyAdapter.setRefreshState(1);
     delegateAdapter.addAdapter(emptyAdapter);
