@@ -92,9 +92,11 @@ public class UserSession {
             // A session id already stored locally wins over the received one
             user.setSessionId(TextUtils.isEmpty(getAvatarUrl()) ? info.getSessionId() : getAvatarUrl());
             // Balance comes from the response when the stored one reads as zero or the response
-            // carries one. Otherwise setBib is never called on the new object.
+            // carries one. Otherwise the stored balance is kept.
             if (getBalance() == 0d || !TextUtils.isEmpty(info.getBib())) {
                 user.setBib(info.getBib());
+            } else {
+                user.setBib(getUser().getBib());
             }
             user.setAddress(info.getAddress());
             user.setCour(info.getCour());
