@@ -82,7 +82,7 @@ public class CandiesAdapter extends BaseListAdapter<CandyListRsp, RecyclerView.V
     holder.tvCandiesItemRate.setText(NumberFormatUtils.formatVolume(rece) + "/" + NumberFormatUtils.formatVolume(total));
 
     // With nothing remaining, the arc is reset to 0.
-    if (residue == 0) {
+    if (residue <= 0) {
       holder.arcProgress.setProgress(0);
     } else if (total != 0 && residue > 0) {
       // Progress is the remaining share: total 100 and received 40 give 60 / 100 = 0.6, which
