@@ -38,17 +38,11 @@ public class MsgNoticeAdapter extends BaseQuickAdapter {
       ivImg.setVisibility(View.VISIBLE);
       GlideUtils.load(ivImg,notice.getImg());
     }
-    // Null date, description or title leave that text view untouched, so a recycled row can still
-    // show the previous notice's value.
-    if (notice.getCreateTime() != null) {
-      helper.setText(R.id.tvDate, DateUtils.formatDateTime(notice.getCreateTime()));
-    }
-    if (notice.getDescription() != null) {
-      helper.setText(R.id.tvContent, notice.getDescription());
-    }
-    if (notice.getTitle() != null) {
-      helper.setText(R.id.tvTitle, notice.getTitle());
-    }
+    // Null date, description or title clear that text view, so a recycled row never shows the
+    // previous notice's value.
+    helper.setText(R.id.tvDate, notice.getCreateTime() != null ? DateUtils.formatDateTime(notice.getCreateTime()) : "");
+    helper.setText(R.id.tvContent, notice.getDescription() != null ? notice.getDescription() : "");
+    helper.setText(R.id.tvTitle, notice.getTitle() != null ? notice.getTitle() : "");
 
     // Without a URL, both the detail row and its divider line are hidden and no click listener is
     // set.
