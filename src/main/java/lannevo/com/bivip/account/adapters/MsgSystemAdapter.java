@@ -16,18 +16,24 @@ public class MsgSystemAdapter extends BaseQuickAdapter {
   }
 
   /**
-   * Each field is set only when non-null, so a recycled row keeps the earlier text for any null
-   * field.
+   * Each field is set from the message when non-null and cleared otherwise, so a recycled row
+   * never keeps earlier text.
    */
   protected void bindSystemMessage(BaseViewHolder helper, Message2 message) {
     if (message.getContent() != null) {
       helper.setText(R.id.tvContent, message.getContent());
+    } else {
+      helper.setText(R.id.tvContent, "");
     }
     if (message.getTitle() != null) {
       helper.setText(R.id.tvTitle, message.getTitle());
+    } else {
+      helper.setText(R.id.tvTitle, "");
     }
     if (message.getCreateTime() != null) {
       helper.setText(R.id.tvDate, DateUtils.formatDateTime(message.getCreateTime()));
+    } else {
+      helper.setText(R.id.tvDate, "");
     }
   }
 
