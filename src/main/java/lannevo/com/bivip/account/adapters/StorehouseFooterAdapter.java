@@ -75,8 +75,9 @@ public class StorehouseFooterAdapter extends BaseListAdapter implements View.OnC
     public StorehouseFooterViewHolderView createFooterViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_storehouse_foot, parent, false);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        // This overrides the width from the layout file with itemWidth.
-        lp.width = itemWidth;
+        // This overrides the width from the layout file with itemWidth when it is set.
+        if (itemWidth > 0)
+            lp.width = itemWidth;
         view.setLayoutParams(lp);
         return new StorehouseFooterViewHolderView(view);
     }
