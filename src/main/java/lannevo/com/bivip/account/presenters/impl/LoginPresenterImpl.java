@@ -27,6 +27,13 @@ public class LoginPresenterImpl implements LoginPresenter {
      * 登录成功
      */
     final void onLoginSuccess(LoginRsp loginRsp) {
+        if (loginRsp == null) {
+            LogUtils.debug("111", "loginSuccess: empty data");
+            if (view != null) {
+                view.onError();
+            }
+            return;
+        }
         UserSession.saveLoginUser(loginRsp);
         LogUtils.debug("111", "loginSuccess: "+ loginRsp.toString());
         EventBus.getDefault().post(new Order());
