@@ -14,8 +14,8 @@ class UpLoadIDCardCallback extends ApiClient.ResponseCallback<NetResult<UploadID
     @Override
     public void onSuccess(NetResult<UploadIDCardImgRsp> Data) {
         if (presenter.view != null) {
-            // Assumes data is present. A null payload would throw before getLevel.
-            presenter.view.showIdCardLevel(Data.getData().getLevel());
+            // A reply without a data payload still ends the upload, with no level.
+            presenter.view.showIdCardLevel(Data.getData() == null ? null : Data.getData().getLevel());
         }
     }
 
