@@ -17,12 +17,12 @@ class UpLoadIDCardInfoCallback extends ApiClient.ResponseCallback<NetResult<IdCa
 
     @Override
     public void onSuccess(NetResult<IdCardInfo> idCardDataNetResult) {
-        // Any missing piece, including a detached view, falls through to the toast rather than
-        // being ignored.
+        // Any missing piece of the response falls through to the toast rather than being
+        // ignored; a detached view shows nothing.
         if (presenter.view != null && idCardDataNetResult != null && idCardDataNetResult.getData() != null) {
             IdCardInfo info = idCardDataNetResult.getData();
             presenter.view.showIdCardInfo(info);
-        } else {
+        } else if (presenter.view != null) {
             ToastUtils.showToast("身份信息获取失败");
         }
     }
