@@ -54,6 +54,9 @@ public class UpLoadIDCardPresenterImpl implements UpLoadIDCardPresenter {
         if (frontCall != null && !frontCall.isCanceled()) {
             frontCall.cancel();
         }
+        if (statusCall != null && !statusCall.isCanceled()) {
+            statusCall.cancel();
+        }
     }
 
 
