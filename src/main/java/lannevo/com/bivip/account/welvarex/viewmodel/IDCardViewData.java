@@ -28,7 +28,7 @@ public class IDCardViewData implements Serializable {
     /**
      * 识别面，枚举类CardSide
      */
-    static CardSide side;
+    CardSide side;
     /**
      * Fixed 32 slots each; reset swaps in fresh zero-filled arrays instead of clearing the old
      * ones.
