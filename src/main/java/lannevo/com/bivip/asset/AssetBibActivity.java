@@ -182,7 +182,7 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
         // For example, height 600, snap 100, action bar 100 and offset -200 give -200 / 400 * 255
         // = -127.5. Its absolute value drives the fade.
         float alpha = (totalScrollRange - range) / (totalScrollRange - (snapLayout.getHeight() + actionBar.getHeight())) * 255;
-        float scale = (totalScrollRange - range) / (totalScrollRange - (snapLayout.getHeight() + actionBar.getHeight()));
+        float scale = Math.abs((totalScrollRange - range) / (totalScrollRange - (snapLayout.getHeight() + actionBar.getHeight())));
 
         // Caps the magnitude at 255, the highest alpha byte.
         if (Math.abs(alpha) > 255) alpha = 255;
@@ -314,7 +314,7 @@ public class AssetBibActivity extends BaseUpdateActivity implements AppBarLayout
         } else {
             // Later loads prepend only new rows. removeAll relies on BvpItem equality to drop rows
             // already shown.
-            List<BvpItem> incomeItems = new ArrayList<>(rsp.getLogList());
+            List<BvpItem> incomeItems = rsp.getLogList() != null ? new ArrayList<BvpItem>(rsp.getLogList()) : new ArrayList<BvpItem>();
             incomeItems.removeAll(incomeAdapter.getData());
             incomeAdapter.addData(0, incomeItems);
             recyclerView.scrollToPosition(0);
