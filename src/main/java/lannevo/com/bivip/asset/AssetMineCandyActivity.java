@@ -10,6 +10,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -99,13 +101,15 @@ public class AssetMineCandyActivity extends BaseUpdateActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             int tabCount = pagerAdapter.getCount();
-            for (int i = 0; i < tabCount; i++) {
-                // getItem() creates fragments on demand, so this can return a new fragment with no view
-                // yet; the viewCreated check skips those.
-                BaseLazyFragment fragment = (BaseLazyFragment) pagerAdapter.getItem(i);
-                if (fragment != null && fragment.viewCreated && fragment instanceof MineCandyFragmentRecord) {
-                    fragment.lazyLoad();
-                    break;
+            // The shown fragments live in the FragmentManager, which also restores them after a
+            // recreate; the viewCreated check skips any fragment that has no view yet.
+            List<Fragment> shownFragments = getSupportFragmentManager().getFragments();
+            if (shownFragments != null) {
+                for (Fragment shown : shownFragments) {
+                    if (shown instanceof MineCandyFragmentRecord && ((BaseLazyFragment) shown).viewCreated) {
+                        ((BaseLazyFragment) shown).lazyLoad();
+                        break;
+                    }
                 }
             }
             if (tabCount > 1) {
