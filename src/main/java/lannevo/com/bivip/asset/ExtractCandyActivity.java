@@ -206,7 +206,7 @@ public class ExtractCandyActivity extends BaseUpdateActivity implements AssetRef
         StatTracker.trackExactCandyVerificationCertainClick(this);
         showLoading2();
 
-        double count = Double.valueOf(etNumber.getText().toString()) * 10000;
+        double count = Math.round(Double.valueOf(etNumber.getText().toString()) * 10000);
 
         // 费率
         double fee = MarketPriceStore.getUsdRate() / extractInfo.getPrice() * 10000;
