@@ -77,7 +77,7 @@ public class ExtractExchangeCandyActivity extends BaseUpdateActivity implements 
         }
 
         // bnum is stored in 1/10000 units, so 250000 allows up to 25.
-        if (amount > extractInfo.getBnum() / 10000.0) {
+        if (null != extractInfo && amount > extractInfo.getBnum() / 10000.0) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.edittext_shake);
             etNumber.startAnimation(animation);
 
@@ -97,7 +97,7 @@ public class ExtractExchangeCandyActivity extends BaseUpdateActivity implements 
         if (null != extractInfo) {
             StatTracker.trackExactCandyVerificationCertainClick(this);
             showLoading2();
-            double count = Double.valueOf(etNumber.getText().toString()) * 10000;
+            double count = Math.round(Double.valueOf(etNumber.getText().toString()) * 10000);
             // The amount is scaled by 10000 and the fee is always "0". For type "ABC" and account
             // "u1", the address sent is "ABC:u1".
             extractPresenter.extractCandy(String.valueOf(count), extractInfo.getType(), "0", extractInfo.getType() + ":" + etAccount.getText().toString(), vcode);
