@@ -156,8 +156,8 @@ public class CoinPickAdapter extends com.alibaba.android.vlayout.DelegateAdapter
                 continue;
             }
 
-            String coinLowerCaseName = coin.getName().toLowerCase();
-            String coinLowerCaseSymbol = coin.getSymbol().toLowerCase();
+            String coinLowerCaseName = coin.getName() != null ? coin.getName().toLowerCase() : "";
+            String coinLowerCaseSymbol = coin.getSymbol() != null ? coin.getSymbol().toLowerCase() : "";
 
             if (!coinLowerCaseName.contains(filterLowerCase) &&
                     !coinLowerCaseSymbol.contains(filterLowerCase)) {
