@@ -1,5 +1,8 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import lannevo.com.bivip.network.NetResult;
 
 /**
@@ -23,7 +26,12 @@ class MineAssetAwaitRunnable implements Runnable {
         } finally {
             // Because this is in finally, an interrupted wait still delivers the result, possibly
             // before the latch reaches zero.
-            owner.showResult(result);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    owner.showResult(result);
+                }
+            });
         }
     }
 }
