@@ -16,11 +16,13 @@ class MineAssetCallback extends ResponseCallback<NetResult<BvpRsp>> {
     }
 
     final void showResult(NetResult<BvpRsp> t) {
-        // A result with null data leaves the view untouched, without even clearing it.
-        if (presenter.view != null && t.getData() != null) {
+        // A result with null data only clears the loading indicator.
+        if (presenter.view != null) {
             presenter.view.showDone();
 
-            presenter.view.showBvpDetail(t.getData());
+            if (t.getData() != null) {
+                presenter.view.showBvpDetail(t.getData());
+            }
         }
     }
 
