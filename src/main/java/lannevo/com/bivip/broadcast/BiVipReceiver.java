@@ -86,7 +86,7 @@ public class BiVipReceiver extends BroadcastReceiver {
                 LogUtils.debug(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            LogUtils.warn(TAG, "[MyReceiver] Failed to handle intent " + intent.getAction() + ": " + e);
         }
 
     }
