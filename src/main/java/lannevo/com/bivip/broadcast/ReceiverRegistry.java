@@ -38,6 +38,14 @@ public class ReceiverRegistry {
         }
     }
 
+    /** Unregisters this receiver, which a later one may have replaced under the same tag. */
+    public void unregister(String tag, BroadcastReceiver receiver) {
+        if (receivers.get(tag) == receiver) {
+            receivers.remove(tag);
+        }
+        context.unregisterReceiver(receiver);
+    }
+
     public void register(String tag, BroadcastReceiver receiver) {
         registerWithScheme(tag, receiver, "");
     }
