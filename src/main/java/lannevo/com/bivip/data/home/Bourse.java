@@ -115,6 +115,11 @@ public class Bourse implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
 
     public boolean isChecked() {
         return checked;
