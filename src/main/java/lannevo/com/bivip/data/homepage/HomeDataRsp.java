@@ -50,10 +50,10 @@ public class HomeDataRsp {
     }
 
     /**
-     * True only when all five lists are empty. A missing key leaves its list null, and that null
-     * list throws NullPointerException here unless an earlier list is already non-empty.
+     * True only when all five lists are empty. A missing key leaves its list null, and a null
+     * list counts as empty here.
      */
     public boolean isEmpty(){
-        return bourses.isEmpty() &&projects.isEmpty() && apps.isEmpty() && actives.isEmpty() && news.isEmpty();
+        return (bourses == null || bourses.isEmpty()) && (projects == null || projects.isEmpty()) && (apps == null || apps.isEmpty()) && (actives == null || actives.isEmpty()) && (news == null || news.isEmpty());
     }
 }
