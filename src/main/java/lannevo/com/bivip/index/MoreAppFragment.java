@@ -192,6 +192,10 @@ public class MoreAppFragment extends BaseLazyFragment implements
 
   @Override
   public void onError() {
+    // A failed load-more steps the page back so the next load-more asks for it again.
+    if (page != 1) {
+      page--;
+    }
     smartRefreshLayout.finishLoadMore();
     smartRefreshLayout.finishRefresh();
     // A failed first load swaps the progress row for the empty view, whose tap retries.
