@@ -22,7 +22,7 @@ class SearchAppClickListener implements BaseListAdapter.OnItemChildClickListener
 
     @Override
     public void onChildClick(BaseListAdapter adapter, View v, int position) {
-        if (activity.isLoading) {
+        if (activity.isLoading && v.getId() != R.id.ivCancel) {
             ToastUtils.showToast("已有应用正在下载请等待下载完成！");
             return;
         }
