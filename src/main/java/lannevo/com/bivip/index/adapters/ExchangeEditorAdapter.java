@@ -90,8 +90,6 @@ public class ExchangeEditorAdapter extends BaseListAdapter<Bourse, RecyclerView.
                 holder.ivOption.setVisibility(View.VISIBLE);
                 holder.ivOption.setImageResource(R.drawable.ic_exchange_add);
                 holder.itemView.setBackgroundColor(Color.WHITE);
-
-                holder.itemView.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorDivider));
                 break;
             default:
                 holder.ivOption.setVisibility(View.GONE);
