@@ -39,6 +39,9 @@ public class ExchangePresenterImpl implements ExchangePresenter {
         if (exchangesCall != null && !exchangesCall.isCanceled()) {
             exchangesCall.cancel();
         }
+        if (detailCall != null && !detailCall.isCanceled()) {
+            detailCall.cancel();
+        }
         // Callbacks test view before use, so results arriving after destroy are dropped.
         view = null;
     }
