@@ -1,5 +1,8 @@
 package lannevo.com.bivip.index.presenters.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import lannevo.com.bivip.data.home.HomeData;
 import lannevo.com.bivip.network.NetResult;
 
@@ -23,10 +26,16 @@ class IndexDeliveryTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
-            // The view may have been destroyed while this task was waiting.
-            if (callback.presenter.view != null && response != null) {
-                callback.presenter.deliverIndex(response.getData());
-            }
+            // The view may have been destroyed while this task was waiting;
+            // check and deliver on the main thread, where destroy runs.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback.presenter.view != null && response != null) {
+                        callback.presenter.deliverIndex(response.getData());
+                    }
+                }
+            });
         }
     }
 }
