@@ -65,6 +65,11 @@ public class EventFragment extends BaseLazyFragment implements OnRefreshLoadMore
     // load more
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        // The empty state has no list to extend; its retry or a pull to refresh loads page 1.
+        if (eventAdapter == null) {
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         // The page is advanced before the request. showEvents and onError step it back if that
         // page brings nothing, so an empty page 3 leaves page at 2 and the next load-more asks for
         // 3 again.
