@@ -67,6 +67,11 @@ public class FlashNewsFragment extends BaseLazyFragment implements OnRefreshLoad
     // load more
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        // The empty state has no list to extend; its retry or a pull to refresh loads page 1.
+        if (flashNewsAdapter == null) {
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         // The page is advanced before the request. An empty or failed page steps it back, so an
         // empty page 4 leaves page at 3 and the next load-more asks for 4 again.
         page++;
