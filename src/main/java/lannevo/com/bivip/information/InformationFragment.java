@@ -131,7 +131,7 @@ public class InformationFragment extends BaseLazyFragment {
         }
         // Opening on the event tab: jump there when becoming visible, then reset to 0 so later
         // visibility changes do not pull the pager back.
-        if (currentTab == 2) {
+        if (currentTab == 2 && vpInformation != null) {
             vpInformation.setCurrentItem(currentTab);
             currentTab = 0;
         }
