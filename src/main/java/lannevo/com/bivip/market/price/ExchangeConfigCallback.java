@@ -16,8 +16,11 @@ final class ExchangeConfigCallback extends ApiClient.ResponseCallback<NetResult<
 
     @Override
     public void onSuccess(NetResult<FeeRsp> response) {
-        if (response == null) return;
-        if (response.getData() == null) return;
+        if (response == null || response.getData() == null) {
+            if (latch != null)
+                latch.countDown();
+            return;
+        }
         // Stores the config under the same class lock as the ticker callback.
         synchronized (MarketPriceStore.class) {
             MarketPriceStore.config = response.getData();
