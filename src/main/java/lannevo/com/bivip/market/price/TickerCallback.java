@@ -15,8 +15,11 @@ final class TickerCallback extends ApiClient.ResponseCallback<NetResult<Exchange
 
     @Override
     public void onSuccess(NetResult<ExchangeRateRsp> response) {
-        if (response == null) return;
-        if (response.getData() == null) return;
+        if (response == null || response.getData() == null) {
+            if (latch != null)
+                latch.countDown();
+            return;
+        }
         // Writes all three fields under the class lock so the synchronized readers never see a new
         // price list with old rates.
         synchronized (MarketPriceStore.class) {
