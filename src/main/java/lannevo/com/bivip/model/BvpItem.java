@@ -43,7 +43,7 @@ public class BvpItem{
     public boolean equals(Object o) {
         if(o instanceof BvpItem){
             BvpItem item = (BvpItem)o;
-            return item.getId().equals(id) && item.getScore().equals(score) && item.createTime == createTime && item.getRemark().equals(remark);
+            return (id == null ? item.getId() == null : id.equals(item.getId())) && (score == null ? item.getScore() == null : score.equals(item.getScore())) && item.createTime == createTime && (remark == null ? item.getRemark() == null : remark.equals(item.getRemark()));
         }
         return super.equals(o);
     }
