@@ -64,6 +64,18 @@ public class TagFlowAdapter
     notifyDataChanged();
   }
   
+  @Override
+  public int getCount()
+  {
+    return this.tags == null ? 0 : this.tags.size();
+  }
+  
+  @Override
+  public Object getItem(int paramInt)
+  {
+    return this.tags.get(paramInt);
+  }
+  
   /**
    * Clears every checked chip.
    */
