@@ -64,7 +64,16 @@ public class ProjectVoteDialog
   @OnClick({2131296536})
   public void onAdd(View paramView)
   {
-    int i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
+    int i;
+    try
+    {
+      i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
+    }
+    catch (NumberFormatException e)
+    {
+      ToastUtils.showToast("输入有误，请重试！");
+      return;
+    }
     this.etVote.setText(String.valueOf(i + 1));
     this.etVote.clearFocus();
     this.etVote.setSelection(this.etVote.getText().toString().length());
@@ -97,7 +106,16 @@ public class ProjectVoteDialog
   @OnClick({2131296564})
   public void onMinus(View paramView)
   {
-    int i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
+    int i;
+    try
+    {
+      i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
+    }
+    catch (NumberFormatException e)
+    {
+      ToastUtils.showToast("输入有误，请重试！");
+      return;
+    }
     if (i > 0) {
       this.etVote.setText(String.valueOf(i - 1));
     }
@@ -106,8 +124,8 @@ public class ProjectVoteDialog
   }
   
   /**
-   * Empty input gets a toast and a shake. Digit-only input is sent to whichever host activity is
-   * showing the dialog.
+   * Empty input gets a toast and a shake. Digit-only input that fits an int is sent to whichever
+   * host activity is showing the dialog.
    */
   @OnClick({2131296401})
   public void onSendSms(View paramView)
@@ -119,16 +137,27 @@ public class ProjectVoteDialog
     }
     else if (TextUtils.isDigitsOnly(this.etVote.getText().toString()))
     {
+      int amount;
+      try
+      {
+        amount = Integer.valueOf(this.etVote.getText().toString()).intValue();
+      }
+      catch (NumberFormatException e)
+      {
+        ToastUtils.showToast("输入有误，请重试！");
+        this.etVote.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.edittext_shake));
+        return;
+      }
       // Only the ProjectVoteActivity path calls dismiss() here. With a ProjectVoteWebView host the
       // dialog is left as it is.
       if ((getActivity() instanceof ProjectVoteActivity))
       {
-        ((ProjectVoteActivity)getActivity()).vote(this.projectId, Integer.valueOf(this.etVote.getText().toString()).intValue());
+        ((ProjectVoteActivity)getActivity()).vote(this.projectId, amount);
         dismiss();
       }
       else if ((getActivity() instanceof ProjectVoteWebView))
       {
-        ((ProjectVoteWebView)getActivity()).vote(Integer.valueOf(this.etVote.getText().toString()).intValue());
+        ((ProjectVoteWebView)getActivity()).vote(amount);
       }
     }
     else
