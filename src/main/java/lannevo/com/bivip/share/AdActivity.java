@@ -106,6 +106,7 @@ public class AdActivity extends BaseUpdateActivity implements View.OnClickListen
         TypedArray a = getTheme().obtainStyledAttributes(backgroundId, new int[]{android.R.attr.activityCloseEnterAnimation, android.R.attr.activityCloseExitAnimation});
         enterAnim = a.getResourceId(0, 0);
         exitAnim = a.getResourceId(1, 0);
+        a.recycle();
 
         random = new Random();
 
