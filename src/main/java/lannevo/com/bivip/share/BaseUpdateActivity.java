@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseUpdateActivity extends BaseActivity implements VersionCallback {
   private GetVersionPresenter presenter;
   protected LoadingDialog loadingDialog;
+  private NetStatusReceiver netStatusReceiver;
   private DialogTip tipDialog;
   protected DialogUpdate updateDialog;
 
@@ -106,8 +107,9 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
       // The dialog and the network-status receiver are created together, once per dialog instance.
       loadingDialog = new LoadingDialog(this, listener);
       loadingDialog.setCancelable(false);
+      netStatusReceiver = new NetStatusReceiver(this);
       ReceiverRegistry.getInstance(BaseUpdateActivity.this)
-          .register("lannevo.com.bivip.broadcast.net_status_change", new NetStatusReceiver(this));
+          .register("lannevo.com.bivip.broadcast.net_status_change", netStatusReceiver);
       loadingDialog.setCanceledOnTouchOutside(false);
     }
     if (!TextUtils.isEmpty(msg)) {
@@ -140,6 +142,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
       // Dropping the reference makes the next showLoadingDialog build a fresh dialog with the
       // listener it is given.
       loadingDialog = null;
+      ReceiverRegistry.getInstance(BaseUpdateActivity.this).unregister("lannevo.com.bivip.broadcast.net_status_change", netStatusReceiver);
     }
   }
 
@@ -198,7 +201,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
     if (loadingDialog != null) {
       loadingDialog.dismiss();
       loadingDialog = null;
-      ReceiverRegistry.getInstance(BaseUpdateActivity.this).unregister("lannevo.com.bivip.broadcast.net_status_change");
+      ReceiverRegistry.getInstance(BaseUpdateActivity.this).unregister("lannevo.com.bivip.broadcast.net_status_change", netStatusReceiver);
     }
   }
 
