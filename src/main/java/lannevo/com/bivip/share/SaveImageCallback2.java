@@ -20,7 +20,7 @@ class SaveImageCallback2 implements BaseUpdateActivity.PermissionCallback {
     @Override
     public void onPermissionGranted() {
         // Named by the current millisecond, so saves made at different times get different names.
-        ScreenshotUtils.saveBitmap(bitmap, String.valueOf(System.currentTimeMillis()));
-        ToastUtils.showToast("保存成功！");
+        boolean saved = ScreenshotUtils.saveBitmap(bitmap, String.valueOf(System.currentTimeMillis()));
+        ToastUtils.showToast(saved ? "保存成功！" : "保存失败！");
     }
 }
