@@ -224,7 +224,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
 
         GlideApp.with(this).asBitmap().load(UserSession.getAddressDetail()).into(new ShareImageTarget(this, ivShare));
 
-        Bitmap qrImage = QrCodeEncoder.encode(ApiService.REGISTER_URL + UserSession.getNickName(), false, Color.BLACK);
+        Bitmap qrImage = QrCodeEncoder.encode(ApiService.REGISTER_URL + (UserSession.getNickName() == null ? "" : UserSession.getNickName()), false, Color.BLACK);
         qrInviteCode.setImageBitmap(qrImage);
 
     }
@@ -246,7 +246,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
         tvJoinGroup.setText(Html.fromHtml("扫码<font color='#FFC222'>下载币会app</font>"));
         tvProContext.setText(showContent);
         tvPro.setText(webTitle);
-        Bitmap qrImage = QrCodeEncoder.encode(ApiService.REGISTER_URL + UserSession.getNickName(), false, Color.BLACK);
+        Bitmap qrImage = QrCodeEncoder.encode(ApiService.REGISTER_URL + (UserSession.getNickName() == null ? "" : UserSession.getNickName()), false, Color.BLACK);
         qrcode.setImageBitmap(qrImage);
 
         // Deferred with post so the adjuster runs after the freshly inflated layout has been
@@ -278,7 +278,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
             inviteCode.setText(dataInviteCode);
         }
         // An explicit web_url takes precedence over the welfare URL built from the invite code.
-        Bitmap qrImage = QrCodeEncoder.encode(!TextUtils.isEmpty(webUrl) ? webUrl : ApiService.WELFARE_BY_USERCODE_URL + dataInviteCode, false, Color.BLACK);
+        Bitmap qrImage = QrCodeEncoder.encode(!TextUtils.isEmpty(webUrl) ? webUrl : ApiService.WELFARE_BY_USERCODE_URL + (dataInviteCode == null ? "" : dataInviteCode), false, Color.BLACK);
         qrCode.setImageBitmap(qrImage);
         redPacketView.setVisibility(View.VISIBLE);
         // Assigned last. buildShareBitmap captures this view for type 3 and skips the capture
@@ -336,7 +336,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
         sharePresenter = new SharePresenterImpl(this);
         StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
-        // Both TypedArrays are recycled or reused before the ids are copied out. A missing
+        // Both TypedArrays are recycled once the ids are copied out. A missing
         // attribute yields 0.
         TypedArray a = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowAnimationStyle});
         int windowAnimationStyleResId = a.getResourceId(0, 0);
@@ -344,6 +344,7 @@ public class ShareActivity extends BaseUpdateActivity implements MessageListView
         a = getTheme().obtainStyledAttributes(windowAnimationStyleResId, new int[]{android.R.attr.activityCloseEnterAnimation, android.R.attr.activityCloseExitAnimation});
         enterAnim = a.getResourceId(0, 0);
         exitAnim = a.getResourceId(1, 0);
+        a.recycle();
         shareImage = getIntent().getStringExtra("share_image");
         webUrl = getIntent().getStringExtra("web_url");
         showContent = getIntent().getStringExtra("show_content");
