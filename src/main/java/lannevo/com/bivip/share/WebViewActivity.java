@@ -53,10 +53,11 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnLongC
         // value gives 3 when getType() is "1" and 6 otherwise.
         if (!TextUtils.isEmpty(banner.getBannerType()) && banner.getBannerType().equals("invite")) {
             // An invite banner needs a non-null UserSession.getLevel(). Without it the login
-            // screen is started first.
+            // screen is started instead.
             if (UserSession.getLevel() == null) {
                 // 先打开登录界面
                 context.startActivity(new Intent(context, LoginActivity.class));
+                return;
             } else {
                 // 邀请码广告
                 intent.putExtra("web_url", banner.getUrl() + (UserSession.getLevel() != null ? "?userID=" + UserSession.getLevel() : ""));
