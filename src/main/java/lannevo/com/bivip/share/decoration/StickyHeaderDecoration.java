@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.View;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -45,6 +46,33 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
     private boolean headerMeasured = false;
     private GestureDetector.OnGestureListener gestureListener = new StickyGestureListener(this);
     private Map<String, Drawable> drawableCache = new HashMap<>();
+    private RecyclerView.Adapter<?> observedAdapter;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            headerViewCache.clear();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            headerViewCache.clear();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            headerViewCache.clear();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            headerViewCache.clear();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            headerViewCache.clear();
+        }
+    };
 
     public StickyHeaderDecoration() {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -67,6 +95,17 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         if (recyclerView == null) {
             recyclerView = parent;
         }
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(dataObserver);
+            }
+            observedAdapter = adapter;
+            headerViewCache.clear();
+        }
         // The detector and touch listener are installed once, on the first draw.
         // setOnTouchListener replaces any touch listener already set on the RecyclerView.
         if (gestureDetector == null) {
@@ -78,8 +117,8 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         int itemCount = parent.getChildCount();
         String previousHeader = null;
         String currentHeader = null;
-        int left = parent.getLeft() + parent.getPaddingLeft();
-        int right = parent.getRight() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         int stickyIndex = 0;
         for (int i = 0; i < itemCount; i++) {
             View itemView = parent.getChildAt(i);
@@ -98,7 +137,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
             }
             // The strip is drawn in the gap getItemOffsets reserved, so it spans from top -
             // headerHeight to top.
-            int top = itemView.getTop() + parent.getPaddingTop();
+            int top = itemView.getTop();
             int bottom = top;
             // A header starts at position 0 or where the text differs from the previous position.
             // A null previous text also counts as different.
@@ -107,8 +146,8 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                     Bitmap headerBitmap;
                     float x = left;
                     float y = bottom - headerHeight;
-                    // Header views are built once per position and kept in headerViewCache. Later
-                    // frames reuse their drawing cache bitmap.
+                    // Header views are kept in headerViewCache while on screen and until the adapter
+                    // data changes. Later frames reuse their drawing cache bitmap.
                     if (headerViewCache.get(position) == null) {
                         View headerView = headerViewProvider.createHeaderView(position);
                         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -132,6 +171,15 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                 }
                 // Remembered for tap detection on headers
                 headerPositions.put(position, bottom);
+            }
+        }
+
+        // Cached header views are kept only for headers drawn this frame and the pinned one.
+        Iterator<Integer> cached = headerViewCache.keySet().iterator();
+        while (cached.hasNext()) {
+            int key = cached.next();
+            if (key != stickyIndex && headerPositions.indexOfKey(key) < 0) {
+                cached.remove();
             }
         }
 
