@@ -75,14 +75,14 @@ public class DialogUpdate extends Dialog implements View.OnClickListener, BasePr
             showInstallButton();
             return;
         }
-        downloadButton.setText(getContext().getString(R.string.updating));
 
         String downloadUrl = versionInfo.getDownloadUrl();
         if (!TextUtils.isEmpty(downloadUrl) && (downloadUrl.startsWith("http://") || downloadUrl.startsWith("https://"))) {
+            downloadButton.setText(getContext().getString(R.string.updating));
             downloadManager.downloadWithoutWifiCheck(0, versionInfo.getDownloadUrl(), getContext().getString(R.string.app_name) + versionInfo.getNewVersion());
         } else {
             ToastUtils.showToast("错误的下载地址！");
-            showInstallButton();
+            downloadButton.setEnabled(true);
             downloadCompleted = false;
         }
     }
