@@ -80,7 +80,7 @@ public class DialogVoteNum extends Dialog implements TextWatcher{
                 dismiss();
                 break;
             case R.id.btn_subtract:
-                if (count==1){
+                if (count<=1){
                     ToastUtils.showToast("已达到最小值");
                 }else {
                     etnNumber.setText(String.valueOf(--count));
