@@ -100,7 +100,7 @@ public class BHTabLayout extends LinearLayout implements View.OnClickListener {
     }
 
     public void setCurrentTab(int position) {
-        if (position > this.getChildCount()) return;
+        if (position < 0 || position >= this.getChildCount()) return;
         selectedIndex = position;
         updateSelection();
     }
