@@ -113,6 +113,7 @@ public class LineTabIndicator extends HorizontalScrollView {
 
     public LineTabIndicator(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public LineTabIndicator(Context context, AttributeSet attrs) {
@@ -198,6 +199,7 @@ public class LineTabIndicator extends HorizontalScrollView {
         indicatorDrawable = a.getDrawable(0);
         indicatorBottomMargin = a.getDimension(1, 0);
         tabMinWidth = a.getDimension(2, 0);
+        a.recycle();
 
         tabContainer = new LinearLayout(context);
         tabContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -222,7 +224,8 @@ public class LineTabIndicator extends HorizontalScrollView {
         // whenever the adapter's page count changes.
         tabCount = viewPager.getAdapter().getCount();
         for (int i = 0; i < tabCount; i++) {
-            addTab(i, viewPager.getAdapter().getPageTitle(i).toString());
+            CharSequence title = viewPager.getAdapter().getPageTitle(i);
+            addTab(i, title == null ? "" : title.toString());
         }
         resetTabBackgrounds();
     }
