@@ -10,6 +10,7 @@ import android.os.Build;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -86,6 +87,8 @@ public class VerificationInputCodeView extends LinearLayout implements View.OnCl
         this.context = context;
         //获取属性
         TypedArray typedArray = this.context.obtainStyledAttributes(attrs, Styleables.InputCodeStyleable.InputCode);
+        // The default text size is in sp; it is held in pixels like the attribute value.
+        textSize = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, context.getResources().getDisplayMetrics()));
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; ++i) {
             int index = typedArray.getIndex(i);
@@ -165,7 +168,7 @@ public class VerificationInputCodeView extends LinearLayout implements View.OnCl
             }
 
             //设置输入框的字体大小
-            editText.setTextSize(textSize);
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             //设置输入框的字体颜色
             if (textColor != null)
