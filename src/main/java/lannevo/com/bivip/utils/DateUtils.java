@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -20,6 +21,7 @@ public class DateUtils {
         }
 
         SimpleDateFormat formatter = new SimpleDateFormat(format);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(new Date(duration));
     }
 
@@ -127,14 +129,14 @@ public class DateUtils {
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(timeMillis));
-        int day = cal.get(Calendar.DATE);
+        long day = (cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / (24 * 60 * 60 * 1000L);
 
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(new Date(System.currentTimeMillis()));
-        int day1 = cal1.get(Calendar.DATE);
+        long day1 = (cal1.getTimeInMillis() + cal1.getTimeZone().getOffset(cal1.getTimeInMillis())) / (24 * 60 * 60 * 1000L);
 
-        // Only day-of-month is compared; a difference other than 0, 1 or 2 returns an empty
-        // string.
+        // Whole local calendar days are compared; a difference other than 0, 1 or 2 returns an
+        // empty string.
         if (day == day1) {
             title = "今天";
         } else if ((day1 - day) == 1) {
