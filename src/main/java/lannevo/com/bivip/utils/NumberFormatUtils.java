@@ -267,9 +267,9 @@ public class NumberFormatUtils {
 
         double value = Double.valueOf(percentValue);
 
-        if (decimalFormat.format(value).equals("0.00")) {
+        if (decimalFormat.format(value).equals("0")) {
             return "0%";
-        } else if (decimalFormat.format(value).equals("-0.00")) {
+        } else if (decimalFormat.format(value).equals("-0")) {
             return "0%";
         }else {
             double d = 0d;
