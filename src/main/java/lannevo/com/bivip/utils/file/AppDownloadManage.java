@@ -47,6 +47,9 @@ public class AppDownloadManage {
     private final DownloadStatusListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Call call;
+    private File partFile;
+    /** The receiver waiting for each package's install, so a new attempt replaces its own. */
+    private final Map<String, BroadcastReceiver> installReceivers = new HashMap<>();
     /** The package of each app's apk, by the apk's path (noted as the rows look their apks up). */
     private static final Map<String, String> packages = Collections.synchronizedMap(new HashMap<String, String>());
 
@@ -86,6 +89,7 @@ public class AppDownloadManage {
         final File part = new File(file.getPath() + ".part");
         final Call current = client.newCall(new Request.Builder().url(url).build());
         call = current;
+        partFile = part;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -112,9 +116,23 @@ public class AppDownloadManage {
                     part.renameTo(file);
                     postStatus(id, 2);
                 } catch (Exception e) {
-                    part.delete();
                     LogUtils.error("download " + e);
-                    postStatus(id, current.isCanceled() ? 0 : -1);
+                    if (!current.isCanceled()) {
+                        part.delete();
+                        postStatus(id, -1);
+                        return;
+                    }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // a newer download of the same app now owns the part file
+                            if (call != null && call != current && part.equals(partFile)) {
+                                return;
+                            }
+                            part.delete();
+                            listener.onStatusChanged(id, 0);
+                        }
+                    });
                 }
             }
         }).start();
@@ -149,9 +167,13 @@ public class AppDownloadManage {
         }
         install.setDataAndType(uri, "application/vnd.android.package-archive");
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        BroadcastReceiver waiting = pack == null ? null : installReceivers.remove(pack);
+        if (waiting != null) {
+            context.getApplicationContext().unregisterReceiver(waiting);
+        }
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
-        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 // another package added leaves this row waiting
@@ -159,10 +181,15 @@ public class AppDownloadManage {
                     return;
                 }
                 c.unregisterReceiver(this);
+                installReceivers.remove(pack);
                 ApkUtils.cacheInstalledPackages(c);
                 listener.onStatusChanged(id, 3);
             }
-        }, filter);
+        };
+        if (pack != null) {
+            installReceivers.put(pack, receiver);
+            context.getApplicationContext().registerReceiver(receiver, filter);
+        }
         context.startActivity(install);
     }
 
