@@ -20,4 +20,11 @@ class MsgSysCallback extends ApiClient.ResponseCallback<NetResult<List<Message2>
             presenter.view.showSysMsgs(netResult);
         }
     }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (presenter.view != null) {
+            presenter.view.onError();
+        }
+    }
 }
