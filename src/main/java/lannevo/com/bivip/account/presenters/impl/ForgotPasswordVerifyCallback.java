@@ -2,7 +2,6 @@ package lannevo.com.bivip.account.presenters.impl;
 
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.ToastUtils;
 
 class ForgotPasswordVerifyCallback extends ApiClient.ResponseCallback<NetResult> {
     final ForgotPasswordPresenterImpl presenter;
@@ -13,11 +12,9 @@ class ForgotPasswordVerifyCallback extends ApiClient.ResponseCallback<NetResult>
 
     @Override
     public void onSuccess(NetResult netResult) {
-        // With the view gone, a toast is shown in its place. The response body is not read.
+        // A detached view shows nothing. The response body is not read.
         if (presenter.view != null) {
             presenter.view.requestSmsCode();
-        } else {
-            ToastUtils.showToast("验证失败！");
         }
     }
 }
