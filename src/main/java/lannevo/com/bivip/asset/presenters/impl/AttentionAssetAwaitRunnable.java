@@ -1,5 +1,8 @@
 package lannevo.com.bivip.asset.presenters.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import lannevo.com.bivip.network.NetResult;
 
 /**
@@ -23,7 +26,12 @@ class AttentionAssetAwaitRunnable implements Runnable {
         } finally {
             // This is in finally, so the result is shown even if the wait is interrupted before
             // the latch opens.
-            owner.showResult(result);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    owner.showResult(result);
+                }
+            });
         }
     }
 }
