@@ -18,8 +18,8 @@ class AssetBibListCallback extends ApiClient.ResponseCallback<NetResult<List<Bvp
 
     @Override
     public void onSuccess(NetResult<List<BvpItem>> data) {
-        // A null payload leaves the view unchanged.
-        if (presenter.view != null && data.getData() != null) {
+        // A null payload ends the load-more as an empty page.
+        if (presenter.view != null) {
             presenter.view.showBvpItems(data.getData());
         }
     }
