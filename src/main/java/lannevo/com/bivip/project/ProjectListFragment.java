@@ -105,6 +105,11 @@ public class ProjectListFragment extends BaseLazyFragment implements OnRefreshLo
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        // The empty state has no list to extend; its retry or a pull to refresh loads page 1.
+        if (projectAdapter == null) {
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         // Set so lazyLoad skips adding the progress adapter. lazyLoad clears it after sending the
         // request.
         loadingMore = true;
