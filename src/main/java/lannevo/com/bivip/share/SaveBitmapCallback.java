@@ -18,7 +18,7 @@ class SaveBitmapCallback implements BaseUpdateActivity.PermissionCallback {
   public void onPermissionGranted() {
     // Names the file after the current time in milliseconds, e.g. 1700000000000, so saves made at
     // different times get different names.
-    ScreenshotUtils.saveBitmap(this.bitmap, String.valueOf(System.currentTimeMillis()));
-    ToastUtils.showToast("保存成功！");
+    boolean saved = ScreenshotUtils.saveBitmap(this.bitmap, String.valueOf(System.currentTimeMillis()));
+    ToastUtils.showToast(saved ? "保存成功！" : "保存失败");
   }
 }

@@ -23,8 +23,8 @@ class SaveBitmapTarget extends SimpleTarget<Bitmap> {
     // The title text becomes the saved file's name. Without a title view nothing is saved, no
     // toast appears and the dialog stays open.
     if (this.callback.clickListener.activity.tvTitle != null) {
-      ScreenshotUtils.saveBitmap(resource, this.callback.clickListener.activity.tvTitle.getText().toString());
-      ToastUtils.showToast("保存成功！");
+      boolean saved = ScreenshotUtils.saveBitmap(resource, this.callback.clickListener.activity.tvTitle.getText().toString());
+      ToastUtils.showToast(saved ? "保存成功！" : "保存失败");
       this.callback.clickListener.activity.eventImageDialog.dismiss();
     }
   }
