@@ -135,6 +135,7 @@ public class VerificationInputCodeView extends LinearLayout implements View.OnCl
                 equalWeight = typedArray.getBoolean(index, true);
             }
         }
+        typedArray.recycle();
         initViews();
     }
 
