@@ -163,7 +163,7 @@ public class ShareSignInActivity extends BaseUpdateActivity implements SignInCal
         // This local shadows the field, so the capture made in onViewClicked stays null until the
         // share button is pressed.
         Bitmap shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        Bitmap bitmap = QrCodeEncoder.encode(shareBitmap, ApiService.REGISTER_URL + UserSession.getNickName(), false, Color.BLACK);
+        Bitmap bitmap = QrCodeEncoder.encode(shareBitmap, ApiService.REGISTER_URL + (UserSession.getNickName() == null ? "" : UserSession.getNickName()), false, Color.BLACK);
         if (bitmap != null) {
             signQrCode.setImageBitmap(bitmap);
         }
