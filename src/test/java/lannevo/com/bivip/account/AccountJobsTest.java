@@ -208,9 +208,17 @@ public class AccountJobsTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         logIn();
+        // a reply without a balance keeps the one the app holds
+        synchronized (server) {
+            user(PHONE).addProperty("bib", "");
+        }
+        UserInfo held = UserSession.getUser();
+        held.setBib("50");
+        UserSession.saveUser(held);
         // back from the login screen: the activity, and with it the tab, resumes
         controller.pause().resume();
         await(() -> "Alice".equals(mine.tvAccount.getText().toString()));
+        assertEquals(50, UserSession.getBalance(), 0);
         assertEquals(View.VISIBLE, mine.Vip.getVisibility());
         mine.getView().findViewById(R.id.llFeedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -386,6 +386,7 @@ public class AssetJobsTest extends JobTest {
     @Test
     public void a8BibScreenClaimsABubbleAndPagesIncome() throws Exception {
         add("drops", "{\"userID\":\"1\",\"bvp\":\"4\",\"param\":\"a8\"}");
+        add("bvpLogs", "{\"id\":\"2\",\"userID\":\"1\",\"score\":\"3\",\"createtime\":1765000100}"); // no remark
         AssetBibActivity activity = start(AssetBibActivity.class, intent(AssetBibActivity.class).putExtra("bib_total", "50"));
         await(() -> activity.incomeAdapter.getData().size() > 0 && activity.bibView.getChildCount() > 0);
         assertEquals(View.GONE, activity.tvNoData.getVisibility());
@@ -522,6 +523,20 @@ public class AssetJobsTest extends JobTest {
         assertEquals(0, sent.get("feenum").getAsInt());
         assertEquals("Alpha Exchange", sent.get("bourse").getAsString());
         assertEquals(120000, find("holdings", "type", "A11C").get("bnum").getAsInt());
+    }
+
+    @Test
+    public void a11AnAmountWithCentsIsSentInWholeUnits() throws Exception {
+        ExchangeRecord record = holding("A11P", 250000, 1, "Alpha Exchange");
+        ExtractExchangeCandyActivity activity = start(ExtractExchangeCandyActivity.class,
+                intent(ExtractExchangeCandyActivity.class).putExtra("data", record));
+        activity.etNumber.setText("19.99");
+        activity.etAccount.setText("u1");
+        click(activity.getWindow().getDecorView(), R.id.btn);
+        typeSmsCode(activity);
+        await(activity::isFinishing);
+        JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
+        assertEquals(199900.0, sent.get("bnum").getAsDouble(), 0);
     }
 
     @Test

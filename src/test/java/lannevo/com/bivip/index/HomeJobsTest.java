@@ -29,6 +29,7 @@ import java.util.HashMap;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
+import lannevo.com.bivip.account.LoginActivity;
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.data.home.AppInfo;
 import lannevo.com.bivip.model.UserInfo;
@@ -128,6 +129,16 @@ public class HomeJobsTest extends JobTest {
         tap(home.recycleView, app.getString(R.string.index_recommend_project_label));
         idle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+    }
+
+    @Test
+    public void anInviteBannerSendsALoggedOutUserToTheLoginScreenOnly() throws Exception {
+        server.data().getAsJsonArray("banners").get(0).getAsJsonObject().addProperty("banner_type", "invite");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home(main);
+        main.findViewById(R.id.ivBanner).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test

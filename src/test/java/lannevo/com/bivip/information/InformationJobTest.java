@@ -3,13 +3,18 @@ package lannevo.com.bivip.information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static lannevo.com.bivip.testing.Await.await;
+import static lannevo.com.bivip.index.HomeJobsTest.find;
 import static lannevo.com.bivip.index.HomeJobsTest.tap;
+import static lannevo.com.bivip.testing.Await.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import lannevo.com.bivip.MainActivity;
 import lannevo.com.bivip.R;
@@ -66,5 +71,26 @@ public class InformationJobTest extends JobTest {
         tap(events.recyclerView, "Sample Meetup");
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(ApiService.EVENT_MEETING_DETAIL_URL + "1", page.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void aLoadMoreOnTheEmptyEventListAppendsNothing() throws Exception {
+        server.data().add("events", new JsonArray());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        await(() -> fragment(main.getSupportFragmentManager(), InformationFragment.class) != null);
+        InformationFragment info = fragment(main.getSupportFragmentManager(), InformationFragment.class);
+        tap(info.tabIndicatorCoinMarket, "活动");
+        EventFragment events = fragment(info.getChildFragmentManager(), EventFragment.class);
+        await(() -> find(events.recyclerView, main.getString(R.string.no_data)) != null);
+
+        // Events come in meanwhile, more than a page of them; the empty list has no page 1 to extend.
+        for (int i = 1; i <= 15; i++) {
+            server.data().getAsJsonArray("events").add(new JsonParser().parse("{\"id\":\"" + i + "\",\"path\":\"" + i
+                    + "\",\"title\":\"Event " + i + "\",\"status\":\"\"}"));
+        }
+        events.smartRefreshLayout.autoLoadMore();
+        settle(500);
+        assertEquals(null, events.eventAdapter);
     }
 }

@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.testing.JobTest;
 
@@ -27,16 +29,21 @@ public class MarketJobTest extends JobTest {
         return row == null || row.findViewById(R.id.tvMarketName) == null ? "" : ((TextView) row.findViewById(R.id.tvMarketName)).getText().toString();
     }
 
+    /** The BTC page of the coin market. */
+    private static MarketListFragment btc(MarketActivity market) {
+        CoinMarketFragment coins = fragment(market.getSupportFragmentManager(), CoinMarketFragment.class);
+        for (Fragment f : coins.getChildFragmentManager().getFragments()) {
+            if ("BTC".equals(f.getArguments().getString("market_coin_id"))) {
+                return (MarketListFragment) f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void coinMarketLoadsAndTheSortColumnTogglesItsOrder() throws Exception {
         MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
-        CoinMarketFragment coins = fragment(market.getSupportFragmentManager(), CoinMarketFragment.class);
-        MarketListFragment btc = null;
-        for (Fragment f : coins.getChildFragmentManager().getFragments()) {
-            if ("BTC".equals(f.getArguments().getString("market_coin_id"))) {
-                btc = (MarketListFragment) f;
-            }
-        }
+        MarketListFragment btc = btc(market);
         RecyclerView list = btc.recyclerMarket;
         // by time, ascending at first; each tap flips the order and the server sorts by the column sent
         await(() -> first(list).equals("Alpha Exchange"));
@@ -53,5 +60,14 @@ public class MarketJobTest extends JobTest {
         btc.getView().findViewById(R.id.cl_hour).performClick();
         await(() -> first(list).equals("Alpha Exchange"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChangeThatRoundsToNothingShowsAsZeroPercent() throws Exception {
+        server.data().add("markets", new JsonParser().parse("[{\"coinname\":\"BTC\",\"marketname\":\"Alpha Exchange\","
+                + "\"price_cny\":\"300000\",\"change_rate\":\"-0.001\",\"volume\":1,\"market_cap\":1,\"time\":1765000100}]"));
+        RecyclerView list = btc(Robolectric.buildActivity(MarketActivity.class).setup().get()).recyclerMarket;
+        await(() -> first(list).equals("Alpha Exchange"));
+        assertEquals("0%", ((TextView) list.getChildAt(0).findViewById(R.id.tvRiseAndFall)).getText().toString());
     }
 }

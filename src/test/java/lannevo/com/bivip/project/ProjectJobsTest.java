@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs P2-P6: project lists, search and the candy vote, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +171,9 @@ public class ProjectJobsTest extends JobTest {
         // More tickets than the balance: the server refuses and nothing changes.
         shownRow(screen.recyclerView, 0).findViewById(R.id.btnVote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // So does a count too long for a number: the dialog says so and stays open.
+        vote(screen, "99999999999");
+        assertEquals("输入有误，请重试！", ShadowToast.getTextOfLatestToast());
         vote(screen, "1000");
         settle(500);
         assertEquals(before, votes(id));
