@@ -1,6 +1,6 @@
 package lannevo.com.bivip;
 
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 import java.io.IOException;
 import java.io.InputStream;

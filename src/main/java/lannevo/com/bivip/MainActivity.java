@@ -45,8 +45,8 @@ import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.share.dialog.DialogTip;
 import lannevo.com.bivip.share.views.BHTabLayout;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

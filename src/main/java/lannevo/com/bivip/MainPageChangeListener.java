@@ -8,7 +8,7 @@ import lannevo.com.bivip.information.InformationFragment;
 import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 //ViewPager滑动及底部菜单监听事件，滑动切换底部菜单事件
 class MainPageChangeListener implements ViewPager.OnPageChangeListener {

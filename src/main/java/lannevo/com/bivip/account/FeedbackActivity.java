@@ -15,7 +15,7 @@ import lannevo.com.bivip.account.presenters.impl.FeedbackPresenterImpl;
 import lannevo.com.bivip.account.view.CallbackView;
 import lannevo.com.bivip.share.BaseActivity;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 public class FeedbackActivity extends BaseActivity implements CallbackView {
   @BindView(R.id.tvTitle)

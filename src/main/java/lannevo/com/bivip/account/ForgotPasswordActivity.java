@@ -22,9 +22,9 @@ import lannevo.com.bivip.share.vp.presenters.impl.SmsPresenterImpl;
 import lannevo.com.bivip.share.vp.view.SmsCallback;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.PrefsUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.PrefsUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Resets a password using the phone number, an SMS code and a new password. When a user id exists

@@ -22,7 +22,7 @@ import lannevo.com.bivip.data.idcard.IdCardInfo;
 import lannevo.com.bivip.network.OssUploader;
 import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.utils.GlideUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * ID-card photos: each side is taken or picked, put to OSS and its URL sent to the server. With

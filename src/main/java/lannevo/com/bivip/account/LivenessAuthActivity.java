@@ -16,7 +16,7 @@ import lannevo.com.bivip.network.OssUploader;
 import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.utils.LivenessConfigUtils;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -2,7 +2,7 @@ package lannevo.com.bivip.account;
 
 import lannevo.com.bivip.share.vp.SecurityVerifyTask;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Sends the login SMS code once verification succeeds. A failure only shows the message.

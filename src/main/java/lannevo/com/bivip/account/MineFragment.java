@@ -34,7 +34,7 @@ import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.WebViewActivity;
 import lannevo.com.bivip.share.views.BiVipLargerHead;
 import lannevo.com.bivip.utils.GlideUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -18,7 +18,7 @@ import lannevo.com.bivip.account.view.MsgNoticeListView;
 import lannevo.com.bivip.model.notice.NoticeRsp;
 import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 

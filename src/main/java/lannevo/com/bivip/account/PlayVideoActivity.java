@@ -17,7 +17,7 @@ import lannevo.com.bivip.account.presenters.UpdateVideoPresenter;
 import lannevo.com.bivip.account.presenters.impl.UpdateVideoPresenterImpl;
 import lannevo.com.bivip.account.view.PlayVideoView;
 import lannevo.com.bivip.share.BaseUpdateActivity;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Plays one newbie video with a seek bar and controls that hide after a few idle seconds. A video

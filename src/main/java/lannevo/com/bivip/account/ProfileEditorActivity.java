@@ -25,7 +25,7 @@ import lannevo.com.bivip.share.EditActivity;
 import lannevo.com.bivip.share.views.DatePickerDialog;
 import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

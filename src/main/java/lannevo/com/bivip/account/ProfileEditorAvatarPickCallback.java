@@ -1,7 +1,7 @@
 package lannevo.com.bivip.account;
 
 import lannevo.com.bivip.share.BaseUpdateActivity;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import vn.tungdx.mediapicker.activities.MediaPickerActivity;
 import vn.tungdx.mediapicker.f;

@@ -20,8 +20,8 @@ import lannevo.com.bivip.share.vp.presenters.impl.SmsPresenterImpl;
 import lannevo.com.bivip.share.vp.view.SmsCallback;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Registration screen. It checks phone, SMS code and password locally, then hands them to

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.GsonBuilder;
 
 import lannevo.com.bivip.model.UserCode;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 class RegisterInstallDataCallback extends com.c.a.g.a_2 {
 

@@ -1,7 +1,7 @@
 package lannevo.com.bivip.account;
 
 import lannevo.com.bivip.share.vp.SecurityVerifyTask;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
 
 class RegisterSmsCodeCallback implements VerifyUtils.VerifyCallback {

@@ -19,8 +19,8 @@ import lannevo.com.bivip.account.view.LockStorehouseView;
 import lannevo.com.bivip.event.Remark;
 import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.share.qrcode.encoding.QrCodeEncoder;
-import lannevo.com.bivip.utils.a.SystemUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.SystemUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Lock screen. It shows the user's intro as text and as a QR code, and submits the amount and

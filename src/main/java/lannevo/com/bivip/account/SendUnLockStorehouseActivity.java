@@ -14,7 +14,7 @@ import lannevo.com.bivip.account.presenters.impl.UnLockStorehousePresenterImpl;
 import lannevo.com.bivip.account.view.UnLockStorehouseView;
 import lannevo.com.bivip.event.Remark;
 import lannevo.com.bivip.share.BaseUpdateActivity;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Unlock screen. It validates the amount and address, then submits them to the unlock presenter.

@@ -24,7 +24,7 @@ import lannevo.com.bivip.share.vp.presenters.GetVersionPresenter;
 import lannevo.com.bivip.share.vp.presenters.impl.GetVersionPresenterImpl;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
 import lannevo.com.bivip.utils.file.CacheUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * 设置界面

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.model.BiOrder;
-import lannevo.com.bivip.utils.a.SystemUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.SystemUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class StorehouseProgressCopyListener implements BaseQuickAdapter.OnItemChildClickListener {
 

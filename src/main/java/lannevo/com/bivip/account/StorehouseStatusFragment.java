@@ -21,7 +21,7 @@ import lannevo.com.bivip.model.storehouse.MyCoinRsp;
 import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.adapters.EmptyAdapter;
 import lannevo.com.bivip.share.adapters.ProgressAdapter;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import lannevo.com.bivip.model.UserInfo;
 import lannevo.com.bivip.model.login.LoginRsp;
 import lannevo.com.bivip.model.userinfo.MyInfo;
 import lannevo.com.bivip.utils.file.AdCacheUtils;
-import lannevo.com.bivip.utils.a.PrefsUtils;
+import lannevo.com.bivip.utils.PrefsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;

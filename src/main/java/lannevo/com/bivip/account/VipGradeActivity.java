@@ -23,7 +23,7 @@ import lannevo.com.bivip.share.dialog.DialogTip;
 import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * Status bar, action bar and title colours follow how far the app bar has collapsed.

@@ -16,7 +16,7 @@ import lannevo.com.bivip.R;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.share.BaseActivity;
 import lannevo.com.bivip.share.StatTracker;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 public class AssetAddCoinActivity extends BaseActivity {
 

@@ -37,7 +37,7 @@ import lannevo.com.bivip.share.views.bibview.WaterItem;
 import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 import lannevo.com.bivip.event.Invoice;
 
 import java.util.ArrayList;

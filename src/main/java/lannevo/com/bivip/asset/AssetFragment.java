@@ -18,7 +18,7 @@ import lannevo.com.bivip.account.LoginActivity;
 import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.vp.view.ProgressView;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * Top-level asset screen with two tabs kept in step with the pager: "mine" at page 0 and

@@ -25,7 +25,7 @@ import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.share.BaseActivity;
 import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Manual import screen. The user picks a bourse or a wallet as the store, builds a coin list, then

@@ -27,7 +27,7 @@ import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.vp.view.LoadCallback;
 import lannevo.com.bivip.utils.GlideUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 

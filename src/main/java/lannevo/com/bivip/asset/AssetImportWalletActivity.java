@@ -18,7 +18,7 @@ import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.share.QRCodeActivity;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.vp.view.LoadCallback;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Screen for adding a wallet by chain and address. The presenter does the import and reports back

@@ -24,7 +24,7 @@ import lannevo.com.bivip.asset.view.AssetTransferDetailView;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.share.adapters.EmptyAdapter;
 import lannevo.com.bivip.share.dialog.LoadingDialog;
 import lannevo.com.bivip.share.vp.view.LoadCallback;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

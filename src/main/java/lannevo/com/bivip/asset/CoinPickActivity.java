@@ -16,7 +16,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.asset.adapters.CoinPickAdapter;
 import lannevo.com.bivip.share.BaseActivity;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * Lets the user pick a coin from a filterable list. The choice always goes back as RESULT_OK

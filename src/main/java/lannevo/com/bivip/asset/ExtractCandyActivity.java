@@ -36,7 +36,7 @@ import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.share.views.edit.DecimalInputFilter;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.TextHighlighter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;

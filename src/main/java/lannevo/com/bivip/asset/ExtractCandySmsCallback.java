@@ -1,7 +1,7 @@
 package lannevo.com.bivip.asset;
 
 import lannevo.com.bivip.share.vp.presenters.impl.SmsPresenterImpl;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class ExtractCandySmsCallback implements SmsPresenterImpl.SmsListener {
   final ExtractCandyActivity activity;

@@ -21,7 +21,7 @@ import lannevo.com.bivip.data.transfer.ExchangeRecord;
 import lannevo.com.bivip.share.BaseUpdateActivity;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.views.edit.DecimalInputFilter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Screen for extracting candy to an exchange account. No fee is charged, and the destination is

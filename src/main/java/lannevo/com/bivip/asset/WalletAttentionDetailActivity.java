@@ -29,7 +29,7 @@ import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.dialog.DialogShare;
 import lannevo.com.bivip.share.dialog.DialogTip;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.bourse.adapters.BoursePickAdapter;
 import lannevo.com.bivip.share.BaseActivity;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 public class BoursePickActivity extends BaseActivity implements BoursePickAdapter.OnBoursePickListener {
 

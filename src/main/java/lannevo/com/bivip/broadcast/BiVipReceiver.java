@@ -16,7 +16,7 @@ import lannevo.com.bivip.model.PushPayload;
 import lannevo.com.bivip.share.ShareActivity;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.WebViewActivity;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 public class BiVipReceiver extends BroadcastReceiver {
     public static final String TAG = "BiVipReceiver";

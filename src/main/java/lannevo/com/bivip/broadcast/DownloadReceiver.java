@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import lannevo.com.bivip.account.UserSession;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 public class DownloadReceiver extends BroadcastReceiver {
 

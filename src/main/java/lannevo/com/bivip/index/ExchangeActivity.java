@@ -24,7 +24,7 @@ import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.share.adapters.EmptyAdapter;
 import lannevo.com.bivip.share.adapters.ProgressAdapter;
 import lannevo.com.bivip.share.animator.SmoothItemAnimator;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 

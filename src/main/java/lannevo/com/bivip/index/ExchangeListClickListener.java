@@ -5,7 +5,7 @@ import android.view.View;
 import lannevo.com.bivip.data.home.Bourse;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.utils.ActivityRouter;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 /**
  * Tap handler for the usual-exchanges list. Outside selection mode 1 it moves the tapped exchange

@@ -5,7 +5,7 @@ import android.view.View;
 import lannevo.com.bivip.data.home.Bourse;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.utils.ActivityRouter;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 /**
  * Mirror of ExchangeListClickListener for the more-exchanges list. Unless selection mode is 1, it

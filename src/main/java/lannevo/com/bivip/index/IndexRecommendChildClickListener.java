@@ -6,7 +6,7 @@ import android.view.View;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Same state handling as the search detail app rows, applied to this fragment's app list.

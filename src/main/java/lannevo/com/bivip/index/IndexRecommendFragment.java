@@ -42,8 +42,8 @@ import lannevo.com.bivip.share.adapters.ImageAdapter;
 import lannevo.com.bivip.share.adapters.ProgressAdapter;
 import lannevo.com.bivip.share.dialog.DialogRedPacketRain;
 import lannevo.com.bivip.utils.DateUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.PrefsUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.PrefsUtils;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
 
 import java.io.File;

@@ -22,7 +22,7 @@ import lannevo.com.bivip.index.presenters.MoreAppPresenter;
 import lannevo.com.bivip.index.presenters.impl.MoreAppPresenterImpl;
 import lannevo.com.bivip.index.view.IndexNewsDetailView;
 import lannevo.com.bivip.share.BaseUpdateActivity;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.util.List;
 

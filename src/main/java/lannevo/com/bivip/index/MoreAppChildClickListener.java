@@ -6,7 +6,7 @@ import android.view.View;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Row button handler for MoreAppFragment's list, with the same state rules as the other app lists.

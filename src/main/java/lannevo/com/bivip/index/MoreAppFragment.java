@@ -27,7 +27,7 @@ import lannevo.com.bivip.share.TrackingEvents;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.share.adapters.EmptyAdapter;
 import lannevo.com.bivip.share.adapters.ProgressAdapter;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 import lannevo.com.bivip.utils.file.ApkUtils;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
 

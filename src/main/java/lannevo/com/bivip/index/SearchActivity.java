@@ -38,7 +38,7 @@ import lannevo.com.bivip.share.adapters.EmptyAdapter;
 import lannevo.com.bivip.share.adapters.SearchInitAdapter;
 import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 import lannevo.com.bivip.utils.file.ApkUtils;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
 

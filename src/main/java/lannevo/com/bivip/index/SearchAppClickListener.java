@@ -7,7 +7,7 @@ import android.view.View;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.AppInfo;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Handles the install button and cancel icon of each app search row; position comes from the view

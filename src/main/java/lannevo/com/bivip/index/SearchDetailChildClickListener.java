@@ -6,7 +6,7 @@ import android.view.View;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Handles button taps inside app rows. The item's state decides whether a tap does nothing,

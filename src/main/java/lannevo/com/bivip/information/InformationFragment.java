@@ -15,7 +15,7 @@ import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.views.InformationViewPager;
 import lannevo.com.bivip.share.views.LineTabIndicator;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * 内容： 资讯

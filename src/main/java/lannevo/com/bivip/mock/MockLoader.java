@@ -1,7 +1,7 @@
 package lannevo.com.bivip.mock;
 
 import lannevo.com.bivip.AssetReader;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;

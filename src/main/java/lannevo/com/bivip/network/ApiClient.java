@@ -76,8 +76,8 @@ import lannevo.com.bivip.model.notice.NoticeRsp;
 import lannevo.com.bivip.model.project.ProjectListRsp;
 import lannevo.com.bivip.model.sign.SignRsp;
 import lannevo.com.bivip.model.storehouse.MyCoinRsp;
-import lannevo.com.bivip.utils.a.LogUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.LogUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 import lannevo.com.bivip.utils.encryption.AesCrypt;
 import lannevo.com.bivip.utils.encryption.VerifyUtils;
 

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 class JsonLogger implements HttpLoggingInterceptor.Logger {

@@ -3,7 +3,7 @@ package lannevo.com.bivip.network;
 import java.io.IOException;
 
 import lannevo.com.bivip.mock.MockLoader;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

@@ -8,8 +8,8 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import lannevo.com.bivip.utils.a.LogUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.LogUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * 上传完成的回调

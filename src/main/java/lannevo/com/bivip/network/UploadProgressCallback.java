@@ -3,7 +3,7 @@ package lannevo.com.bivip.network;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 class UploadProgressCallback implements OSSProgressCallback {
 	final OssUploader task;

@@ -31,8 +31,8 @@ import lannevo.com.bivip.share.decoration.RecyclerDecorationBuilder;
 import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

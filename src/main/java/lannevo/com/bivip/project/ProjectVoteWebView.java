@@ -20,7 +20,7 @@ import lannevo.com.bivip.project.dialog.ProjectVoteDialog;
 import lannevo.com.bivip.project.presenters.ProjectVotePresenter;
 import lannevo.com.bivip.project.presenters.impl.ProjectVotePresenterImpl;
 import lannevo.com.bivip.share.BaseWebViewActivity;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -22,7 +22,7 @@ import lannevo.com.bivip.event.SelectedIds;
 import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.views.LineTabIndicator;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

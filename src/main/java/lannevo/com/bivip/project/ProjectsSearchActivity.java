@@ -23,7 +23,7 @@ import lannevo.com.bivip.project.presenters.impl.ProjectListPresenterImpl;
 import lannevo.com.bivip.share.AnimatedFinishActivity;
 import lannevo.com.bivip.share.WebViewActivity;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * Project search screen: every text change in etSearch reloads the results for the typed keywords.

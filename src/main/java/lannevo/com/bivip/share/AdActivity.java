@@ -24,7 +24,7 @@ import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.model.AdvertInfo;
 import lannevo.com.bivip.network.ApiService;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 import lannevo.com.bivip.utils.file.AdCacheUtils;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import lannevo.com.bivip.account.presenters.impl.MyInfoPresenterImpl;
 import lannevo.com.bivip.account.view.MyInfoView;
 import lannevo.com.bivip.event.Message2;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

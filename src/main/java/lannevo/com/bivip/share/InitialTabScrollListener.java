@@ -1,6 +1,6 @@
 package lannevo.com.bivip.share;
 
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 class InitialTabScrollListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
 

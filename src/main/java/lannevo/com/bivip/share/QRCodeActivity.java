@@ -9,8 +9,8 @@ import butterknife.BindView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.utils.a.LogUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.LogUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * 二维码扫描界面

@@ -3,7 +3,7 @@ package lannevo.com.bivip.share;
 import android.graphics.Bitmap;
 
 import lannevo.com.bivip.utils.ScreenshotUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class SaveBitmapCallback implements BaseUpdateActivity.PermissionCallback {
   final JsImageTarget target;

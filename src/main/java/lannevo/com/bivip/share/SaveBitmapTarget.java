@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.utils.ScreenshotUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class SaveBitmapTarget extends SimpleTarget<Bitmap> {
   final SaveImagePermissionCallback2 callback;

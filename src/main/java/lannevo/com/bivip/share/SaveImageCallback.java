@@ -1,7 +1,7 @@
 package lannevo.com.bivip.share;
 
 import lannevo.com.bivip.utils.ScreenshotUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class SaveImageCallback implements BaseUpdateActivity.PermissionCallback {
     final ShareActivity activity;

@@ -3,7 +3,7 @@ package lannevo.com.bivip.share;
 import android.graphics.Bitmap;
 
 import lannevo.com.bivip.utils.ScreenshotUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Handles only the granted case; this class saves nothing otherwise.

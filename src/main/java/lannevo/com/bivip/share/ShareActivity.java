@@ -39,9 +39,9 @@ import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.ScreenshotUtils;
 import lannevo.com.bivip.utils.ShareUtils;
 import lannevo.com.bivip.utils.StatusBarUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.LogUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.LogUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 public class ShareActivity extends BaseUpdateActivity implements MessageListView, ShareCallback {
     String webTitle;

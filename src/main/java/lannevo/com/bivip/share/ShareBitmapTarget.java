@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * Puts the loaded bitmap into imageView. onLoadFailed shows red_packet_card_bg instead.

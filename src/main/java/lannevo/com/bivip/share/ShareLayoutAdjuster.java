@@ -2,7 +2,7 @@ package lannevo.com.bivip.share;
 
 import android.widget.LinearLayout;
 
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 class ShareLayoutAdjuster implements Runnable {
     final ShareActivity activity;

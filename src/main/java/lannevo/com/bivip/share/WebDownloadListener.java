@@ -3,8 +3,8 @@ package lannevo.com.bivip.share;
 import android.text.TextUtils;
 import android.webkit.DownloadListener;
 
-import lannevo.com.bivip.utils.a.SystemUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.SystemUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
 
 class WebDownloadListener implements DownloadListener {

@@ -17,7 +17,7 @@ import lannevo.com.bivip.data.home.Banner;
 import lannevo.com.bivip.share.dialog.DialogEventImage;
 import lannevo.com.bivip.share.dialog.DialogShare;
 import lannevo.com.bivip.utils.ShareUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * 内嵌 WebView Activity

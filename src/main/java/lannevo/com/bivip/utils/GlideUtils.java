@@ -12,8 +12,6 @@ import com.bumptech.glide.request.RequestOptions;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.views.glide.GlideApp;
 import lannevo.com.bivip.share.views.glide.GlideRequest;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.LogUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import lannevo.com.bivip.utils.a.DisplayUtils;
 
 /**
  * Status bar colour and icon shade. Callers use several names for the same two settings: the bar

@@ -3,8 +3,8 @@ package lannevo.com.bivip.asset.adapters;
 import android.view.View;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.utils.a.SystemUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.SystemUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class CopyAddressClickListener implements View.OnClickListener{
 

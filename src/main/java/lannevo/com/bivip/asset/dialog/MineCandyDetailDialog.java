@@ -28,9 +28,9 @@ import lannevo.com.bivip.utils.DateUtils;
 import lannevo.com.bivip.utils.GlideUtils;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.TextHighlighter;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.SystemUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.SystemUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Centered detail card for one candy transfer record, passed as a Parcelable under the argument

@@ -25,8 +25,8 @@ import lannevo.com.bivip.share.StatTracker;
 import lannevo.com.bivip.share.views.edit.VerificationInputCodeView;
 import lannevo.com.bivip.share.vp.presenters.impl.SmsPresenterImpl;
 import lannevo.com.bivip.share.vp.view.SmsCallback;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Dialog that sends an SMS code to the signed-in user's number, shows a resend countdown on tvCode

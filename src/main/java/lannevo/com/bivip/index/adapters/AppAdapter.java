@@ -19,7 +19,7 @@ import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.AppInfo;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.utils.GlideUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import java.util.List;
 

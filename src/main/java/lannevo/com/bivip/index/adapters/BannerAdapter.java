@@ -17,7 +17,7 @@ import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.Banner;
 import lannevo.com.bivip.share.convenientbanner.ConvenientBanner;
 import lannevo.com.bivip.share.convenientbanner.listener.OnPageChangeListener;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

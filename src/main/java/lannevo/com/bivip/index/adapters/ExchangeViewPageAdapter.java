@@ -18,7 +18,7 @@ import com.viewpagerindicator.IconPageIndicator;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.data.home.Bourse;
 import lannevo.com.bivip.share.decoration.RecyclerDecorationBuilder;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import lannevo.com.bivip.share.ShareActivity;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.share.views.IconFontTextView;
 import lannevo.com.bivip.utils.DateUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 import java.util.List;
 

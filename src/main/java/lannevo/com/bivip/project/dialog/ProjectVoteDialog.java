@@ -24,8 +24,8 @@ import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.project.ProjectVoteActivity;
 import lannevo.com.bivip.project.ProjectVoteWebView;
 import lannevo.com.bivip.utils.NumberFormatUtils;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Vote amount entry with plus and minus steppers. The int argument "data" is the project id passed

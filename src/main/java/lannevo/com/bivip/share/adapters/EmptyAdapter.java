@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.vp.SingleViewLayoutHelper;
-import lannevo.com.bivip.utils.a.DisplayUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
 
 /**
  * Single-row adapter with a message, an icon and a refresh button. The item list stays unused

@@ -18,7 +18,7 @@ import lannevo.com.bivip.share.vp.presenters.BasePresenter;
 import lannevo.com.bivip.share.vp.presenters.impl.SharePresenterImpl;
 import lannevo.com.bivip.share.vp.view.ShareCallback;
 import lannevo.com.bivip.utils.ShareUtils;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 public class DialogShare extends Dialog implements View.OnClickListener, ShareCallback, BasePresenter {
     private TextView cancelView;

@@ -17,9 +17,9 @@ import lannevo.com.bivip.model.version.VersionInfo;
 import lannevo.com.bivip.share.vp.presenters.BasePresenter;
 import lannevo.com.bivip.utils.file.ApkUtils;
 import lannevo.com.bivip.utils.file.AppDownloadManage;
-import lannevo.com.bivip.utils.a.DisplayUtils;
-import lannevo.com.bivip.utils.a.SystemUtils;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.DisplayUtils;
+import lannevo.com.bivip.utils.SystemUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 import java.io.File;
 

@@ -5,7 +5,7 @@ import com.alibaba.verificationsdk.ui.VerifyActivity;
 
 import java.util.Map;
 
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 final class CaptchaCallback implements IActivityCallback {
 

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import lannevo.com.bivip.BHApplication;
 import lannevo.com.bivip.model.AdvertInfo;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import lannevo.com.bivip.BHApplication;
 import lannevo.com.bivip.data.home.AppInfo;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -7,7 +7,7 @@ import lannevo.com.bivip.account.view.LoginView;
 import lannevo.com.bivip.model.login.LoginRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -4,7 +4,7 @@ import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.model.userinfo.MyInfo;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 class MineCallback extends ApiClient.ResponseCallback<NetResult<MyInfo>> {
     final MinePresenterImpl presenter;

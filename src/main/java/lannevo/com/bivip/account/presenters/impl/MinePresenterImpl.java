@@ -6,7 +6,7 @@ import lannevo.com.bivip.account.view.MinePresenterView;
 import lannevo.com.bivip.model.userinfo.MyInfo;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 import retrofit2.Call;
 

@@ -2,7 +2,7 @@ package lannevo.com.bivip.account.presenters.impl;
 
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.LogUtils;
+import lannevo.com.bivip.utils.LogUtils;
 
 /**
  * Confirms an upload for MyInfoPresenterImpl. The string payload is only logged.

@@ -2,7 +2,7 @@ package lannevo.com.bivip.account.presenters.impl;
 
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class RegisterVerifyCallback extends ApiClient.ResponseCallback<NetResult> {
     final RegisterPresenterImpl presenter;

@@ -3,7 +3,7 @@ package lannevo.com.bivip.account.presenters.impl;
 import lannevo.com.bivip.data.idcard.IdCardInfo;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 /**
  * Shares UpLoadIDCardPresenterImpl with the image upload callback.

@@ -3,7 +3,7 @@ package lannevo.com.bivip.asset.presenters.impl;
 import lannevo.com.bivip.event.Address;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.network.ApiClient.ResponseCallback;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class WalletAttentionCancelCallback extends ResponseCallback<NetResult<Object>> {
     final WalletAttentionDetailPresenterImpl presenter;

@@ -5,7 +5,7 @@ import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.event.PhoneNumber;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.network.ApiClient.ResponseCallback;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class WalletAttentionFollowCallback extends ResponseCallback<NetResult<IdRsp>> {
     final WalletAttentionDetailPresenterImpl presenter;

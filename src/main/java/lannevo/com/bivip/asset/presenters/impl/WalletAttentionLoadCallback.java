@@ -4,7 +4,7 @@ import lannevo.com.bivip.data.asset.AssetDetailData;
 import lannevo.com.bivip.model.CoinAmount;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.network.ApiClient.ResponseCallback;
-import lannevo.com.bivip.utils.a.ToastUtils;
+import lannevo.com.bivip.utils.ToastUtils;
 
 class WalletAttentionLoadCallback extends ResponseCallback<NetResult<AssetDetailData>> {
     final WalletAttentionDetailPresenterImpl presenter;

@@ -1,4 +1,4 @@
-package lannevo.com.bivip.utils.a;
+package lannevo.com.bivip.utils;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package lannevo.com.bivip.utils.a;
+package lannevo.com.bivip.utils;
 
 import android.content.Context;
 import android.os.Handler;
