@@ -16,7 +16,7 @@ import lannevo.com.bivip.index.adapters.BourseAdapter;
 import lannevo.com.bivip.index.presenters.BoursePresenter;
 import lannevo.com.bivip.index.presenters.impl.BoursePresenterImpl;
 import lannevo.com.bivip.index.view.IndexAdView;
-import lannevo.com.bivip.bourse2.BourseListRsp;
+import lannevo.com.bivip.bourse.BourseListRsp;
 import lannevo.com.bivip.share.BaseLazyFragment;
 import lannevo.com.bivip.share.views.BHClassicsFooter;
 

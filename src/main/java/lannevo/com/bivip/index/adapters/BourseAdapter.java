@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.bourse2.BourseItem;
+import lannevo.com.bivip.bourse.BourseItem;
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 import lannevo.com.bivip.utils.GlideUtils;
 

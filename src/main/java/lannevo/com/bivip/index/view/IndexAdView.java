@@ -1,6 +1,6 @@
 package lannevo.com.bivip.index.view;
 
-import lannevo.com.bivip.bourse2.BourseListRsp;
+import lannevo.com.bivip.bourse.BourseListRsp;
 import lannevo.com.bivip.share.vp.view.ErrorCallback;
 
 /**

@@ -1,6 +1,6 @@
 package lannevo.com.bivip.account.presenters.impl;
 
-import lannevo.com.bivip.data.idcard2.UploadIDCardImgRsp;
+import lannevo.com.bivip.data.idcard.UploadIDCardImgRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 

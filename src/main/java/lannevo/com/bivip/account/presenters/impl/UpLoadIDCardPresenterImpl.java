@@ -2,7 +2,7 @@ package lannevo.com.bivip.account.presenters.impl;
 
 import lannevo.com.bivip.account.presenters.UpLoadIDCardPresenter;
 import lannevo.com.bivip.account.view.UpLoadIDCardView;
-import lannevo.com.bivip.data.idcard2.UploadIDCardImgRsp;
+import lannevo.com.bivip.data.idcard.UploadIDCardImgRsp;
 import lannevo.com.bivip.data.idcard.IdCardInfo;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;

@@ -1,6 +1,6 @@
 package lannevo.com.bivip.index.presenters.impl;
 
-import lannevo.com.bivip.bourse2.BourseListRsp;
+import lannevo.com.bivip.bourse.BourseListRsp;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 

@@ -1,4 +1,4 @@
-package lannevo.com.bivip.bourse2;
+package lannevo.com.bivip.bourse;
 
 import com.google.gson.annotations.SerializedName;
 

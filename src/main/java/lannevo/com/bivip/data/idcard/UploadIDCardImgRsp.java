@@ -1,4 +1,4 @@
-package lannevo.com.bivip.data.idcard2;
+package lannevo.com.bivip.data.idcard;
 
 import com.google.gson.annotations.SerializedName;
 
