@@ -26,10 +26,10 @@ public class LivenessAuthActivity_ViewBinding implements Unbinder {
         target.tvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
         ivCloseView = view;
-        view.setOnClickListener(new LivenessAuthClickListener1(this, target));
+        view.setOnClickListener(new LivenessAuthCloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnStart, "method 'onViewClicked'");
         btnStartView = view;
-        view.setOnClickListener(new LivenessAuthClickListener2(this, target));
+        view.setOnClickListener(new LivenessAuthStartClickListener(this, target));
     }
 
     @Override

@@ -34,11 +34,11 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivPlay, "field 'ivPlay' and method 'onClick'");
         target.ivPlay = Utils.castView(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
         ivPlayView = view;
-        view.setOnClickListener(new PlayVideoClickListener1(this, target));
+        view.setOnClickListener(new PlayVideoPlayClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ivBigPlay, "field 'ivBigPlay' and method 'onClick'");
         target.ivBigPlay = view;
         ivBigPlayView = view;
-        view.setOnClickListener(new PlayVideoClickListener2(this, target));
+        view.setOnClickListener(new PlayVideoBigPlayClickListener(this, target));
     }
 
     @Override

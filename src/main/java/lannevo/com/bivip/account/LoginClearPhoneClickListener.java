@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener forwarding accepted clicks to LoginActivity.onViewClicked, which
- * switches on view id.
+ * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
+ * LoginActivity.onViewClicked.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginClearPhoneClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener2(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginClearPhoneClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

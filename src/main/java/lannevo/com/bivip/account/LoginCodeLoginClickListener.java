@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener forwarding accepted clicks to LoginActivity.onViewClicked, which
- * switches on view id.
+ * Debounced, so quick repeat taps are ignored. Accepted clicks go to LoginActivity.onViewClicked.
  */
-class LoginClickListener5 extends DebouncingOnClickListener {
+class LoginCodeLoginClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener5(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginCodeLoginClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
- * LoginActivity.onViewClicked.
+ * Debounced, so quick repeat taps are ignored. Accepted clicks go to LoginActivity.onViewClicked.
  */
-class LoginClickListener4 extends DebouncingOnClickListener {
+class LoginSubmitClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener4(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginSubmitClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

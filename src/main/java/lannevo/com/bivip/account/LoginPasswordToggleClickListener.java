@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced, so quick repeat taps are ignored. Accepted clicks go to LoginActivity.onViewClicked.
+ * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
+ * LoginActivity.onViewClicked.
  */
-class LoginClickListener6 extends DebouncingOnClickListener {
+class LoginPasswordToggleClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener6(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginPasswordToggleClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife's debouncing listener drops rapid repeat clicks. Each accepted click goes to the
- * activity's onViewClicked.
+ * Debounced like LivenessAuthCloseClickListener. Accepted clicks reach the activity's
+ * onViewClicked, which tells views apart by id.
  */
-class LivenessAuthClickListener1 extends DebouncingOnClickListener {
+class LivenessAuthStartClickListener extends DebouncingOnClickListener {
   final LivenessAuthActivity_ViewBinding binding;
   final LivenessAuthActivity activity;
 
-  LivenessAuthClickListener1(LivenessAuthActivity_ViewBinding binding, LivenessAuthActivity activity) {
+  LivenessAuthStartClickListener(LivenessAuthActivity_ViewBinding binding, LivenessAuthActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced, so quick repeat taps are ignored. Accepted clicks go to LoginActivity.onViewClicked.
+ * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
+ * LoginActivity.onViewClicked.
  */
-class LoginClickListener9 extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener9(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to onClick; the base class ignores repeat clicks until it re-enables itself.
  */
-class PlayVideoClickListener1 extends DebouncingOnClickListener {
+class PlayVideoBigPlayClickListener extends DebouncingOnClickListener {
     final PlayVideoActivity_ViewBinding binding;
     final PlayVideoActivity activity;
 
-    PlayVideoClickListener1(PlayVideoActivity_ViewBinding binding, PlayVideoActivity activity) {
+    PlayVideoBigPlayClickListener(PlayVideoActivity_ViewBinding binding, PlayVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener forwarding accepted clicks to LoginActivity.onViewClicked, which
- * switches on view id.
+ * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
+ * LoginActivity.onViewClicked.
  */
-class LoginClickListener8 extends DebouncingOnClickListener {
+class LoginCloseClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener8(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginCloseClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

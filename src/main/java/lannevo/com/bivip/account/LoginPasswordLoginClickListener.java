@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced, so quick repeat taps are ignored. Accepted clicks go to LoginActivity.onViewClicked.
+ * Debounced click listener forwarding accepted clicks to LoginActivity.onViewClicked, which
+ * switches on view id.
  */
-class LoginClickListener3 extends DebouncingOnClickListener {
+class LoginPasswordLoginClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginPasswordLoginClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener forwarding accepted clicks to LoginActivity.onViewClicked, which
  * switches on view id.
  */
-class LoginClickListener11 extends DebouncingOnClickListener {
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener11(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginForgetPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

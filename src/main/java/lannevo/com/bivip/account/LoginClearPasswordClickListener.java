@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener. Rapid repeats are dropped, and accepted clicks reach
- * LoginActivity.onViewClicked.
+ * Debounced click listener forwarding accepted clicks to LoginActivity.onViewClicked, which
+ * switches on view id.
  */
-class LoginClickListener10 extends DebouncingOnClickListener {
+class LoginClearPasswordClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener10(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginClearPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }

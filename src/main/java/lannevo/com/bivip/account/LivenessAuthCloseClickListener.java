@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced like the first listener. Accepted clicks reach the activity's onViewClicked, which
- * tells views apart by id.
+ * Butter Knife's debouncing listener drops rapid repeat clicks. Each accepted click goes to the
+ * activity's onViewClicked.
  */
-class LivenessAuthClickListener2 extends DebouncingOnClickListener {
+class LivenessAuthCloseClickListener extends DebouncingOnClickListener {
   final LivenessAuthActivity_ViewBinding binding;
   final LivenessAuthActivity activity;
 
-  LivenessAuthClickListener2(LivenessAuthActivity_ViewBinding binding, LivenessAuthActivity activity) {
+  LivenessAuthCloseClickListener(LivenessAuthActivity_ViewBinding binding, LivenessAuthActivity activity) {
     this.binding = binding;
     this.activity =activity;
   }
