@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.c;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -19,38 +19,38 @@ import java.util.Map;
  * 球脉冲底部加载
  */
 @SuppressWarnings({"SameParameterValue"})
-public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements RefreshFooter {
+public class BallPulseFooter extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements RefreshFooter {
 
     // 是否已单独设置动画颜色
-    protected boolean b_3;
+    protected boolean mManualAnimationColor;
     // 普通颜色
-    protected int d = -1118482;
+    protected int mNormalColor = -1118482;
     // 动画颜色
-    protected int e = -1615546;
+    protected int mAnimatingColor = -1615546;
     // 是否已单独设置普通颜色
-    protected boolean a;
+    protected boolean mManualNormalColor;
     // 三个球的缩放比例
-    protected float[] g = new float[]{1, 1, 1};
+    protected float[] mScales = new float[]{1, 1, 1};
     // 画球的画笔
-    protected Paint c_3;
+    protected Paint mPaint;
     // 球之间的间距
-    protected float f;
+    protected float mCircleSpacing;
     // 是否正在播放动画
-    protected boolean h = false;
+    protected boolean mIsStarted = false;
     // 三个球的缩放动画
-    protected ArrayList<ValueAnimator> i;
+    protected ArrayList<ValueAnimator> mAnimators;
     // 每个动画对应的更新监听
-    protected Map<ValueAnimator, ValueAnimator.AnimatorUpdateListener> j = new HashMap<>();
+    protected Map<ValueAnimator, ValueAnimator.AnimatorUpdateListener> mUpdateListeners = new HashMap<>();
 
-    public a_2(Context context) {
+    public BallPulseFooter(Context context) {
         this(context, null);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public BallPulseFooter(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public a_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BallPulseFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
 
@@ -58,10 +58,10 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
 
         TypedArray ta = context.obtainStyledAttributes(attrs, lannevo.com.bivip.R.styleable.BallPulseFooter);
 
-        c_3 = new Paint();
-        c_3.setColor(0xFFffffff);
-        c_3.setStyle(Paint.Style.FILL);
-        c_3.setAntiAlias(true);
+        mPaint = new Paint();
+        mPaint.setColor(0xFFffffff);
+        mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setAntiAlias(true);
 
         mSpinnerStyle = SpinnerStyle.Translate;
         // The XML value is an ordinal into SpinnerStyle.values(); Translate is the default, and an
@@ -69,19 +69,19 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
         mSpinnerStyle = SpinnerStyle.values()[ta.getInt(lannevo.com.bivip.R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
         if (ta.hasValue(lannevo.com.bivip.R.styleable.BallPulseFooter_srlNormalColor)) {
             // Setting a color here marks it as explicit, so setPrimaryColors will not override it.
-            a(ta.getColor(lannevo.com.bivip.R.styleable.BallPulseFooter_srlNormalColor, 0));
+            setNormalColor(ta.getColor(lannevo.com.bivip.R.styleable.BallPulseFooter_srlNormalColor, 0));
         }
         if (ta.hasValue(lannevo.com.bivip.R.styleable.BallPulseFooter_srlAnimatingColor)) {
-            b(ta.getColor(lannevo.com.bivip.R.styleable.BallPulseFooter_srlAnimatingColor, 0));
+            setAnimatingColor(ta.getColor(lannevo.com.bivip.R.styleable.BallPulseFooter_srlAnimatingColor, 0));
         }
         ta.recycle();
 
-        f = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
+        mCircleSpacing = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
 
         // Staggered start delays make the three balls pulse one after another, each scaling 1 to
         // 0.3 and back over 750 ms.
         final int[] DELAY = {120, 240, 360};
-        this.i = new ArrayList<>();
+        mAnimators = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.3f, 1);
             scaleAnim.setDuration(750);
@@ -89,19 +89,19 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
             scaleAnim.setTarget(i);
             scaleAnim.setStartDelay(DELAY[i]);
             // Update listeners are kept apart and attached only when onStartAnimator starts the
-            // animation, so stopped animators never write g.
-            j.put(scaleAnim, new b(this, i, this));
-            this.i.add(scaleAnim);
+            // animation, so stopped animators never write mScales.
+            mUpdateListeners.put(scaleAnim, new BallScaleUpdateListener(this, i, this));
+            mAnimators.add(scaleAnim);
         }
     }
 
     @Override
     public int onFinish(RefreshLayout kernel, boolean success) {
-        if (this.i != null && h) {
-            h = false;
+        if (mAnimators != null && mIsStarted) {
+            mIsStarted = false;
             // Balls are drawn at full size while stopped.
-            g = new float[]{1, 1, 1};
-            for (ValueAnimator animator : this.i) {
+            mScales = new float[]{1, 1, 1};
+            for (ValueAnimator animator : mAnimators) {
                 if (animator != null) {
                     animator.removeAllUpdateListeners();
                     animator.end();
@@ -109,18 +109,18 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
             }
         }
         // The normal color is restored even when nothing was animating.
-        c_3.setColor(d);
+        mPaint.setColor(mNormalColor);
         return 0;
     }
 
     @SuppressWarnings("unused")
-    public a_2 a(int color) {
-        d = color;
-        a = true;
+    public BallPulseFooter setNormalColor(int color) {
+        mNormalColor = color;
+        mManualNormalColor = true;
         // While animating, the animating color is shown, so the normal color is only stored until
         // the stop.
-        if (!h) {
-            c_3.setColor(color);
+        if (!mIsStarted) {
+            mPaint.setColor(color);
         }
         return this;
     }
@@ -131,11 +131,11 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
     }
 
     @SuppressWarnings("unused")
-    public a_2 b(int color) {
-        e = color;
-        b_3 = true;
-        if (h) {
-            c_3.setColor(color);
+    public BallPulseFooter setAnimatingColor(int color) {
+        mAnimatingColor = color;
+        mManualAnimationColor = true;
+        if (mIsStarted) {
+            mPaint.setColor(color);
         }
         return this;
     }
@@ -144,37 +144,37 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
     public void onStartAnimator(RefreshLayout kernel, int headHeight, int maxDragHeight) {
         // The guard keeps update listeners from being added twice and the animators from
         // restarting.
-        if (h) {
+        if (mIsStarted) {
             return;
         }
-        for (int i = 0; i < this.i.size(); i++) {
-            ValueAnimator animator = this.i.get(i);
-            ValueAnimator.AnimatorUpdateListener updateListener = j.get(animator);
+        for (int i = 0; i < mAnimators.size(); i++) {
+            ValueAnimator animator = mAnimators.get(i);
+            ValueAnimator.AnimatorUpdateListener updateListener = mUpdateListeners.get(animator);
             if (updateListener != null) {
                 animator.addUpdateListener(updateListener);
             }
             animator.start();
         }
-        h = true;
-        c_3.setColor(e);
+        mIsStarted = true;
+        mPaint.setColor(mAnimatingColor);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         final int width = getWidth();
         final int height = getHeight();
-        // Example: 300 x 60 with f = 8 gives radius (60 - 16) / 6 ≈ 7.33 and centres at 127.33,
-        // 150 and 172.67, so the middle ball sits at the centre. width / 2 and height / 2 are
-        // integer divisions.
-        float radius = (Math.min(width, height) - f * 2) / 6;
-        float x = width / 2 - radius * 2 - f;
+        // Example: 300 x 60 with mCircleSpacing = 8 gives radius (60 - 16) / 6 ≈ 7.33 and centres
+        // at 127.33, 150 and 172.67, so the middle ball sits at the centre. width / 2 and
+        // height / 2 are integer divisions.
+        float radius = (Math.min(width, height) - mCircleSpacing * 2) / 6;
+        float x = width / 2 - radius * 2 - mCircleSpacing;
         float y = height / 2;
         for (int i = 0; i < 3; i++) {
             canvas.save();
-            float translateX = x + radius * 2 * i + f * i;
+            float translateX = x + radius * 2 * i + mCircleSpacing * i;
             canvas.translate(translateX, y);
-            canvas.scale(g[i], g[i]);
-            canvas.drawCircle(0, 0, radius, c_3);
+            canvas.scale(mScales[i], mScales[i]);
+            canvas.drawCircle(0, 0, radius, mPaint);
             canvas.restore();
         }
         super.dispatchDraw(canvas);
@@ -183,34 +183,34 @@ public class a_2 extends com.scwang.smartrefresh.layout.internal.InternalAbstrac
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (this.i != null) {
-            for (int i = 0; i < this.i.size(); i++) {
-                this.i.get(i).cancel();
-                this.i.get(i).removeAllListeners();
-                this.i.get(i).removeAllUpdateListeners();
+        if (mAnimators != null) {
+            for (int i = 0; i < mAnimators.size(); i++) {
+                mAnimators.get(i).cancel();
+                mAnimators.get(i).removeAllListeners();
+                mAnimators.get(i).removeAllUpdateListeners();
             }
         }
     }
 
     /**
-     * @deprecated use {@link #b(int)} or {@link #a(int)} instead
+     * @deprecated use {@link #setAnimatingColor(int)} or {@link #setNormalColor(int)} instead
      */
     @Override
     @Deprecated
     public void setPrimaryColors(int... colors) {
-        if (!b_3 && colors.length > 1) {
-            b(colors[0]);
+        if (!mManualAnimationColor && colors.length > 1) {
+            setAnimatingColor(colors[0]);
             // The flag is reset so these colors do not count as explicitly set.
-            b_3 = false;
+            mManualAnimationColor = false;
         }
-        if (!a) {
+        if (!mManualNormalColor) {
             if (colors.length > 1) {
-                a(colors[1]);
+                setNormalColor(colors[1]);
             } else if (colors.length > 0) {
                 //noinspection MagicConstant
-                a(android.support.v4.graphics.ColorUtils.compositeColors(0x99FFFFFF, colors[0]));
+                setNormalColor(android.support.v4.graphics.ColorUtils.compositeColors(0x99FFFFFF, colors[0]));
             }
-            a = false;
+            mManualNormalColor = false;
         }
     }
 
