@@ -28,11 +28,11 @@ public class AssetFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvAssetMine, "field 'tvAssetMine' and method 'onAssetMine'");
         target.tvAssetMine = Utils.castView(view, R.id.tvAssetMine, "field 'tvAssetMine'", TextView.class);
         mineTabView = view;
-        mineTabView.setOnClickListener(new AssetMineClickListener2(this, target));
+        mineTabView.setOnClickListener(new AssetFragmentMineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvAssetAttention, "field 'tvAssetAttention' and method 'onAssetAttention'");
         target.tvAssetAttention = Utils.castView(view, R.id.tvAssetAttention, "field 'tvAssetAttention'", TextView.class);
         attentionTabView = view;
-        attentionTabView.setOnClickListener(new AssetAttentionClickListener2(this, target));
+        attentionTabView.setOnClickListener(new AssetFragmentAttentionClickListener(this, target));
         target.vpAsset = Utils.findRequiredViewAsType(source, R.id.vpAsset, "field 'vpAsset'", ViewPager.class);
         target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
     }

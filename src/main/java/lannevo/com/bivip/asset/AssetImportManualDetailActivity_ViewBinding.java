@@ -41,7 +41,7 @@ public class AssetImportManualDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onUpdateCoins'");
     target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
     btnUpdateView = view;
-    view.setOnClickListener(new UpdateCoinsClickListener2(this, target));
+    view.setOnClickListener(new ManualDetailUpdateCoinsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onDelete'");
     target.tvDelete = view;
     tvDeleteView = view;

@@ -220,7 +220,7 @@ public abstract class BaseWebViewActivity extends BaseUpdateActivity implements 
 
         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
         if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-            new DialogSavePicture(this, new SaveImageClickListener2(this, hitTestResult)).show();
+            new DialogSavePicture(this, new LongPressImageSaveClickListener(this, hitTestResult)).show();
             return true;
         }
         return false;

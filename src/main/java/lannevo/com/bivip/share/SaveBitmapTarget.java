@@ -10,9 +10,9 @@ import lannevo.com.bivip.utils.ScreenshotUtils;
 import lannevo.com.bivip.utils.ToastUtils;
 
 class SaveBitmapTarget extends SimpleTarget<Bitmap> {
-  final SaveImagePermissionCallback2 callback;
+  final WebViewSavePermissionCallback callback;
 
-  SaveBitmapTarget(SaveImagePermissionCallback2 callback) {
+  SaveBitmapTarget(WebViewSavePermissionCallback callback) {
     this.callback = callback;
   }
 

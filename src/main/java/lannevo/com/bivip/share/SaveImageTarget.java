@@ -10,17 +10,17 @@ import com.bumptech.glide.request.transition.Transition;
 import lannevo.com.bivip.utils.ToastUtils;
 
 class SaveImageTarget extends SimpleTarget<Bitmap> {
-    final SaveImageClickListener2 clickListener;
+    final LongPressImageSaveClickListener clickListener;
 
-    SaveImageTarget(SaveImageClickListener2 clickListener) {
+    SaveImageTarget(LongPressImageSaveClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         clickListener.activity.hideLoading();
-        // The bitmap is saved only after write permission is granted, in SaveImageCallback2.
-        clickListener.activity.requestPermissions2(new SaveImageCallback2(this, bitmap), 1,
+        // The bitmap is saved only after write permission is granted, in LongPressImageSaveCallback.
+        clickListener.activity.requestPermissions2(new LongPressImageSaveCallback(this, bitmap), 1,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

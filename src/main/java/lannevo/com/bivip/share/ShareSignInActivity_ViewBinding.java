@@ -44,7 +44,7 @@ public class ShareSignInActivity_ViewBinding implements Unbinder {
     target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", ImageView.class);
     viewBtnClose = view;
     // Each button gets its own listener object, and each is given the activity as target.
-    view.setOnClickListener(new ShareSignInClickListener2(this, target));
+    view.setOnClickListener(new ShareSignInCloseClickListener(this, target));
     target.ivAnim = Utils.findRequiredViewAsType(source, R.id.ivAnim, "field 'ivAnim'", ImageView.class);
     target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
     target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tvMonth, "field 'tvMonth'", TextView.class);

@@ -13,6 +13,6 @@ class WebViewSaveClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Asks for write-storage permission with request code 1. Saving starts only from the granted
     // callback.
-    activity.requestPermissions2(new SaveImagePermissionCallback2(this), 1, "android.permission.WRITE_EXTERNAL_STORAGE");
+    activity.requestPermissions2(new WebViewSavePermissionCallback(this), 1, "android.permission.WRITE_EXTERNAL_STORAGE");
   }
 }

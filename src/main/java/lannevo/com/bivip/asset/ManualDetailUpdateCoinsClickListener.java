@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Update-coins button on manual detail; fast repeat taps are filtered by the debouncing base
  * class.
  */
-class UpdateCoinsClickListener2 extends DebouncingOnClickListener {
+class ManualDetailUpdateCoinsClickListener extends DebouncingOnClickListener {
     final AssetImportManualDetailActivity_ViewBinding binding;
     final AssetImportManualDetailActivity activity;
 
-    UpdateCoinsClickListener2(AssetImportManualDetailActivity_ViewBinding binding, AssetImportManualDetailActivity activity) {
+    ManualDetailUpdateCoinsClickListener(AssetImportManualDetailActivity_ViewBinding binding, AssetImportManualDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

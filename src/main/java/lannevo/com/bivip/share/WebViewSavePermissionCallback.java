@@ -3,10 +3,10 @@ package lannevo.com.bivip.share;
 import lannevo.com.bivip.R;
 import lannevo.com.bivip.share.views.glide.GlideApp;
 
-class SaveImagePermissionCallback2 implements BaseUpdateActivity.PermissionCallback {
+class WebViewSavePermissionCallback implements BaseUpdateActivity.PermissionCallback {
   final WebViewSaveClickListener clickListener;
 
-  SaveImagePermissionCallback2(WebViewSaveClickListener clickListener) {
+  WebViewSavePermissionCallback(WebViewSaveClickListener clickListener) {
     this.clickListener = clickListener;
   }
 

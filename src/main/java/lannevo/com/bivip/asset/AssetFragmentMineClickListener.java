@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attention tab button; fast repeat taps are filtered by the debouncing base class.
+ * Mine-asset tab button; fast repeat taps are filtered by the debouncing base class.
  */
-class AssetAttentionClickListener2 extends DebouncingOnClickListener {
+class AssetFragmentMineClickListener extends DebouncingOnClickListener {
     final AssetFragment_ViewBinding binding;
     final AssetFragment fragment;
 
-    AssetAttentionClickListener2(AssetFragment_ViewBinding binding, AssetFragment fragment) {
+    AssetFragmentMineClickListener(AssetFragment_ViewBinding binding, AssetFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        fragment.onAssetAttention();
+        fragment.onAssetMine();
     }
 }

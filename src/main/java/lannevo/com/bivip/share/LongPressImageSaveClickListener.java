@@ -5,11 +5,11 @@ import android.webkit.WebView;
 
 import lannevo.com.bivip.share.views.glide.GlideApp;
 
-class SaveImageClickListener2 implements View.OnClickListener {
+class LongPressImageSaveClickListener implements View.OnClickListener {
     final BaseWebViewActivity activity;
     final WebView.HitTestResult result;
 
-    SaveImageClickListener2(BaseWebViewActivity activity, WebView.HitTestResult result) {
+    LongPressImageSaveClickListener(BaseWebViewActivity activity, WebView.HitTestResult result) {
         this.activity = activity;
         this.result = result;
     }

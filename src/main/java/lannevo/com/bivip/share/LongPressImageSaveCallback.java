@@ -8,11 +8,11 @@ import lannevo.com.bivip.utils.ToastUtils;
 /**
  * Handles only the granted case; this class saves nothing otherwise.
  */
-class SaveImageCallback2 implements BaseUpdateActivity.PermissionCallback {
+class LongPressImageSaveCallback implements BaseUpdateActivity.PermissionCallback {
     final SaveImageTarget holder;
     final Bitmap bitmap;
 
-    SaveImageCallback2(SaveImageTarget holder, Bitmap bitmap) {
+    LongPressImageSaveCallback(SaveImageTarget holder, Bitmap bitmap) {
         this.holder = holder;
         this.bitmap = bitmap;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that passes each accepted click, with the clicked view, to
  * onViewClicked on the activity.
  */
-class ShareSignInClickListener2 extends DebouncingOnClickListener {
+class ShareSignInCloseClickListener extends DebouncingOnClickListener {
   final ShareSignInActivity_ViewBinding binding;
   final ShareSignInActivity activity;
 
-  ShareSignInClickListener2(ShareSignInActivity_ViewBinding binding, ShareSignInActivity activity) {
+  ShareSignInCloseClickListener(ShareSignInActivity_ViewBinding binding, ShareSignInActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Mine-asset tab button; fast repeat taps are filtered by the debouncing base class.
+ * Attention tab button; fast repeat taps are filtered by the debouncing base class.
  */
-class AssetMineClickListener2 extends DebouncingOnClickListener {
+class AssetFragmentAttentionClickListener extends DebouncingOnClickListener {
     final AssetFragment_ViewBinding binding;
     final AssetFragment fragment;
 
-    AssetMineClickListener2(AssetFragment_ViewBinding binding, AssetFragment fragment) {
+    AssetFragmentAttentionClickListener(AssetFragment_ViewBinding binding, AssetFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        fragment.onAssetMine();
+        fragment.onAssetAttention();
     }
 }
