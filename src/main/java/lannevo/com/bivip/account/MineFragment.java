@@ -23,7 +23,7 @@ import lannevo.com.bivip.account.presenters.impl.MinePresenterImpl;
 import lannevo.com.bivip.account.view.MinePresenterView;
 import lannevo.com.bivip.asset.AssetActivity;
 import lannevo.com.bivip.event.AuthSuccessEvent;
-import lannevo.com.bivip.event.Message2;
+import lannevo.com.bivip.event.NicknameUpdatedEvent;
 import lannevo.com.bivip.event.Notice;
 import lannevo.com.bivip.event.Order;
 import lannevo.com.bivip.event.Version;
@@ -214,7 +214,7 @@ public class MineFragment extends BaseLazyFragment
      * MAIN delivery runs every handler on the main thread, so each one can touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateNickEvent(Message2 event) {
+    public void onUpdateNickEvent(NicknameUpdatedEvent event) {
         showDone();
     }
 

@@ -17,7 +17,7 @@ import lannevo.com.bivip.account.adapters.MsgSystemAdapter;
 import lannevo.com.bivip.account.presenters.MsgSysPresenter;
 import lannevo.com.bivip.account.presenters.impl.MsgSysPresenterImpl;
 import lannevo.com.bivip.account.view.MsgSysView;
-import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.model.message.SystemMessage;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.share.BaseLazyFragment;
 
@@ -69,7 +69,7 @@ public class MsgSystemFragment extends BaseLazyFragment implements OnRefreshLoad
     }
 
     @Override
-    public void showSysMsgs(NetResult<List<Message2>> messages) {
+    public void showSysMsgs(NetResult<List<SystemMessage>> messages) {
         smartRefreshLayout.finishRefresh();
         adapter.setNewData(messages.getData());
     }

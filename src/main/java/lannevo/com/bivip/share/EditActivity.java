@@ -18,7 +18,7 @@ import lannevo.com.bivip.account.UserSession;
 import lannevo.com.bivip.account.presenters.MyInfoPresenter;
 import lannevo.com.bivip.account.presenters.impl.MyInfoPresenterImpl;
 import lannevo.com.bivip.account.view.MyInfoView;
-import lannevo.com.bivip.event.Message2;
+import lannevo.com.bivip.event.NicknameUpdatedEvent;
 import lannevo.com.bivip.utils.NumberFormatUtils;
 import lannevo.com.bivip.utils.ToastUtils;
 
@@ -94,14 +94,14 @@ public class EditActivity extends BaseUpdateActivity implements MyInfoView {
     }
 
     /**
-     * Stores the trimmed text in the session and posts Message2. It then returns the same trimmed
+     * Stores the trimmed text in the session and posts NicknameUpdatedEvent. It then returns the same trimmed
      * text with RESULT_OK.
      */
     @Override
     public void onSaveSuccess() {
         hideLoading();
         UserSession.updateSignature(etContent.getText().toString().trim());
-        EventBus.getDefault().post(new Message2());
+        EventBus.getDefault().post(new NicknameUpdatedEvent());
 
         Intent intent = new Intent();
         intent.putExtra("content", etContent.getText().toString().trim());

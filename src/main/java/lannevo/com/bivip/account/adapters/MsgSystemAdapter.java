@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import lannevo.com.bivip.R;
-import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.model.message.SystemMessage;
 import lannevo.com.bivip.utils.DateUtils;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class MsgSystemAdapter extends BaseQuickAdapter {
    * Each field is set from the message when non-null and cleared otherwise, so a recycled row
    * never keeps earlier text.
    */
-  protected void bindSystemMessage(BaseViewHolder helper, Message2 message) {
+  protected void bindSystemMessage(BaseViewHolder helper, SystemMessage message) {
     if (message.getContent() != null) {
       helper.setText(R.id.tvContent, message.getContent());
     } else {
@@ -39,7 +39,7 @@ public class MsgSystemAdapter extends BaseQuickAdapter {
 
   @Override
   protected void convert(BaseViewHolder helper, final Object item) {
-    bindSystemMessage(helper, (Message2) item);
+    bindSystemMessage(helper, (SystemMessage) item);
   }
 
 }

@@ -1,12 +1,12 @@
 package lannevo.com.bivip.account.presenters.impl;
 
-import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.model.message.SystemMessage;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 
 import java.util.List;
 
-class MsgSysCallback extends ApiClient.ResponseCallback<NetResult<List<Message2>>> {
+class MsgSysCallback extends ApiClient.ResponseCallback<NetResult<List<SystemMessage>>> {
     final MsgSysPresenterImpl presenter;
 
     MsgSysCallback(MsgSysPresenterImpl presenter) {
@@ -14,7 +14,7 @@ class MsgSysCallback extends ApiClient.ResponseCallback<NetResult<List<Message2>
     }
 
     @Override
-    public void onSuccess(NetResult<List<Message2>> netResult) {
+    public void onSuccess(NetResult<List<SystemMessage>> netResult) {
         if (presenter.view != null && netResult != null) {
             // The view gets the whole result, so it must cope with null data itself.
             presenter.view.showSysMsgs(netResult);

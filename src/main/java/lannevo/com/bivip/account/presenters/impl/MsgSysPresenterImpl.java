@@ -2,7 +2,7 @@ package lannevo.com.bivip.account.presenters.impl;
 
 import lannevo.com.bivip.account.presenters.MsgSysPresenter;
 import lannevo.com.bivip.account.view.MsgSysView;
-import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.model.message.SystemMessage;
 import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 
@@ -12,7 +12,7 @@ import retrofit2.Call;
 
 public class MsgSysPresenterImpl implements MsgSysPresenter {
 
-    private Call<NetResult<List<Message2>>> call;
+    private Call<NetResult<List<SystemMessage>>> call;
     MsgSysView view;
 
     public MsgSysPresenterImpl(MsgSysView view) {

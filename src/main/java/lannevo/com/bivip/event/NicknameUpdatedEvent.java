@@ -3,5 +3,5 @@ package lannevo.com.bivip.event;
 /**
  * Has no fields, so only the type itself carries meaning.
  */
-public class Message2 {
+public class NicknameUpdatedEvent {
 }

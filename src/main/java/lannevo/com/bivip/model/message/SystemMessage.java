@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * createTime is a boxed Long, so it is null when the key is absent.
  */
-public class Message2 {
+public class SystemMessage {
 
     @SerializedName("title")
     private String title;
