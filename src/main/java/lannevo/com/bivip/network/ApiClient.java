@@ -62,7 +62,7 @@ import lannevo.com.bivip.data.register.RegisterRsp;
 import lannevo.com.bivip.data.tag.ProTagListRsp;
 import lannevo.com.bivip.data.idcard.UploadIDCardImgRsp;
 import lannevo.com.bivip.model.userinfo.MyInfo;
-import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.model.message.SystemMessage;
 import lannevo.com.bivip.data.idinfo.IdRsp;
 import lannevo.com.bivip.data.wallet.WalletRsp;
 import lannevo.com.bivip.model.AdvertInfo;
@@ -128,9 +128,9 @@ public class ApiClient {
         if (apiRetrofit == null || siteRetrofit == null) {
             OkHttpClient httpClient = createHttpClient();
             if(!site) {
-                apiRetrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory2.create()).client(httpClient).build();
+                apiRetrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(DecryptingGsonConverterFactory.create()).client(httpClient).build();
             } else {
-                siteRetrofit = new Retrofit.Builder().baseUrl(SITE_URL).addConverterFactory(GsonConverterFactory2.create()).client(httpClient).build();
+                siteRetrofit = new Retrofit.Builder().baseUrl(SITE_URL).addConverterFactory(DecryptingGsonConverterFactory.create()).client(httpClient).build();
             }
         }
 
@@ -710,7 +710,7 @@ public class ApiClient {
         return getSiteService().fetchNoticeList(buildEncryptedBody(params));
     }
 
-    public Call<NetResult<List<Message2>>> getUserItems() {
+    public Call<NetResult<List<SystemMessage>>> getUserItems() {
         JsonObject params = new JsonObject();
         if(UserSession.getLevel() != null) {
             params.addProperty("userID", UserSession.getLevel());

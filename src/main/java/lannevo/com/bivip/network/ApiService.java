@@ -39,7 +39,7 @@ import lannevo.com.bivip.data.register.RegisterRsp;
 import lannevo.com.bivip.data.homepage.HomeDataRsp;
 import lannevo.com.bivip.data.homepage.NewsInfo;
 import lannevo.com.bivip.model.sign.SignRsp;
-import lannevo.com.bivip.model.message.Message2;
+import lannevo.com.bivip.model.message.SystemMessage;
 import lannevo.com.bivip.data.tag.ProTagListRsp;
 import lannevo.com.bivip.data.idcard.IdCardInfo;
 import lannevo.com.bivip.model.project.ProjectListRsp;
@@ -236,7 +236,7 @@ public interface ApiService {
 
     @Headers("app-action: sysList")
     @POST("app/user")
-    Call<NetResult<List<Message2>>> fetchSysList(@Body RequestBody body);
+    Call<NetResult<List<SystemMessage>>> fetchSysList(@Body RequestBody body);
 
     @Headers("app-action: noticeList")
     @POST("app/user")

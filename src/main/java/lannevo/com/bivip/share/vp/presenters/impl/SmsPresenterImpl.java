@@ -6,13 +6,13 @@ import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 import lannevo.com.bivip.share.vp.presenters.SmsPresenter;
 import lannevo.com.bivip.share.vp.view.SmsCallback;
-import lannevo.com.bivip.utils.CountDownTimer2;
+import lannevo.com.bivip.utils.SecondsCountDownTimer;
 
 import retrofit2.Call;
 
-public class SmsPresenterImpl implements SmsPresenter, CountDownTimer2.TimerCallback{
+public class SmsPresenterImpl implements SmsPresenter, SecondsCountDownTimer.TimerCallback{
     private SmsListener listener;
-    private CountDownTimer2 timer;
+    private SecondsCountDownTimer timer;
     SmsCallback view;
     private Call<NetResult<Object>> request;
 
@@ -27,7 +27,7 @@ public class SmsPresenterImpl implements SmsPresenter, CountDownTimer2.TimerCall
         if(timer != null) {
             stopCountdown();
         }
-        timer = new CountDownTimer2(60, SmsPresenterImpl.this);
+        timer = new SecondsCountDownTimer(60, SmsPresenterImpl.this);
         timer.start();
     }
 

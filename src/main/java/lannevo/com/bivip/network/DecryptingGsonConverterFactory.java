@@ -16,13 +16,13 @@ import retrofit2.Retrofit;
 /**
  * 修改之后的Gson Converter, 主要添加了对加密返回数据的解密,错误数据的校验
  */
-public final class GsonConverterFactory2 extends Converter.Factory {
+public final class DecryptingGsonConverterFactory extends Converter.Factory {
 
 	/**
 	 * Create an instance using a default {@link Gson} instance for conversion. Encoding to JSON
 	 * and decoding from JSON (when no charset is specified by a header) will use UTF-8.
 	 */
-	public static GsonConverterFactory2 create() {
+	public static DecryptingGsonConverterFactory create() {
 		// Builds the factory with a default-configured Gson.
 		return create(new Gson());
 	}
@@ -31,13 +31,13 @@ public final class GsonConverterFactory2 extends Converter.Factory {
 	 * Create an instance using {@code gson} for conversion. Encoding to JSON and
 	 * decoding from JSON (when no charset is specified by a header) will use UTF-8.
 	 */
-	public static GsonConverterFactory2 create(Gson gson) {
-		return new GsonConverterFactory2(gson);
+	public static DecryptingGsonConverterFactory create(Gson gson) {
+		return new DecryptingGsonConverterFactory(gson);
 	}
 
 	private final Gson gson;
 
-	private GsonConverterFactory2(Gson gson) {
+	private DecryptingGsonConverterFactory(Gson gson) {
 		// Rejects null up front so a misconfigured factory fails when built, not on the first
 		// request.
 		if (gson == null) throw new NullPointerException("gson == null");

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
  * 按秒回调的倒计时
  * */
 
-public class CountDownTimer2 extends CountDownTimer {
+public class SecondsCountDownTimer extends CountDownTimer {
     public interface TimerCallback {
         void onTick2(int second);
 
@@ -19,7 +19,7 @@ public class CountDownTimer2 extends CountDownTimer {
      * Total time is second * 1000 ms, ticking every second; 60 gives 60000 ms. The int product
      * overflows above 2147483 seconds.
      */
-    public CountDownTimer2(int second, TimerCallback callback) {
+    public SecondsCountDownTimer(int second, TimerCallback callback) {
         super(second * 1000, 1000);
         this.callback = callback;
     }
