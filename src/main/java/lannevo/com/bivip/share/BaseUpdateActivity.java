@@ -129,7 +129,7 @@ public abstract class BaseUpdateActivity extends BaseActivity implements Version
    */
   protected boolean isTopActivity(Class clss, Context context) {
     boolean isTop = false;
-    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     if (activityManager != null) {
       isTop = activityManager.getRunningTasks(1).get(0).topActivity.getClassName().equals(clss.getName());
     }

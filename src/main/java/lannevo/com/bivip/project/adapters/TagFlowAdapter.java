@@ -52,7 +52,7 @@ public class TagFlowAdapter
     TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
     localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_checded_tag));
     localTextView.setTextColor(ContextCompat.getColor(paramView.getContext(), R.color.colorYellowClicked));
-    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(0);
+    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(View.VISIBLE);
   }
   
   /**
@@ -94,6 +94,6 @@ public class TagFlowAdapter
     TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
     localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_tag));
     localTextView.setTextColor(ContextCompat.getColor(paramView.getContext(), R.color.colorGray));
-    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(4);
+    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(View.INVISIBLE);
   }
 }
