@@ -47,24 +47,24 @@ public class ProfileEditorActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlRealNameAuth, "field 'rlRealNameAuth' and method 'onClick'");
     target.rlRealNameAuth = Utils.castView(view, R.id.rlRealNameAuth, "field 'rlRealNameAuth'", RelativeLayout.class);
     rlRealNameAuthView = view;
-    view.setOnClickListener(new ProfileEditorClickListener1(this, target));
+    view.setOnClickListener(new ProfileEditorRealNameAuthClickListener(this, target));
     // The other rows are click targets only. They get no field on the activity, just a private
     // reference that unbind uses.
     view = Utils.findRequiredView(source, R.id.rlAvatar, "method 'onClick'");
     rlAvatarView = view;
-    view.setOnClickListener(new ProfileEditorClickListener2(this, target));
+    view.setOnClickListener(new ProfileEditorAvatarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rlGender, "method 'onClick'");
     rlGenderView = view;
-    view.setOnClickListener(new ProfileEditorClickListener3(this, target));
+    view.setOnClickListener(new ProfileEditorGenderClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rlBirthday, "method 'onClick'");
     rlBirthdayView = view;
-    view.setOnClickListener(new ProfileEditorClickListener4(this, target));
+    view.setOnClickListener(new ProfileEditorBirthdayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rlNick, "method 'onClick'");
     rlNickView = view;
-    view.setOnClickListener(new ProfileEditorClickListener5(this, target));
+    view.setOnClickListener(new ProfileEditorNickClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llChangePassword, "method 'onClick'");
     llChangePasswordView = view;
-    view.setOnClickListener(new ProfileEditorClickListener(this, target));
+    view.setOnClickListener(new ProfileEditorChangePasswordClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's onClick; the base class ignores repeat clicks until it
  * re-enables itself.
  */
-class ProfileEditorClickListener2 extends DebouncingOnClickListener {
+class ProfileEditorBirthdayClickListener extends DebouncingOnClickListener {
     final ProfileEditorActivity_ViewBinding binding;
     final ProfileEditorActivity activity;
 
-    ProfileEditorClickListener2(ProfileEditorActivity_ViewBinding binding, ProfileEditorActivity activity) {
+    ProfileEditorBirthdayClickListener(ProfileEditorActivity_ViewBinding binding, ProfileEditorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

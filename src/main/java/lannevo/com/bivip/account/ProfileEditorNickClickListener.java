@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's onClick; the base class ignores repeat clicks until it
  * re-enables itself.
  */
-class ProfileEditorClickListener4 extends DebouncingOnClickListener {
+class ProfileEditorNickClickListener extends DebouncingOnClickListener {
     final ProfileEditorActivity_ViewBinding binding;
     final ProfileEditorActivity activity;
 
-    ProfileEditorClickListener4(ProfileEditorActivity_ViewBinding binding, ProfileEditorActivity activity) {
+    ProfileEditorNickClickListener(ProfileEditorActivity_ViewBinding binding, ProfileEditorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

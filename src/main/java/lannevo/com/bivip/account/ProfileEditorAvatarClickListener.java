@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's onClick; the base class ignores repeat clicks until it
  * re-enables itself.
  */
-class ProfileEditorClickListener1 extends DebouncingOnClickListener {
+class ProfileEditorAvatarClickListener extends DebouncingOnClickListener {
     final ProfileEditorActivity_ViewBinding binding;
     final ProfileEditorActivity activity;
 
-    ProfileEditorClickListener1(ProfileEditorActivity_ViewBinding binding, ProfileEditorActivity activity) {
+    ProfileEditorAvatarClickListener(ProfileEditorActivity_ViewBinding binding, ProfileEditorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity's onClick with the clicked view; rapid repeat taps are
  * dropped before reaching it.
  */
-class ProfileEditorClickListener extends DebouncingOnClickListener {
+class ProfileEditorChangePasswordClickListener extends DebouncingOnClickListener {
 
     final ProfileEditorActivity_ViewBinding profileEditorBinding;
 
     final ProfileEditorActivity profileEditorActivity;
 
-    ProfileEditorClickListener(final ProfileEditorActivity_ViewBinding profileEditorbinding, final ProfileEditorActivity profileEditoractivity) {
+    ProfileEditorChangePasswordClickListener(final ProfileEditorActivity_ViewBinding profileEditorbinding, final ProfileEditorActivity profileEditoractivity) {
         super();
         this.profileEditorBinding = profileEditorbinding;
         this.profileEditorActivity = profileEditoractivity;
