@@ -153,6 +153,14 @@ public class MainActivity extends BaseUpdateActivity implements ProjectDataView 
             }
         }
 
+        /** Keeps the fragment the pager shows, also one it restored after a recreate, in the cache. */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentCache.put(position, fragment);
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             // Must match the slots 0 to 4 handled in getItem.

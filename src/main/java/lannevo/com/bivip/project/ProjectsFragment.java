@@ -163,6 +163,14 @@ public class ProjectsFragment extends BaseLazyFragment {
             return fragmentCache.get(position);
         }
 
+        /** Keeps the fragment the pager shows, also one it restored after a recreate, in the cache. */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentCache.put(position, fragment);
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return titleIds.length;

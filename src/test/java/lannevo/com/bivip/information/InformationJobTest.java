@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job P1: the information tab (flash news, headlines, events) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +93,17 @@ public class InformationJobTest extends JobTest {
         events.smartRefreshLayout.autoLoadMore();
         settle(500);
         assertEquals(null, events.eventAdapter);
+    }
+
+    @Test
+    public void afterARecreateTheTabLoadsThePageThePagerShows() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate(); // as on turning the phone
+        MainActivity main = controller.get();
+        ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        await(() -> fragment(main.getSupportFragmentManager(), InformationFragment.class) != null);
+        InformationFragment info = fragment(main.getSupportFragmentManager(), InformationFragment.class);
+        FlashNewsFragment flash = fragment(info.getChildFragmentManager(), FlashNewsFragment.class);
+        await(() -> flash.flashNewsAdapter != null && flash.flashNewsAdapter.getItemCount() == 2);
     }
 }
