@@ -331,8 +331,8 @@ public class MineFragment extends BaseLazyFragment
                             break;
                         case R.id.llInviteMining:
                             StatTracker.trackMineInvite(getContext());
-                            // The nickname is appended directly to the invite URL.
-                            WebViewActivity.openWebPage(getContext(), getString(R.string.mine_invite_mining), ApiService.INVITE_URL + UserSession.getNickName());
+                            // The nickname is appended directly to the invite URL; with none, nothing is.
+                            WebViewActivity.openWebPage(getContext(), getString(R.string.mine_invite_mining), ApiService.INVITE_URL + (UserSession.getNickName() == null ? "" : UserSession.getNickName()));
                             return;
                         case R.id.clHeader:
                             // When logged in the header does nothing, but when logged out it still

@@ -19,10 +19,10 @@ class InviteMiningClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The user's nick name is appended to INVITE_URL as it stands.
+        // The user's nick name is appended to INVITE_URL as it stands; with none, nothing is.
         WebViewActivity.openWebPage(activity,
                 activity.getString(R.string.mine_invite_mining),
-                ApiService.INVITE_URL + UserSession.getNickName());
+                ApiService.INVITE_URL + (UserSession.getNickName() == null ? "" : UserSession.getNickName()));
 
         // The rule dialog is dismissed only after the page is opened.
         activity.ruleDialog.dismiss();
