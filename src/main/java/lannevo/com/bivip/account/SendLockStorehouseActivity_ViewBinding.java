@@ -33,10 +33,10 @@ public class SendLockStorehouseActivity_ViewBinding implements Unbinder {
     // unbind.
     view = Utils.findRequiredView(source, R.id.btnCopy, "method 'onClick'");
     btnCopyView = view;
-    view.setOnClickListener(new SendLockStorehouseClickListener(this, target));
+    view.setOnClickListener(new SendLockStorehouseCopyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn, "method 'onClick'");
     btnConfirmView = view;
-    view.setOnClickListener(new SendLockStorehouseSecondClickListener(this, target));
+    view.setOnClickListener(new SendLockStorehouseConfirmClickListener(this, target));
   }
 
   @Override

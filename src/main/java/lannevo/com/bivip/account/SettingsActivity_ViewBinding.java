@@ -38,14 +38,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // them through the fields kept here.
     View onfirst = Utils.findRequiredView(view, R.id.llClearCache, "method 'onViewClicked'");
     clearCacheView = onfirst;
-    onfirst.setOnClickListener(new SettingsFirstClickListener(this, target));
+    onfirst.setOnClickListener(new SettingsClearCacheClickListener(this, target));
     View onsecond = Utils.findRequiredView(view, R.id.llAbout, "method 'onViewClicked'");
     aboutView = onsecond;
-    onsecond.setOnClickListener(new SettingsSecondClickListener(this, target));
+    onsecond.setOnClickListener(new SettingsAboutClickListener(this, target));
     View onThird = Utils.findRequiredView(view, R.id.llVersionCheck, "method 'onViewClicked'");
 
     versionCheckView = onThird;
-    onThird.setOnClickListener(new SettingsThirdClickListener(this, target));
+    onThird.setOnClickListener(new SettingsVersionCheckClickListener(this, target));
   }
 
   @Override

@@ -43,15 +43,15 @@ public class TaskZoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSignIn, "field 'btnSignIn' and method 'onViewClicked'");
     target.btnSignIn = Utils.castView(view, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
     signInView = view;
-    view.setOnClickListener(new TaskZoneFirstClickListener(this, target));
+    view.setOnClickListener(new TaskZoneSignInClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnCompleteRegst, "field 'btnCompleteRegst' and method 'onViewClicked'");
     target.btnCompleteRegst = Utils.castView(view, R.id.btnCompleteRegst, "field 'btnCompleteRegst'", Button.class);
     completeRegstView = view;
-    view.setOnClickListener(new TaskZoneSecondClickListener(this, target));
+    view.setOnClickListener(new TaskZoneCompleteRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnAuth, "field 'btnAuth' and method 'onViewClicked'");
     target.btnAuth = Utils.castView(view, R.id.btnAuth, "field 'btnAuth'", Button.class);
     authView = view;
-    view.setOnClickListener(new TaskZoneThirdClickListener(this, target));
+    view.setOnClickListener(new TaskZoneAuthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnWatchVideo, "field 'btnWatchVideo' and method 'onViewClicked'");
     target.btnWatchVideo = Utils.castView(view, R.id.btnWatchVideo, "field 'btnWatchVideo'", Button.class);
     watchVideoView = view;

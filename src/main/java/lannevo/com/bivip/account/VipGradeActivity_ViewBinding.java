@@ -39,7 +39,7 @@ public class VipGradeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivHelp, "field 'ivHelp' and method 'onClick'");
     target.ivHelp = Utils.castView(view, R.id.ivHelp, "field 'ivHelp'", ImageView.class);
     helpView = view;
-    view.setOnClickListener(new VipGradeFirstClickListener(this, target));
+    view.setOnClickListener(new VipGradeHelpClickListener(this, target));
     target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
     target.ivLevel = Utils.findRequiredViewAsType(source, R.id.ivLevel, "field 'ivLevel'", ImageView.class);
     target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
@@ -49,12 +49,12 @@ public class VipGradeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivApply, "field 'ivApply' and method 'onClick'");
     target.ivApply = Utils.castView(view, R.id.ivApply, "field 'ivApply'", ImageView.class);
     applyView = view;
-    view.setOnClickListener(new VipGradeSecondClickListener(this, target));
+    view.setOnClickListener(new VipGradeApplyClickListener(this, target));
     target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'bottomView'", LinearLayout.class);
     // Bound for the click only, with no field on the activity.
     view = Utils.findRequiredView(source, R.id.btnUnlock, "method 'onClick'");
     unlockView = view;
-    view.setOnClickListener(new VipGradeThirdClickListener(this, target));
+    view.setOnClickListener(new VipGradeUnlockClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnLock, "method 'onClick'");
     lockView = view;
     view.setOnClickListener(new VipGradeFourthClickListener(this, target));

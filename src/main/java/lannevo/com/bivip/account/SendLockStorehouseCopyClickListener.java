@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as SendLockStorehouseClickListener; since both call onClick, the activity can
- * tell the controls apart only by the passed view.
+ * One of two debounced listeners for this activity; both forward to onClick with the tapped view,
+ * and fast repeats are dropped.
  */
-class SendLockStorehouseSecondClickListener extends DebouncingOnClickListener {
+class SendLockStorehouseCopyClickListener extends DebouncingOnClickListener {
 
     final SendLockStorehouseActivity_ViewBinding sendLockStorehouseBinding;
 
     final SendLockStorehouseActivity sendLockStorehouseActivity;
 
-    SendLockStorehouseSecondClickListener(final SendLockStorehouseActivity_ViewBinding sendLockStorehousebinding, final SendLockStorehouseActivity sendLockStorehouseactivity) {
+    SendLockStorehouseCopyClickListener(final SendLockStorehouseActivity_ViewBinding sendLockStorehousebinding, final SendLockStorehouseActivity sendLockStorehouseactivity) {
         super();
         this.sendLockStorehouseBinding = sendLockStorehousebinding;
         this.sendLockStorehouseActivity = sendLockStorehouseactivity;

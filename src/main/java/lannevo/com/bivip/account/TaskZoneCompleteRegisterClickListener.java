@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Second task-zone forwarder; the activity tells it from the others only by the view it passes in.
  */
-class TaskZoneSecondClickListener extends DebouncingOnClickListener {
+class TaskZoneCompleteRegisterClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneSecondClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneCompleteRegisterClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second forwarder; taps arriving before the debounced click is re-enabled are dropped and never
- * reach onClick.
+ * First of four forwarders to onClick; the activity separates them only by the view each passes
+ * in.
  */
-class VipGradeSecondClickListener extends DebouncingOnClickListener {
+class VipGradeHelpClickListener extends DebouncingOnClickListener {
 
     final VipGradeActivity_ViewBinding vipGradeBinding;
 
     final VipGradeActivity vipGradeActivity;
 
-    VipGradeSecondClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
+    VipGradeHelpClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
         super();
         this.vipGradeBinding = vipGradebinding;
         this.vipGradeActivity = vipGradeactivity;

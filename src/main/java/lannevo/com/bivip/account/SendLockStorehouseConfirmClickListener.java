@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One of two debounced listeners for this activity; both forward to onClick with the tapped view,
- * and fast repeats are dropped.
+ * Same forwarding as SendLockStorehouseCopyClickListener; since both call onClick, the activity can
+ * tell the controls apart only by the passed view.
  */
-class SendLockStorehouseClickListener extends DebouncingOnClickListener {
+class SendLockStorehouseConfirmClickListener extends DebouncingOnClickListener {
 
     final SendLockStorehouseActivity_ViewBinding sendLockStorehouseBinding;
 
     final SendLockStorehouseActivity sendLockStorehouseActivity;
 
-    SendLockStorehouseClickListener(final SendLockStorehouseActivity_ViewBinding sendLockStorehousebinding, final SendLockStorehouseActivity sendLockStorehouseactivity) {
+    SendLockStorehouseConfirmClickListener(final SendLockStorehouseActivity_ViewBinding sendLockStorehousebinding, final SendLockStorehouseActivity sendLockStorehouseactivity) {
         super();
         this.sendLockStorehouseBinding = sendLockStorehousebinding;
         this.sendLockStorehouseActivity = sendLockStorehouseactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third settings forwarder; like the others it relies on onViewClicked to branch on the tapped
- * view it receives.
+ * First of three identical forwarders; each passes its view to onViewClicked, which tells the
+ * controls apart by that view.
  */
-class SettingsThirdClickListener extends DebouncingOnClickListener {
+class SettingsClearCacheClickListener extends DebouncingOnClickListener {
 
     final SettingsActivity_ViewBinding settingsBinding;
 
     final SettingsActivity settingsActivity;
 
-    SettingsThirdClickListener(final SettingsActivity_ViewBinding settingsbinding, final SettingsActivity settingsactivity) {
+    SettingsClearCacheClickListener(final SettingsActivity_ViewBinding settingsbinding, final SettingsActivity settingsactivity) {
         super();
         this.settingsBinding = settingsbinding;
         this.settingsActivity = settingsactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First of seven task-zone forwarders that all call onViewClicked with their view; debouncing
- * drops quick repeat taps.
+ * Third forwarder with the same body as the rest; an edit to one must be repeated across all
+ * seven.
  */
-class TaskZoneFirstClickListener extends DebouncingOnClickListener {
+class TaskZoneAuthClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneFirstClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneAuthClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First of four forwarders to onClick; the activity separates them only by the view each passes
- * in.
+ * Second forwarder; taps arriving before the debounced click is re-enabled are dropped and never
+ * reach onClick.
  */
-class VipGradeFirstClickListener extends DebouncingOnClickListener {
+class VipGradeApplyClickListener extends DebouncingOnClickListener {
 
     final VipGradeActivity_ViewBinding vipGradeBinding;
 
     final VipGradeActivity vipGradeActivity;
 
-    VipGradeFirstClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
+    VipGradeApplyClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
         super();
         this.vipGradeBinding = vipGradebinding;
         this.vipGradeActivity = vipGradeactivity;

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Third forwarder with the same body as the others; changes to one must be repeated in all four.
  */
-class VipGradeThirdClickListener extends DebouncingOnClickListener {
+class VipGradeUnlockClickListener extends DebouncingOnClickListener {
 
     final VipGradeActivity_ViewBinding vipGradeBinding;
 
     final VipGradeActivity vipGradeActivity;
 
-    VipGradeThirdClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
+    VipGradeUnlockClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
         super();
         this.vipGradeBinding = vipGradebinding;
         this.vipGradeActivity = vipGradeactivity;

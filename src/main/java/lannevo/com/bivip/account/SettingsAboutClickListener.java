@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same as the first settings listener; only the view passed to onViewClicked differs, and repeat
  * taps are dropped.
  */
-class SettingsSecondClickListener extends DebouncingOnClickListener {
+class SettingsAboutClickListener extends DebouncingOnClickListener {
 
     final SettingsActivity_ViewBinding settingsBinding;
 
     final SettingsActivity settingsActivity;
 
-    SettingsSecondClickListener(final SettingsActivity_ViewBinding settingsbinding, final SettingsActivity settingsactivity) {
+    SettingsAboutClickListener(final SettingsActivity_ViewBinding settingsbinding, final SettingsActivity settingsactivity) {
         super();
         this.settingsBinding = settingsbinding;
         this.settingsActivity = settingsactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third forwarder with the same body as the rest; an edit to one must be repeated across all
- * seven.
+ * First of seven task-zone forwarders that all call onViewClicked with their view; debouncing
+ * drops quick repeat taps.
  */
-class TaskZoneThirdClickListener extends DebouncingOnClickListener {
+class TaskZoneSignInClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneThirdClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneSignInClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;
