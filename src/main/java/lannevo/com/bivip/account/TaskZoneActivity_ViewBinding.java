@@ -55,23 +55,23 @@ public class TaskZoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnWatchVideo, "field 'btnWatchVideo' and method 'onViewClicked'");
     target.btnWatchVideo = Utils.castView(view, R.id.btnWatchVideo, "field 'btnWatchVideo'", Button.class);
     watchVideoView = view;
-    view.setOnClickListener(new TaskZoneFourthClickListener(this, target));
+    view.setOnClickListener(new TaskZoneWatchVideoClickListener(this, target));
     // tvSharePro, tvShareInfo and tvShareNews are bound as fields only, with no click handling.
     target.tvSharePro = Utils.findRequiredViewAsType(source, R.id.tvSharePro, "field 'tvSharePro'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnSharePro, "field 'btnSharePro' and method 'onViewClicked'");
     target.btnSharePro = Utils.castView(view, R.id.btnSharePro, "field 'btnSharePro'", Button.class);
     sharePro = view;
-    view.setOnClickListener(new TaskZoneFifthClickListener(this, target));
+    view.setOnClickListener(new TaskZoneShareProClickListener(this, target));
     target.tvShareInfo = Utils.findRequiredViewAsType(source, R.id.tvShareInfo, "field 'tvShareInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnShareInfo, "field 'btnShareInfo' and method 'onViewClicked'");
     target.btnShareInfo = Utils.castView(view, R.id.btnShareInfo, "field 'btnShareInfo'", Button.class);
     shareInfoView = view;
-    view.setOnClickListener(new TaskZoneSixthClickListener(this, target));
+    view.setOnClickListener(new TaskZoneShareInfoClickListener(this, target));
     target.tvShareNews = Utils.findRequiredViewAsType(source, R.id.tvShareNews, "field 'tvShareNews'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnShareNews, "field 'btnShareNews' and method 'onViewClicked'");
     target.btnShareNews = Utils.castView(view, R.id.btnShareNews, "field 'btnShareNews'", Button.class);
     shareNewsView = view;
-    view.setOnClickListener(new TaskZoneSeventhClickListener(this, target));
+    view.setOnClickListener(new TaskZoneShareNewsClickListener(this, target));
   }
 
   /**

@@ -57,7 +57,7 @@ public class VipGradeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new VipGradeUnlockClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnLock, "method 'onClick'");
     lockView = view;
-    view.setOnClickListener(new VipGradeFourthClickListener(this, target));
+    view.setOnClickListener(new VipGradeLockClickListener(this, target));
   }
 
   /**

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sixth forwarder; like its siblings it holds the binding and activity and calls onViewClicked
- * with the tapped view.
+ * Fourth forwarder; onViewClicked receives this listener's view, and taps within the debounce
+ * window are ignored.
  */
-class TaskZoneSixthClickListener extends DebouncingOnClickListener {
+class TaskZoneWatchVideoClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneSixthClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneWatchVideoClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;

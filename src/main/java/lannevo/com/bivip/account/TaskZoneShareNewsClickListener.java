@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth forwarder with no logic of its own; every decision for this view happens inside
+ * Seventh and last forwarder; a quick second tap on any debounced view is dropped before reaching
  * onViewClicked.
  */
-class TaskZoneFifthClickListener extends DebouncingOnClickListener {
+class TaskZoneShareNewsClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneFifthClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneShareNewsClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Seventh and last forwarder; a quick second tap on any debounced view is dropped before reaching
+ * Fifth forwarder with no logic of its own; every decision for this view happens inside
  * onViewClicked.
  */
-class TaskZoneSeventhClickListener extends DebouncingOnClickListener {
+class TaskZoneShareProClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneSeventhClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneShareProClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth forwarder; onViewClicked receives this listener's view, and taps within the debounce
- * window are ignored.
+ * Sixth forwarder; like its siblings it holds the binding and activity and calls onViewClicked
+ * with the tapped view.
  */
-class TaskZoneFourthClickListener extends DebouncingOnClickListener {
+class TaskZoneShareInfoClickListener extends DebouncingOnClickListener {
 
     final TaskZoneActivity_ViewBinding taskZoneBinding;
 
     final TaskZoneActivity taskZoneActivity;
 
-    TaskZoneFourthClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
+    TaskZoneShareInfoClickListener(final TaskZoneActivity_ViewBinding taskZonebinding, final TaskZoneActivity taskZoneactivity) {
         super();
         this.taskZoneBinding = taskZonebinding;
         this.taskZoneActivity = taskZoneactivity;

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Fourth forwarder; it holds the binding and activity and hands the tapped view straight to
  * onClick.
  */
-class VipGradeFourthClickListener extends DebouncingOnClickListener {
+class VipGradeLockClickListener extends DebouncingOnClickListener {
 
     final VipGradeActivity_ViewBinding vipGradeBinding;
 
     final VipGradeActivity vipGradeActivity;
 
-    VipGradeFourthClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
+    VipGradeLockClickListener(final VipGradeActivity_ViewBinding vipGradebinding, final VipGradeActivity vipGradeactivity) {
         super();
         this.vipGradeBinding = vipGradebinding;
         this.vipGradeActivity = vipGradeactivity;
