@@ -36,13 +36,13 @@ public class AssetListFragment_ViewBinding implements Unbinder {
     // own listener instance, kept for unbind.
     view = Utils.findRequiredView(source, R.id.CLMineWallet, "method 'onClick'");
     clMineWalletView = view;
-    view.setOnClickListener(new AssetListClickListener(this, target));
+    view.setOnClickListener(new AssetListMineWalletClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.CLMineBIB, "method 'onClick'");
     clMineBibView = view;
-    view.setOnClickListener(new AssetListSecondClickListener(this, target));
+    view.setOnClickListener(new AssetListMineBibClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.CLMineCandy, "method 'onClick'");
     clMineCandyView = view;
-    view.setOnClickListener(new AssetListThirdClickListener(this, target));
+    view.setOnClickListener(new AssetListMineCandyClickListener(this, target));
   }
 
   @Override

@@ -197,7 +197,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            allLabelAdapter.setOnItemClickListener(new SearchNewsCategoryClickListener(this));
+            allLabelAdapter.setOnItemClickListener(new SearchExchangeCategoryClickListener(this));
             delegateAdapter.addAdapter(allLabelAdapter);
         } else {
             usuallyAdapter = new SearchExchangeAdapter(bourseList, true, keyword,true);
@@ -221,7 +221,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            allLabelAdapter.setOnItemClickListener(new SearchSecondCategoryClickListener(this));
+            allLabelAdapter.setOnItemClickListener(new SearchProjectCategoryClickListener(this));
             delegateAdapter.addAdapter(allLabelAdapter);
         } else {
             usuallyAdapter = new ProjectAdapter(projectItemList, true, keyword,true);
@@ -250,7 +250,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(appAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            allLabelAdapter.setOnItemClickListener(new SearchThirdCategoryClickListener(this));
+            allLabelAdapter.setOnItemClickListener(new SearchAppCategoryClickListener(this));
             delegateAdapter.addAdapter(allLabelAdapter);
         } else {
             appAdapter = new MoreAppListAdapter(infoList, true, keyword,true);

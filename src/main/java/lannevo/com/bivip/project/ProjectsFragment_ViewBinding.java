@@ -31,11 +31,11 @@ public class ProjectsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'onViewClicked'");
         target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", ImageView.class);
         searchView = view;
-        view.setOnClickListener(new ProjectsFragmentFirstClickListener(this, target));
+        view.setOnClickListener(new ProjectsFragmentSearchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnfiltrate, "field 'btnfiltrate' and method 'onViewClicked'");
         target.btnfiltrate = Utils.castView(view, R.id.btnfiltrate, "field 'btnfiltrate'", ImageView.class);
         filtrateView = view;
-        view.setOnClickListener(new ProjectsFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new ProjectsFragmentFiltrateClickListener(this, target));
         target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
     }
 

@@ -38,10 +38,10 @@ public class ProjectsSearchActivity_ViewBinding implements Unbinder {
         target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvClear, "method 'onViewClicked'");
         clearView = view;
-        view.setOnClickListener(new ProjectsSearchFirstClickListener(this, target));
+        view.setOnClickListener(new ProjectsSearchClearClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
         cancelView = view;
-        view.setOnClickListener(new ProjectsSearchSecondClickListener(this, target));
+        view.setOnClickListener(new ProjectsSearchCancelClickListener(this, target));
     }
 
     @Override

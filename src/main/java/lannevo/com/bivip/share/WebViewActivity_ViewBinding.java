@@ -27,13 +27,13 @@ public class WebViewActivity_ViewBinding extends BaseWebViewActivity_ViewBinding
     // These are required views, so a layout missing any of these ids throws when binding.
     view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onClick'");
     viewBtnRefresh = view;
-    view.setOnClickListener(new WebViewFirstClickListener(this, target));
+    view.setOnClickListener(new WebViewRefreshClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn, "method 'onClick'");
     viewBtn = view;
-    view.setOnClickListener(new WebViewSecondClickListener(this, target));
+    view.setOnClickListener(new WebViewEventImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivShare, "method 'onClick'");
     viewIvShare = view;
-    view.setOnClickListener(new WebViewThirdClickListener(this, target));
+    view.setOnClickListener(new WebViewShareClickListener(this, target));
   }
 
   @Override

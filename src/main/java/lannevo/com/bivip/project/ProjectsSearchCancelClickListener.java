@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to ProjectsSearchActivity.onViewClicked, which receives the clicked
- * view and must branch on its id.
+ * Second listener into the same onViewClicked; the activity, not this class, decides what each
+ * view id does.
  */
-class ProjectsSearchFirstClickListener
+class ProjectsSearchCancelClickListener
   extends DebouncingOnClickListener
 {
   final ProjectsSearchActivity activity;
   final ProjectsSearchActivity_ViewBinding viewBinding;
   
-  ProjectsSearchFirstClickListener(ProjectsSearchActivity_ViewBinding paramProjectsSearchActivity_ViewBinding, ProjectsSearchActivity paramProjectsSearchActivity)
+  ProjectsSearchCancelClickListener(ProjectsSearchActivity_ViewBinding paramProjectsSearchActivity_ViewBinding, ProjectsSearchActivity paramProjectsSearchActivity)
   {
     this.viewBinding = paramProjectsSearchActivity_ViewBinding;
     this.activity = paramProjectsSearchActivity;

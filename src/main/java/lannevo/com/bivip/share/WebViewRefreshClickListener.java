@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that routes each accepted click to the activity's shared onClick, passing the
  * view.
  */
-class WebViewSecondClickListener extends DebouncingOnClickListener {
+class WebViewRefreshClickListener extends DebouncingOnClickListener {
   final WebViewActivity_ViewBinding binding;
   final WebViewActivity activity;
 
-  WebViewSecondClickListener(WebViewActivity_ViewBinding binding, WebViewActivity activity) {
+  WebViewRefreshClickListener(WebViewActivity_ViewBinding binding, WebViewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The tap is passed with its view to fragment.onClick, which must tell the sources apart by that
  * view.
  */
-class AssetListClickListener extends DebouncingOnClickListener {
+class AssetListMineWalletClickListener extends DebouncingOnClickListener {
   final AssetListFragment_ViewBinding binding;
 
   final AssetListFragment fragment;
 
-  AssetListClickListener(AssetListFragment_ViewBinding binding, AssetListFragment fragment) {
+  AssetListMineWalletClickListener(AssetListFragment_ViewBinding binding, AssetListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second listener into the same onViewClicked, so the fragment branches on the view id, not the
- * listener.
+ * Forwards debounced clicks to ProjectsFragment.onViewClicked, which gets the clicked view and
+ * must tell sources apart by id.
  */
-class ProjectsFragmentSecondClickListener
+class ProjectsFragmentSearchClickListener
   extends DebouncingOnClickListener
 {
   final ProjectsFragment fragment;
   final ProjectsFragment_ViewBinding viewBinding;
   
-  ProjectsFragmentSecondClickListener(ProjectsFragment_ViewBinding paramProjectsFragment_ViewBinding, ProjectsFragment paramProjectsFragment)
+  ProjectsFragmentSearchClickListener(ProjectsFragment_ViewBinding paramProjectsFragment_ViewBinding, ProjectsFragment paramProjectsFragment)
   {
     this.viewBinding = paramProjectsFragment_ViewBinding;
     this.fragment = paramProjectsFragment;

@@ -5,15 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third bound view is routed to the same fragment.onClick, so any branching there depends on the
- * view.
+ * A second bound view shares fragment.onClick. The fragment can tell it apart only by the view
+ * passed.
  */
-class AssetListThirdClickListener extends DebouncingOnClickListener {
+class AssetListMineBibClickListener extends DebouncingOnClickListener {
   final AssetListFragment_ViewBinding binding;
 
   final AssetListFragment fragment;
 
-  AssetListThirdClickListener(AssetListFragment_ViewBinding binding, AssetListFragment fragment) {
+  AssetListMineBibClickListener(AssetListFragment_ViewBinding binding,
+      AssetListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,16 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second bound view shares fragment.onClick. The fragment can tell it apart only by the view
- * passed.
+ * A third bound view is routed to the same fragment.onClick, so any branching there depends on the
+ * view.
  */
-class AssetListSecondClickListener extends DebouncingOnClickListener {
+class AssetListMineCandyClickListener extends DebouncingOnClickListener {
   final AssetListFragment_ViewBinding binding;
 
   final AssetListFragment fragment;
 
-  AssetListSecondClickListener(AssetListFragment_ViewBinding binding,
-      AssetListFragment fragment) {
+  AssetListMineCandyClickListener(AssetListFragment_ViewBinding binding, AssetListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Debounced listener that routes each accepted click to the activity's shared onClick, passing the
- * view.
- */
-class WebViewFirstClickListener extends DebouncingOnClickListener {
+class WebViewShareClickListener extends DebouncingOnClickListener {
   final WebViewActivity_ViewBinding binding;
   final WebViewActivity activity;
 
-  WebViewFirstClickListener(WebViewActivity_ViewBinding binding, WebViewActivity activity) {
+  WebViewShareClickListener(WebViewActivity_ViewBinding binding, WebViewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
+  /**
+   * Debounced listener that routes each accepted click to the activity's shared onClick, passing
+   * the view.
+   */
   @Override
   public void doClick(View view) {
     activity.onClick(view);

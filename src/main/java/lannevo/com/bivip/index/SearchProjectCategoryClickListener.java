@@ -4,10 +4,10 @@ import android.view.View;
 
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 
-class SearchSecondCategoryClickListener implements BaseListAdapter.OnItemClickListener {
+class SearchProjectCategoryClickListener implements BaseListAdapter.OnItemClickListener {
   final SearchActivity activity;
 
-  SearchSecondCategoryClickListener(SearchActivity activity) {
+  SearchProjectCategoryClickListener(SearchActivity activity) {
     this.activity = activity;
   }
 

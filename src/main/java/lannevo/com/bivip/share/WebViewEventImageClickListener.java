@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WebViewThirdClickListener extends DebouncingOnClickListener {
+/**
+ * Debounced listener that routes each accepted click to the activity's shared onClick, passing the
+ * view.
+ */
+class WebViewEventImageClickListener extends DebouncingOnClickListener {
   final WebViewActivity_ViewBinding binding;
   final WebViewActivity activity;
 
-  WebViewThirdClickListener(WebViewActivity_ViewBinding binding, WebViewActivity activity) {
+  WebViewEventImageClickListener(WebViewActivity_ViewBinding binding, WebViewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
-  /**
-   * Debounced listener that routes each accepted click to the activity's shared onClick, passing
-   * the view.
-   */
   @Override
   public void doClick(View view) {
     activity.onClick(view);
