@@ -14,15 +14,15 @@ class ProjectVoteWebViewClickListener
   final ProjectVoteWebView_ViewBinding binding;
   final ProjectVoteWebView view;
   
-  ProjectVoteWebViewClickListener(ProjectVoteWebView_ViewBinding paramProjectVoteWebView_ViewBinding, ProjectVoteWebView paramProjectVoteWebView)
+  ProjectVoteWebViewClickListener(ProjectVoteWebView_ViewBinding binding, ProjectVoteWebView view)
   {
-    this.binding = paramProjectVoteWebView_ViewBinding;
-    this.view = paramProjectVoteWebView;
+    this.binding = binding;
+    this.view = view;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View clickedView)
   {
-    this.view.onClick(paramView);
+    this.view.onClick(clickedView);
   }
 }

@@ -14,15 +14,15 @@ class ProjectsFragmentFiltrateClickListener
   final ProjectsFragment fragment;
   final ProjectsFragment_ViewBinding viewBinding;
   
-  ProjectsFragmentFiltrateClickListener(ProjectsFragment_ViewBinding paramProjectsFragment_ViewBinding, ProjectsFragment paramProjectsFragment)
+  ProjectsFragmentFiltrateClickListener(ProjectsFragment_ViewBinding viewBinding, ProjectsFragment fragment)
   {
-    this.viewBinding = paramProjectsFragment_ViewBinding;
-    this.fragment = paramProjectsFragment;
+    this.viewBinding = viewBinding;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.fragment.onViewClicked(paramView);
+    this.fragment.onViewClicked(view);
   }
 }

@@ -14,15 +14,15 @@ class ProjectsSearchCancelClickListener
   final ProjectsSearchActivity activity;
   final ProjectsSearchActivity_ViewBinding viewBinding;
   
-  ProjectsSearchCancelClickListener(ProjectsSearchActivity_ViewBinding paramProjectsSearchActivity_ViewBinding, ProjectsSearchActivity paramProjectsSearchActivity)
+  ProjectsSearchCancelClickListener(ProjectsSearchActivity_ViewBinding viewBinding, ProjectsSearchActivity activity)
   {
-    this.viewBinding = paramProjectsSearchActivity_ViewBinding;
-    this.activity = paramProjectsSearchActivity;
+    this.viewBinding = viewBinding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

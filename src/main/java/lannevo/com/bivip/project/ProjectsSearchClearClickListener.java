@@ -14,15 +14,15 @@ class ProjectsSearchClearClickListener
   final ProjectsSearchActivity activity;
   final ProjectsSearchActivity_ViewBinding viewBinding;
   
-  ProjectsSearchClearClickListener(ProjectsSearchActivity_ViewBinding paramProjectsSearchActivity_ViewBinding, ProjectsSearchActivity paramProjectsSearchActivity)
+  ProjectsSearchClearClickListener(ProjectsSearchActivity_ViewBinding viewBinding, ProjectsSearchActivity activity)
   {
-    this.viewBinding = paramProjectsSearchActivity_ViewBinding;
-    this.activity = paramProjectsSearchActivity;
+    this.viewBinding = viewBinding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

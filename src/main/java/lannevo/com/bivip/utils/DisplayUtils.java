@@ -68,9 +68,9 @@ public class DisplayUtils {
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        View localView = activity.getCurrentFocus();
-        if (inputMethodManager != null && localView != null) {
-            inputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+        View focusedView = activity.getCurrentFocus();
+        if (inputMethodManager != null && focusedView != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
     }
 

@@ -54,9 +54,9 @@ public class ShareUtils {
         // The app must be registered before sendReq.
         wxApi.registerApp(appID);
 
-        WXWebpageObject localOrder = new WXWebpageObject();
-        localOrder.webpageUrl = ApiService.NEWS_URL;
-        WXMediaMessage msg = new WXMediaMessage(localOrder);
+        WXWebpageObject webpageObject = new WXWebpageObject();
+        webpageObject.webpageUrl = ApiService.NEWS_URL;
+        WXMediaMessage msg = new WXMediaMessage(webpageObject);
 
         WXImageObject imageObject = new WXImageObject(bitmap);
         // The image object replaces the webpage object as mediaObject, so the image is what gets
@@ -102,9 +102,9 @@ public class ShareUtils {
         final IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, appID, false);
         wxApi.registerApp(appID);
 
-        WXWebpageObject localOrder = new WXWebpageObject();
-        localOrder.webpageUrl = webpageUrl;
-        WXMediaMessage msg = new WXMediaMessage(localOrder);
+        WXWebpageObject webpageObject = new WXWebpageObject();
+        webpageObject.webpageUrl = webpageUrl;
+        WXMediaMessage msg = new WXMediaMessage(webpageObject);
 
         if (bitmap != null) {
             // Thumbnails are capped at 120x120 the same way, with the same recycling of the bitmap

@@ -22,55 +22,55 @@ import java.util.List;
 public class ProjectVoteAdapter
   extends BaseQuickAdapter<ProjectItem, BaseViewHolder>
 {
-  public ProjectVoteAdapter(List paramList)
+  public ProjectVoteAdapter(List data)
   {
-    super(R.layout.recycler_item_project_vote, paramList);
+    super(R.layout.recycler_item_project_vote, data);
   }
   
-  protected void convertItem(BaseViewHolder paramBaseViewHolder, ProjectItem paramProjectItem)
+  protected void convertItem(BaseViewHolder holder, ProjectItem item)
   {
-    ImageView localImageView = (ImageView)paramBaseViewHolder.itemView.findViewById(R.id.ivLogo);
-    Resources localResources = paramBaseViewHolder.itemView.getContext().getResources();
-    Button localButton = (Button)paramBaseViewHolder.itemView.findViewById(R.id.btnVote);
-    TextView localTextView = (TextView)paramBaseViewHolder.itemView.findViewById(R.id.tvVote);
+    ImageView ivLogo = (ImageView)holder.itemView.findViewById(R.id.ivLogo);
+    Resources resources = holder.itemView.getContext().getResources();
+    Button btnVote = (Button)holder.itemView.findViewById(R.id.btnVote);
+    TextView tvVote = (TextView)holder.itemView.findViewById(R.id.tvVote);
     // Registers btnVote so its taps reach the adapter's child-click listener rather than the row
     // click.
-    paramBaseViewHolder.addOnClickListener(R.id.btnVote);
-    GlideUtils.loadCircle(localImageView, paramProjectItem.getLogoImg(), R.drawable.ic_project_place_holder);
+    holder.addOnClickListener(R.id.btnVote);
+    GlideUtils.loadCircle(ivLogo, item.getLogoImg(), R.drawable.ic_project_place_holder);
     // Index is one-based and padded to two digits: position 0 shows 01, position 9 shows 10.
     // Header views are not subtracted here.
-    if (paramBaseViewHolder.getAdapterPosition() + 1 < 10) {
-      paramBaseViewHolder.setText(R.id.tvIndex, "0" + (paramBaseViewHolder.getAdapterPosition() + 1));
+    if (holder.getAdapterPosition() + 1 < 10) {
+      holder.setText(R.id.tvIndex, "0" + (holder.getAdapterPosition() + 1));
     } else {
-      paramBaseViewHolder.setText(R.id.tvIndex, paramBaseViewHolder.getAdapterPosition() + 1 + "");
+      holder.setText(R.id.tvIndex, holder.getAdapterPosition() + 1 + "");
     }
-    paramBaseViewHolder.setText(R.id.tvName, paramProjectItem.getProjectName());
-    paramBaseViewHolder.setText(R.id.tvContent, paramProjectItem.getProjectDescription());
+    holder.setText(R.id.tvName, item.getProjectName());
+    holder.setText(R.id.tvContent, item.getProjectDescription());
     // For a count of 12 this gives 12票, so the coloured range is 2 to 3.
-    String localString = String.valueOf(paramProjectItem.getNum() + "票");
+    String voteText = String.valueOf(item.getNum() + "票");
     // Colour only the trailing unit character
-    paramBaseViewHolder.setText(R.id.tvVote, TextHighlighter.setColoredRange(localTextView, localString.length() - 1, localString.length(), ContextCompat.getColor(paramBaseViewHolder.itemView.getContext(), R.color.black), localString));
+    holder.setText(R.id.tvVote, TextHighlighter.setColoredRange(tvVote, voteText.length() - 1, voteText.length(), ContextCompat.getColor(holder.itemView.getContext(), R.color.black), voteText));
     // Only status 0 leaves the veto button active. Any other value shows it disabled with grey
     // styling.
-    if (paramProjectItem.getVote() == 0)
+    if (item.getVote() == 0)
     {
-      localButton.setEnabled(true);
-      localButton.setText(localResources.getString(R.string.project_veto));
-      localButton.setTextColor(ContextCompat.getColor(paramBaseViewHolder.itemView.getContext(), R.color.black));
-      localButton.setBackgroundResource(R.drawable.shape_button_yellow_match_width);
+      btnVote.setEnabled(true);
+      btnVote.setText(resources.getString(R.string.project_veto));
+      btnVote.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
+      btnVote.setBackgroundResource(R.drawable.shape_button_yellow_match_width);
     }
     else
     {
-      localButton.setEnabled(false);
-      localButton.setText(localResources.getString(R.string.project_vetoed));
-      localButton.setTextColor(ContextCompat.getColor(paramBaseViewHolder.itemView.getContext(), R.color.white));
-      localButton.setBackgroundResource(R.drawable.shape_button_yellow_match_width_gray);
+      btnVote.setEnabled(false);
+      btnVote.setText(resources.getString(R.string.project_vetoed));
+      btnVote.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
+      btnVote.setBackgroundResource(R.drawable.shape_button_yellow_match_width_gray);
     }
   }
   
   @Override
-  protected void convert(BaseViewHolder paramBaseViewHolder, ProjectItem paramObject)
+  protected void convert(BaseViewHolder holder, ProjectItem item)
   {
-    convertItem(paramBaseViewHolder, (ProjectItem)paramObject);
+    convertItem(holder, (ProjectItem)item);
   }
 }

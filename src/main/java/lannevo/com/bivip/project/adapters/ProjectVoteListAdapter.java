@@ -17,57 +17,57 @@ import java.util.List;
 public class ProjectVoteListAdapter
   extends BaseQuickAdapter
 {
-  public ProjectVoteListAdapter(List paramList)
+  public ProjectVoteListAdapter(List data)
   {
-    super(R.layout.recycler_item_project_vote_list, paramList);
+    super(R.layout.recycler_item_project_vote_list, data);
   }
   
-  protected void convertItem(BaseViewHolder paramBaseViewHolder, ProjectItem paramProjectItem)
+  protected void convertItem(BaseViewHolder holder, ProjectItem item)
   {
-    GlideUtils.loadCircle((ImageView)paramBaseViewHolder.itemView.findViewById(R.id.ivLogo), paramProjectItem.getLogoImg(), R.drawable.ic_project_place_holder);
+    GlideUtils.loadCircle((ImageView)holder.itemView.findViewById(R.id.ivLogo), item.getLogoImg(), R.drawable.ic_project_place_holder);
     // Rank is counted past any header views, so the first data row is rank 0.
-    int i = paramBaseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
+    int i = holder.getAdapterPosition() - getHeaderLayoutCount();
     // The first three ranks show a medal instead of the index
     switch (i)
     {
     case 0: 
-      paramBaseViewHolder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_first);
-      paramBaseViewHolder.setVisible(R.id.ivRank, true);
-      paramBaseViewHolder.setVisible(R.id.tvIndex, false);
+      holder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_first);
+      holder.setVisible(R.id.ivRank, true);
+      holder.setVisible(R.id.tvIndex, false);
       break;
     case 1: 
-      paramBaseViewHolder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_second);
-      paramBaseViewHolder.setVisible(R.id.ivRank, true);
-      paramBaseViewHolder.setVisible(R.id.tvIndex, false);
+      holder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_second);
+      holder.setVisible(R.id.ivRank, true);
+      holder.setVisible(R.id.tvIndex, false);
       break;
     case 2: 
-      paramBaseViewHolder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_third);
-      paramBaseViewHolder.setVisible(R.id.ivRank, true);
-      paramBaseViewHolder.setVisible(R.id.tvIndex, false);
+      holder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_third);
+      holder.setVisible(R.id.ivRank, true);
+      holder.setVisible(R.id.tvIndex, false);
       break;
     // Every branch sets both views' visibility because rows are recycled. A reused medal row must
     // drop its medal and show the index again.
     default: 
-      paramBaseViewHolder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_first);
-      paramBaseViewHolder.setVisible(R.id.ivRank, false);
-      paramBaseViewHolder.setVisible(R.id.tvIndex, true);
+      holder.setImageResource(R.id.ivRank, R.drawable.ic_project_vote_first);
+      holder.setVisible(R.id.ivRank, false);
+      holder.setVisible(R.id.tvIndex, true);
       break;
     }
     // Shown index is one-based and padded to two digits: rank 0 shows 01, rank 9 shows 10.
     i += 1;
     if (i < 10) {
-      paramBaseViewHolder.setText(R.id.tvIndex, "0" + i);
+      holder.setText(R.id.tvIndex, "0" + i);
     } else {
-      paramBaseViewHolder.setText(R.id.tvIndex, i + "");
+      holder.setText(R.id.tvIndex, i + "");
     }
-    paramBaseViewHolder.setText(R.id.tvVote, String.valueOf(Long.valueOf(paramProjectItem.getNum()).longValue() >= 1000000000L ? Long.valueOf(paramProjectItem.getNum()).longValue() / 100000000L + "亿" : paramProjectItem.getNum()));
-    paramBaseViewHolder.setText(R.id.tvName, paramProjectItem.getProjectName());
-    paramBaseViewHolder.setText(R.id.tvContent, paramProjectItem.getProjectDescription());
+    holder.setText(R.id.tvVote, String.valueOf(Long.valueOf(item.getNum()).longValue() >= 1000000000L ? Long.valueOf(item.getNum()).longValue() / 100000000L + "亿" : item.getNum()));
+    holder.setText(R.id.tvName, item.getProjectName());
+    holder.setText(R.id.tvContent, item.getProjectDescription());
   }
   
   @Override
-  protected void convert(BaseViewHolder paramBaseViewHolder, Object paramObject)
+  protected void convert(BaseViewHolder holder, Object item)
   {
-    convertItem(paramBaseViewHolder, (ProjectItem)paramObject);
+    convertItem(holder, (ProjectItem)item);
   }
 }

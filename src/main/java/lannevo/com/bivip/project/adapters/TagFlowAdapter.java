@@ -23,22 +23,22 @@ public class TagFlowAdapter
 {
   private List<ProTag> tags;
   
-  public TagFlowAdapter(List<ProTag> paramList)
+  public TagFlowAdapter(List<ProTag> tags)
   {
-    super(paramList);
-    this.tags = paramList;
+    super(tags);
+    this.tags = tags;
   }
   
   @Override
-  public View getView(FlowLayout paramParent, int paramInt, Object paramObject)
+  public View getView(FlowLayout parent, int position, Object tag)
   {
-    View localView = LayoutInflater.from(paramParent.getContext()).inflate(R.layout.project_tag_item, paramParent, false);
-    TextView localTextView = (TextView)localView.findViewById(R.id.tv);
-    localTextView.setMinWidth(paramParent.getWidth() / 3 - 40);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.project_tag_item, parent, false);
+    TextView textView = (TextView)view.findViewById(R.id.tv);
+    textView.setMinWidth(parent.getWidth() / 3 - 40);
     // Text comes from the tags field, which setTags can replace apart from the list given to the
     // superclass constructor.
-    localTextView.setText(this.tags.get(paramInt).getTagName());
-    return localView;
+    textView.setText(this.tags.get(position).getTagName());
+    return view;
   }
   
   /**
@@ -46,21 +46,21 @@ public class TagFlowAdapter
    * visible.
    */
   @Override
-  public void onSelected(int paramInt, View paramView)
+  public void onSelected(int position, View view)
   {
-    super.onSelected(paramInt, paramView);
-    TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
-    localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_checded_tag));
-    localTextView.setTextColor(ContextCompat.getColor(paramView.getContext(), R.color.colorYellowClicked));
-    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(View.VISIBLE);
+    super.onSelected(position, view);
+    TextView textView = (TextView)view.findViewById(R.id.tv);
+    textView.setBackgroundDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.shape_bourse_checded_tag));
+    textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorYellowClicked));
+    ((ImageView)view.findViewById(R.id.iv)).setVisibility(View.VISIBLE);
   }
   
   /**
    * Replaces the list that getView reads tag names from.
    */
-  public void setTags(List<ProTag> paramList)
+  public void setTags(List<ProTag> tags)
   {
-    this.tags = paramList;
+    this.tags = tags;
     notifyDataChanged();
   }
   
@@ -71,9 +71,9 @@ public class TagFlowAdapter
   }
   
   @Override
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.tags.get(paramInt);
+    return this.tags.get(position);
   }
   
   /**
@@ -88,12 +88,12 @@ public class TagFlowAdapter
    * Restores the unchecked look: plain background, grey text, and the iv icon hidden again.
    */
   @Override
-  public void unSelected(int paramInt, View paramView)
+  public void unSelected(int position, View view)
   {
-    super.unSelected(paramInt, paramView);
-    TextView localTextView = (TextView)paramView.findViewById(R.id.tv);
-    localTextView.setBackgroundDrawable(ContextCompat.getDrawable(paramView.getContext(), R.drawable.shape_bourse_tag));
-    localTextView.setTextColor(ContextCompat.getColor(paramView.getContext(), R.color.colorGray));
-    ((ImageView)paramView.findViewById(R.id.iv)).setVisibility(View.INVISIBLE);
+    super.unSelected(position, view);
+    TextView textView = (TextView)view.findViewById(R.id.tv);
+    textView.setBackgroundDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.shape_bourse_tag));
+    textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorGray));
+    ((ImageView)view.findViewById(R.id.iv)).setVisibility(View.INVISIBLE);
   }
 }

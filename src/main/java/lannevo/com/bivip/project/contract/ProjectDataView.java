@@ -9,5 +9,5 @@ public abstract interface ProjectDataView
 {
   public abstract void showEmpty();
   
-  public abstract void showResult(ProTagListRsp paramProTagListRsp);
+  public abstract void showResult(ProTagListRsp rsp);
 }

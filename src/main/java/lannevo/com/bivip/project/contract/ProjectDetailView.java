@@ -9,5 +9,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
 public abstract interface ProjectDetailView
   extends ErrorCallback
 {
-  public abstract void showDetail(ProjectListRsp paramProjectListRsp);
+  public abstract void showDetail(ProjectListRsp projectListRsp);
 }

@@ -9,5 +9,5 @@ import lannevo.com.bivip.share.vp.view.ErrorCallback;
 public abstract interface ProjectListView
   extends ErrorCallback
 {
-  public abstract void showList(ProjectListRsp paramProjectListRsp);
+  public abstract void showList(ProjectListRsp projectListRsp);
 }

@@ -7,7 +7,7 @@ import lannevo.com.bivip.data.project.ProjectsRsp;
  */
 public abstract interface ProjectPresenter
 {
-  public abstract void onFilterSelected(ProjectsRsp paramProjectsRsp);
+  public abstract void onFilterSelected(ProjectsRsp rsp);
   
   public abstract void showDone();
 }

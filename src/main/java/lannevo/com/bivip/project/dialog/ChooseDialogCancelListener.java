@@ -14,15 +14,15 @@ class ChooseDialogCancelListener
   final ProjectVoteChooseDialog dialog;
   final ProjectVoteChooseDialog_ViewBinding viewBinding;
   
-  ChooseDialogCancelListener(ProjectVoteChooseDialog_ViewBinding paramProjectVoteChooseDialog_ViewBinding, ProjectVoteChooseDialog paramProjectVoteChooseDialog)
+  ChooseDialogCancelListener(ProjectVoteChooseDialog_ViewBinding viewBinding, ProjectVoteChooseDialog dialog)
   {
-    this.viewBinding = paramProjectVoteChooseDialog_ViewBinding;
-    this.dialog = paramProjectVoteChooseDialog;
+    this.viewBinding = viewBinding;
+    this.dialog = dialog;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.dialog.onNextOrCancel(paramView);
+    this.dialog.onNextOrCancel(view);
   }
 }

@@ -35,39 +35,39 @@ public class ProjectVoteChooseDialog
   private int currentItem = 0;
   
   @Override
-  public Dialog onCreateDialog(Bundle paramBundle)
+  public Dialog onCreateDialog(Bundle savedInstanceState)
   {
-    Dialog localDialog = new Dialog(getActivity(), R.style.AppBottomDialog);
-    localDialog.requestWindowFeature(1);
-    Window localWindow = localDialog.getWindow();
-    WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-    localLayoutParams.gravity = 80;
-    localLayoutParams.width = -1;
-    localLayoutParams.height = -2;
-    localWindow.setAttributes(localLayoutParams);
-    localWindow.setBackgroundDrawableResource(R.drawable.shape_asset_import_type);
-    return localDialog;
+    Dialog dialog = new Dialog(getActivity(), R.style.AppBottomDialog);
+    dialog.requestWindowFeature(1);
+    Window window = dialog.getWindow();
+    WindowManager.LayoutParams layoutParams = window.getAttributes();
+    layoutParams.gravity = 80;
+    layoutParams.width = -1;
+    layoutParams.height = -2;
+    window.setAttributes(layoutParams);
+    window.setBackgroundDrawableResource(R.drawable.shape_asset_import_type);
+    return dialog;
   }
   
   /**
    * Wheel index to preselect. It only takes effect if it is set before onViewCreated runs.
    */
-  public void setCurrentItem(int paramInt)
+  public void setCurrentItem(int currentItem)
   {
-    this.currentItem = paramInt;
+    this.currentItem = currentItem;
   }
   
-  public void setOnChooseListener(OnChooseListener paramOnChooseListener)
+  public void setOnChooseListener(OnChooseListener listener)
   {
-    this.listener = paramOnChooseListener;
+    this.listener = listener;
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.dialog_main_chain, paramViewGroup, false);
-    this.unbinder = ButterKnife.bind(this, localView);
-    return localView;
+    View view = inflater.inflate(R.layout.dialog_main_chain, container, false);
+    this.unbinder = ButterKnife.bind(this, view);
+    return view;
   }
   
   @Override
@@ -81,9 +81,9 @@ public class ProjectVoteChooseDialog
    * The listener is dropped on dismiss, so it must be set again before the dialog is shown anew.
    */
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
-    super.onDismiss(paramDialogInterface);
+    super.onDismiss(dialog);
     this.listener = null;
   }
   
@@ -92,9 +92,9 @@ public class ProjectVoteChooseDialog
    * ends in dismiss().
    */
   @OnClick({2131296905, 2131296978})
-  public void onNextOrCancel(View paramView)
+  public void onNextOrCancel(View view)
   {
-    int i = paramView.getId();
+    int i = view.getId();
     if ((i != R.id.tvCancel) && (i == R.id.tvNext) && (this.listener != null)) {
       this.listener.onChosen(this.wheelMainChain.getCurrentItem(), this.options[this.wheelMainChain.getCurrentItem()]);
     }
@@ -102,9 +102,9 @@ public class ProjectVoteChooseDialog
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     if (getArguments() != null)
     {
       // With data 3 the loop fills 第 3 期, 第 2 期, 第 1 期, so wheel index 0 is the highest period.
@@ -115,9 +115,9 @@ public class ProjectVoteChooseDialog
         {
           this.options[(this.options.length - i)] = ("第 " + String.valueOf(i) + " 期");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
@@ -141,9 +141,9 @@ public class ProjectVoteChooseDialog
   private class WheelTextAdapter
     extends AbstractWheelTextAdapter
   {
-    public WheelTextAdapter(Context paramContext)
+    public WheelTextAdapter(Context context)
     {
-      super(paramContext, R.layout.wheel_text);
+      super(context, R.layout.wheel_text);
     }
     
     @Override
@@ -153,14 +153,14 @@ public class ProjectVoteChooseDialog
     }
     
     @Override
-    protected CharSequence getItemText(int paramInt)
+    protected CharSequence getItemText(int index)
     {
-      return ProjectVoteChooseDialog.this.options[paramInt];
+      return ProjectVoteChooseDialog.this.options[index];
     }
   }
   
   public static abstract interface OnChooseListener
   {
-    public abstract void onChosen(int paramInt, String paramString);
+    public abstract void onChosen(int index, String value);
   }
 }

@@ -20,16 +20,16 @@ public class ProjectVoteChooseDialog_ViewBinding
   private View nextView;
   private ProjectVoteChooseDialog target;
   
-  public ProjectVoteChooseDialog_ViewBinding(ProjectVoteChooseDialog paramProjectVoteChooseDialog, View paramView)
+  public ProjectVoteChooseDialog_ViewBinding(ProjectVoteChooseDialog target, View source)
   {
-    this.target = paramProjectVoteChooseDialog;
-    paramProjectVoteChooseDialog.wheelMainChain = Utils.findRequiredViewAsType(paramView, R.id.wheelMainChain, "field 'wheelMainChain'", WheelView.class);
-    View localView = Utils.findRequiredView(paramView, R.id.tvCancel, "method 'onNextOrCancel'");
-    this.cancelView = localView;
-    localView.setOnClickListener(new ChooseDialogCancelListener(this, paramProjectVoteChooseDialog));
-    paramView = Utils.findRequiredView(paramView, R.id.tvNext, "method 'onNextOrCancel'");
-    this.nextView = paramView;
-    paramView.setOnClickListener(new ChooseDialogNextListener(this, paramProjectVoteChooseDialog));
+    this.target = target;
+    target.wheelMainChain = Utils.findRequiredViewAsType(source, R.id.wheelMainChain, "field 'wheelMainChain'", WheelView.class);
+    View view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onNextOrCancel'");
+    this.cancelView = view;
+    view.setOnClickListener(new ChooseDialogCancelListener(this, target));
+    source = Utils.findRequiredView(source, R.id.tvNext, "method 'onNextOrCancel'");
+    this.nextView = source;
+    source.setOnClickListener(new ChooseDialogNextListener(this, target));
   }
   
   /**
@@ -39,12 +39,12 @@ public class ProjectVoteChooseDialog_ViewBinding
   @Override
   public void unbind()
   {
-    ProjectVoteChooseDialog localProjectVoteChooseDialog = this.target;
-    if (localProjectVoteChooseDialog == null) {
+    ProjectVoteChooseDialog target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localProjectVoteChooseDialog.wheelMainChain = null;
+    target.wheelMainChain = null;
     this.cancelView.setOnClickListener(null);
     this.cancelView = null;
     this.nextView.setOnClickListener(null);

@@ -44,25 +44,25 @@ public class ProjectVoteDialog
   Unbinder unbinder;
   
   @Override
-  public Dialog onCreateDialog(Bundle paramBundle)
+  public Dialog onCreateDialog(Bundle savedInstanceState)
   {
-    Dialog localDialog = new Dialog(getActivity(), R.style.AppDialogForDialog);
-    localDialog.requestWindowFeature(1);
-    Window localWindow = localDialog.getWindow();
-    WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-    localLayoutParams.gravity = 17;
-    localLayoutParams.width = DisplayUtils.dpToPx(280.0F);
-    localLayoutParams.height = -2;
-    localWindow.setBackgroundDrawableResource(R.drawable.blank);
-    localWindow.setAttributes(localLayoutParams);
-    return localDialog;
+    Dialog dialog = new Dialog(getActivity(), R.style.AppDialogForDialog);
+    dialog.requestWindowFeature(1);
+    Window window = dialog.getWindow();
+    WindowManager.LayoutParams layoutParams = window.getAttributes();
+    layoutParams.gravity = 17;
+    layoutParams.width = DisplayUtils.dpToPx(280.0F);
+    layoutParams.height = -2;
+    window.setBackgroundDrawableResource(R.drawable.blank);
+    window.setAttributes(layoutParams);
+    return dialog;
   }
   
   /**
    * An empty field counts as 0, so the first tap gives 1.
    */
   @OnClick({2131296536})
-  public void onAdd(View paramView)
+  public void onAdd(View view)
   {
     int i;
     try
@@ -80,11 +80,11 @@ public class ProjectVoteDialog
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.dialog_project_veto, paramViewGroup, false);
-    this.unbinder = ButterKnife.bind(this, localView);
-    return localView;
+    View view = inflater.inflate(R.layout.dialog_project_veto, container, false);
+    this.unbinder = ButterKnife.bind(this, view);
+    return view;
   }
   
   @Override
@@ -95,16 +95,16 @@ public class ProjectVoteDialog
   }
   
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
-    super.onDismiss(paramDialogInterface);
+    super.onDismiss(dialog);
   }
   
   /**
    * Stepping down stops at 0, so this button never makes the field negative.
    */
   @OnClick({2131296564})
-  public void onMinus(View paramView)
+  public void onMinus(View view)
   {
     int i;
     try
@@ -128,7 +128,7 @@ public class ProjectVoteDialog
    * host activity is showing the dialog.
    */
   @OnClick({2131296401})
-  public void onSendSms(View paramView)
+  public void onSendSms(View view)
   {
     if (TextUtils.isEmpty(this.etVote.getText().toString()))
     {
@@ -168,17 +168,17 @@ public class ProjectVoteDialog
   }
   
   @OnClick({2131296370})
-  public void onViewClick(View paramView)
+  public void onViewClick(View view)
   {
-    if (paramView.getId() == R.id.cancel) {
+    if (view.getId() == R.id.cancel) {
       dismiss();
     }
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Without arguments projectId keeps its default of 0.
     if (getArguments() != null) {
       this.projectId = getArguments().getInt("data");

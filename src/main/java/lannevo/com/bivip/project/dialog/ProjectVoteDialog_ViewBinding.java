@@ -22,25 +22,25 @@ public class ProjectVoteDialog_ViewBinding
   private View minusView;
   private ProjectVoteDialog target;
   
-  public ProjectVoteDialog_ViewBinding(ProjectVoteDialog paramProjectVoteDialog, View paramView)
+  public ProjectVoteDialog_ViewBinding(ProjectVoteDialog target, View source)
   {
-    this.target = paramProjectVoteDialog;
-    View localView = Utils.findRequiredView(paramView, R.id.ivMinus, "field 'ivMinus' and method 'onMinus'");
-    paramProjectVoteDialog.ivMinus = Utils.castView(localView, R.id.ivMinus, "field 'ivMinus'", ImageView.class);
-    this.minusView = localView;
-    localView.setOnClickListener(new MinusClickListener(this, paramProjectVoteDialog));
-    localView = Utils.findRequiredView(paramView, R.id.ivAdd, "field 'ivAdd' and method 'onAdd'");
-    paramProjectVoteDialog.ivAdd = Utils.castView(localView, R.id.ivAdd, "field 'ivAdd'", ImageView.class);
-    this.addView = localView;
-    localView.setOnClickListener(new AddClickListener(this, paramProjectVoteDialog));
-    paramProjectVoteDialog.etVote = Utils.findRequiredViewAsType(paramView, R.id.etVote, "field 'etVote'", EditText.class);
+    this.target = target;
+    View view = Utils.findRequiredView(source, R.id.ivMinus, "field 'ivMinus' and method 'onMinus'");
+    target.ivMinus = Utils.castView(view, R.id.ivMinus, "field 'ivMinus'", ImageView.class);
+    this.minusView = view;
+    view.setOnClickListener(new MinusClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.ivAdd, "field 'ivAdd' and method 'onAdd'");
+    target.ivAdd = Utils.castView(view, R.id.ivAdd, "field 'ivAdd'", ImageView.class);
+    this.addView = view;
+    view.setOnClickListener(new AddClickListener(this, target));
+    target.etVote = Utils.findRequiredViewAsType(source, R.id.etVote, "field 'etVote'", EditText.class);
     // The confirm button's id is conform, and it calls onSendSms.
-    localView = Utils.findRequiredView(paramView, R.id.conform, "method 'onSendSms'");
-    this.confirmView = localView;
-    localView.setOnClickListener(new SendSmsClickListener(this, paramProjectVoteDialog));
-    paramView = Utils.findRequiredView(paramView, R.id.cancel, "method 'onViewClick'");
-    this.cancelView = paramView;
-    paramView.setOnClickListener(new ViewClickListener(this, paramProjectVoteDialog));
+    view = Utils.findRequiredView(source, R.id.conform, "method 'onSendSms'");
+    this.confirmView = view;
+    view.setOnClickListener(new SendSmsClickListener(this, target));
+    source = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClick'");
+    this.cancelView = source;
+    source.setOnClickListener(new ViewClickListener(this, target));
   }
   
   /**
@@ -50,14 +50,14 @@ public class ProjectVoteDialog_ViewBinding
   @Override
   public void unbind()
   {
-    ProjectVoteDialog localProjectVoteDialog = this.target;
-    if (localProjectVoteDialog == null) {
+    ProjectVoteDialog target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localProjectVoteDialog.ivMinus = null;
-    localProjectVoteDialog.ivAdd = null;
-    localProjectVoteDialog.etVote = null;
+    target.ivMinus = null;
+    target.ivAdd = null;
+    target.etVote = null;
     this.minusView.setOnClickListener(null);
     this.minusView = null;
     this.addView.setOnClickListener(null);
