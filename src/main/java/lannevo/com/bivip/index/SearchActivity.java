@@ -274,7 +274,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter labelAllAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            labelAllAdapter.setOnItemClickListener(new SearchMoreClickListener(this));
+            labelAllAdapter.setOnItemClickListener(new SearchArticleCategoryClickListener(this));
             delegateAdapter.addAdapter(labelAllAdapter);
         } else {
             usuallyAdapter = new SearchNewsAdapter(newsInfoList, true, keyword,true);
@@ -297,7 +297,7 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
             delegateAdapter.addAdapter(usuallyAdapter);
             IndexSearchNewsAllLabelAdapter labelAllAdapter = new IndexSearchNewsAllLabelAdapter(
                     getString(R.string.index_search_all));
-            labelAllAdapter.setOnItemClickListener(new SearchTabClickListener(this));
+            labelAllAdapter.setOnItemClickListener(new SearchEventCategoryClickListener(this));
             delegateAdapter.addAdapter(labelAllAdapter);
         } else {
             usuallyAdapter = new EventAdapter(eventItemList,true,keyword,true);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 
-class SearchMoreClickListener implements BaseListAdapter.OnItemClickListener {
+class SearchArticleCategoryClickListener implements BaseListAdapter.OnItemClickListener {
     private final SearchActivity activity;
 
-    SearchMoreClickListener(SearchActivity activity) {
+    SearchArticleCategoryClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

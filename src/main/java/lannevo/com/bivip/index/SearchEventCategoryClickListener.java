@@ -4,10 +4,10 @@ import android.view.View;
 
 import lannevo.com.bivip.share.adapters.BaseListAdapter;
 
-class SearchTabClickListener implements BaseListAdapter.OnItemClickListener {
+class SearchEventCategoryClickListener implements BaseListAdapter.OnItemClickListener {
   final SearchActivity activity;
 
-  SearchTabClickListener(SearchActivity activity) {
+  SearchEventCategoryClickListener(SearchActivity activity) {
     this.activity = activity;
   }
 
