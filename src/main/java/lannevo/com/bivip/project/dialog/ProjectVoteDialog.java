@@ -59,19 +59,30 @@ public class ProjectVoteDialog
   }
   
   /**
+   * The typed count, an empty field counting as 0; null, after a toast, when the text is no number
+   * that fits an int.
+   */
+  private Integer typedVotes()
+  {
+    try
+    {
+      return Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString());
+    }
+    catch (NumberFormatException e)
+    {
+      ToastUtils.showToast("输入有误，请重试！");
+      return null;
+    }
+  }
+  
+  /**
    * An empty field counts as 0, so the first tap gives 1.
    */
   @OnClick({2131296536})
   public void onAdd(View view)
   {
-    int i;
-    try
-    {
-      i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
-    }
-    catch (NumberFormatException e)
-    {
-      ToastUtils.showToast("输入有误，请重试！");
+    Integer i = typedVotes();
+    if (i == null) {
       return;
     }
     this.etVote.setText(String.valueOf(i + 1));
@@ -106,14 +117,8 @@ public class ProjectVoteDialog
   @OnClick({2131296564})
   public void onMinus(View view)
   {
-    int i;
-    try
-    {
-      i = Integer.valueOf(TextUtils.isEmpty(this.etVote.getText().toString()) ? "0" : this.etVote.getText().toString()).intValue();
-    }
-    catch (NumberFormatException e)
-    {
-      ToastUtils.showToast("输入有误，请重试！");
+    Integer i = typedVotes();
+    if (i == null) {
       return;
     }
     if (i > 0) {
@@ -137,14 +142,9 @@ public class ProjectVoteDialog
     }
     else if (TextUtils.isDigitsOnly(this.etVote.getText().toString()))
     {
-      int amount;
-      try
+      Integer amount = typedVotes();
+      if (amount == null)
       {
-        amount = Integer.valueOf(this.etVote.getText().toString()).intValue();
-      }
-      catch (NumberFormatException e)
-      {
-        ToastUtils.showToast("输入有误，请重试！");
         this.etVote.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.edittext_shake));
         return;
       }
