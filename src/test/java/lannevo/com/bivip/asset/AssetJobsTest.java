@@ -508,17 +508,21 @@ public class AssetJobsTest extends JobTest {
         assertEquals(400000, find("holdings", "type", "A10C").get("bnum").getAsInt());
     }
 
-    @Test
-    public void a11ExtractCandyToAnExchangeAccount() throws Exception {
-        ExchangeRecord record = holding("A11C", 200000, 1, "Alpha Exchange");
+    /** Extracts the amount of a holding to exchange account "u1"; returns the transfer the server kept. */
+    private JsonObject extractToAccountU1(ExchangeRecord record, String amount) throws Exception {
         ExtractExchangeCandyActivity activity = start(ExtractExchangeCandyActivity.class,
                 intent(ExtractExchangeCandyActivity.class).putExtra("data", record));
-        activity.etNumber.setText("8");
+        activity.etNumber.setText(amount);
         activity.etAccount.setText("u1");
         click(activity.getWindow().getDecorView(), R.id.btn);
         typeSmsCode(activity);
         await(activity::isFinishing);
-        JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
+        return list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void a11ExtractCandyToAnExchangeAccount() throws Exception {
+        JsonObject sent = extractToAccountU1(holding("A11C", 200000, 1, "Alpha Exchange"), "8");
         assertEquals("A11C:u1", sent.get("pay_add").getAsString());
         assertEquals(0, sent.get("feenum").getAsInt());
         assertEquals("Alpha Exchange", sent.get("bourse").getAsString());
@@ -527,15 +531,7 @@ public class AssetJobsTest extends JobTest {
 
     @Test
     public void a11AnAmountWithCentsIsSentInWholeUnits() throws Exception {
-        ExchangeRecord record = holding("A11P", 250000, 1, "Alpha Exchange");
-        ExtractExchangeCandyActivity activity = start(ExtractExchangeCandyActivity.class,
-                intent(ExtractExchangeCandyActivity.class).putExtra("data", record));
-        activity.etNumber.setText("19.99");
-        activity.etAccount.setText("u1");
-        click(activity.getWindow().getDecorView(), R.id.btn);
-        typeSmsCode(activity);
-        await(activity::isFinishing);
-        JsonObject sent = list("transfers").get(list("transfers").size() - 1).getAsJsonObject();
+        JsonObject sent = extractToAccountU1(holding("A11P", 250000, 1, "Alpha Exchange"), "19.99");
         assertEquals(199900.0, sent.get("bnum").getAsDouble(), 0);
     }
 
