@@ -112,11 +112,8 @@ class AssetListRefreshTask implements Runnable {
             AssetLabelAdapter labelAdapter = new AssetLabelAdapter(wallet.getId(), iconUrl, walletName, isLead, "≈" + NumberFormatUtils.formatAmount(walletUsdValue));
             fragment.delegateAdapters.add(labelAdapter);
 
-            // Only the first coin of each wallet is passed to the coin adapter.
+            // Every coin of the wallet gets its row under the wallet's label.
             List coins = wallet.getList();
-            if (coins != null && !coins.isEmpty()) {
-                coins = coins.subList(0, 1);
-            }
             AssetCoinAdapter coinAdapter = new AssetCoinAdapter(coins);
 
             fragment.delegateAdapters.add(coinAdapter);

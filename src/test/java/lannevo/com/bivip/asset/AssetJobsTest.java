@@ -195,7 +195,7 @@ public class AssetJobsTest extends JobTest {
         set("prices", "{\"data\":[{\"symbol\":\"btcusdt\",\"price\":40000},{\"symbol\":\"ethusdt\",\"price\":2000}],"
                 + "\"usdttousd\":1,\"usdtocny\":7}");
         set("wallets", "[{\"id\":\"21\",\"userID\":\"1\",\"kind\":\"lead\",\"type\":\"ETH\",\"address\":\"0xa2\",\"walletname\":\"A2Lead\","
-                + "\"data\":[{\"coinname\":\"ETH\",\"num\":\"2\"}]},{\"id\":\"22\",\"userID\":\"1\",\"kind\":\"hand\",\"type\":\"hand\","
+                + "\"data\":[{\"coinname\":\"ETH\",\"num\":\"2\"},{\"coinname\":\"DOGE\",\"num\":\"5\"}]},{\"id\":\"22\",\"userID\":\"1\",\"kind\":\"hand\",\"type\":\"hand\","
                 + "\"walletname\":\"\",\"marketname\":\"Beta Market\",\"remark\":\"\",\"data\":[{\"coinname\":\"ETH\",\"num\":\"1\",\"cost_now\":\"2000\"}]}]");
         AssetActivity activity = start(AssetActivity.class, intent(AssetActivity.class));
         // an imported wallet shows its name and the auto tag, a manual one its exchange and the manual tag
@@ -206,6 +206,8 @@ public class AssetJobsTest extends JobTest {
         assertFalse(f.tvMyAssetRMB.getText().toString().equals("0"));
         // (2 + 1) ETH x 2000 USDT x 7 = ¥42000 at 40000 USDT a BTC
         assertEquals("≈ 0.15 BTC", f.tvMyAssetBTC.getText().toString());
+        // each coin of a wallet has its row, the unpriced one too
+        assertNotNull(row(f.recyclerAsset, R.id.tvCoinName, "DOGE"));
         click(f.getView(), R.id.tvAssetAdd);
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.getWindow().getDecorView(), R.id.clAssetManual);
