@@ -71,6 +71,11 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
     AppDownloadManage downloadManager;
     MoreAppListAdapter appAdapter;
     /**
+     * The app list whose row started the running download or install: the positions that
+     * downloadManager reports index this list, even after a new search replaced appAdapter.
+     */
+    MoreAppListAdapter downloadAdapter;
+    /**
      * Delivers the search trigger. The activity is held weakly, so a queued message does not keep
      * a closed screen in memory.
      */
@@ -244,8 +249,8 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
         delegateAdapter.addAdapter(labelAdapter);
         // Same 3-item rule as the exchange section.
         if (infoList.size() >= 3) {
-            // appAdapter is replaced on every search, so download callbacks always update the
-            // newest app list.
+            // appAdapter is replaced on every search; download callbacks update downloadAdapter,
+            // the list whose row started them.
             appAdapter = new MoreAppListAdapter(infoList, true, keyword,false);
             delegateAdapter.addAdapter(appAdapter);
             IndexSearchNewsAllLabelAdapter allLabelAdapter = new IndexSearchNewsAllLabelAdapter(
@@ -309,12 +314,12 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
 
     @Override
     public void onProgressChanged(int position, int i) {
-        // position must index the current app list. State 1 is set and the progress value is kept
-        // in the sortOrder field.
-        if (appAdapter != null) {
-            appAdapter.getItems().get(position).setState(1);
-            appAdapter.getItems().get(position).setSortOrder(i);
-            appAdapter.notifyDataSetChanged();
+        // position indexes the list that started the download. State 1 is set and the progress
+        // value is kept in the sortOrder field.
+        if (downloadAdapter != null) {
+            downloadAdapter.getItems().get(position).setState(1);
+            downloadAdapter.getItems().get(position).setSortOrder(i);
+            downloadAdapter.notifyDataSetChanged();
         }
     }
 
@@ -341,14 +346,14 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
     public void onStatusChanged(int position, int i) {
         // Reset on every status change.
         isLoading = false;
-        if (appAdapter != null) {
-            appAdapter.getItems().get(position).setState(i);
+        if (downloadAdapter != null) {
+            downloadAdapter.getItems().get(position).setState(i);
             // Status 2 stores the downloaded APK path in the item's version field. Status 3
             // records the install and deletes the file at that path. Example: download completes
             // (2) and the path is saved; install (3) and that file is removed.
             if(i == 3){
-                TrackingEvents.trackAppInstalled(this, appAdapter.getItems().get(position).getAppName());
-                String tmpPath = appAdapter.getItems().get(position).getVersion();//文件路径
+                TrackingEvents.trackAppInstalled(this, downloadAdapter.getItems().get(position).getAppName());
+                String tmpPath = downloadAdapter.getItems().get(position).getVersion();//文件路径
                 if(!TextUtils.isEmpty(tmpPath)){
                     File file = new File(tmpPath);
                     if(file.exists()){
@@ -356,10 +361,10 @@ public class SearchActivity extends AnimatedFinishActivity implements IndexTopic
                     }
                 }
             }else  if(i == 2){
-                TrackingEvents.trackAppDownloadSucceeded(this, appAdapter.getItems().get(position).getAppName());
-                appAdapter.getItems().get(position).setVersion(AppDownloadManage.findDownloadedApk(appAdapter.getItems().get(position)));
+                TrackingEvents.trackAppDownloadSucceeded(this, downloadAdapter.getItems().get(position).getAppName());
+                downloadAdapter.getItems().get(position).setVersion(AppDownloadManage.findDownloadedApk(downloadAdapter.getItems().get(position)));
             }
-            appAdapter.notifyDataSetChanged();
+            downloadAdapter.notifyDataSetChanged();
         }
     }
 

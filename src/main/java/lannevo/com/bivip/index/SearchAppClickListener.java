@@ -38,12 +38,14 @@ class SearchAppClickListener implements BaseListAdapter.OnItemChildClickListener
             switch (((AppInfo) activity.appAdapter.getItems().get(position)).getState()) {
                 default:
                     activity.isLoading = true;
+                    activity.downloadAdapter = activity.appAdapter;
                     // 开始下载应用
                     activity.downloadManager.download(position, ((AppInfo) activity.appAdapter.getItems().get(position)).getAndroidDownload(), ((AppInfo) activity.appAdapter.getItems().get(position)).getAppName());
                     break;
                 case 1:
                     break;
                 case 2:
+                    activity.downloadAdapter = activity.appAdapter;
                     activity.downloadManager.update(position, ((AppInfo) activity.appAdapter.getItems().get(position)).getVersion());
                     break;
                 case 3:// 已经安装成功

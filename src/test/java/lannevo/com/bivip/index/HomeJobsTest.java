@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -242,6 +244,28 @@ public class HomeJobsTest extends JobTest {
         SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class, next).setup().get();
         RecyclerView.Adapter rows = detail.recyclerView.getAdapter();
         await(() -> rows.getItemCount() == 3);
+    }
+
+    @Test
+    public void aDownloadThatEndsAfterANewSearchLeavesTheNewAppListAlone() throws Exception {
+        // the tool's apk is held open until the new search shows, then its download fails
+        ServerSocket hold = new ServerSocket(0);
+        server.data().getAsJsonArray("apps").get(1).getAsJsonObject().addProperty("android_download", "http://127.0.0.1:" + hold.getLocalPort() + "/price-tool.apk");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.etSearch.setText("e");
+        await(() -> search.appAdapter != null && search.appAdapter.getItemCount() == 2);
+        idle();
+        button(search.recyclerView, "Price Tool").performClick();
+        Socket download = hold.accept();
+        search.etSearch.setText("Tool");
+        await(() -> search.appAdapter.getItemCount() == 1);
+        idle();
+        String shown = button(search.recyclerView, "Price Tool").getText().toString();
+        download.close();
+        hold.close();
+        await(() -> !search.isLoading);
+        idle();
+        assertEquals(shown, button(search.recyclerView, "Price Tool").getText().toString());
     }
 
     @Test
