@@ -171,9 +171,10 @@ public class MineAssetFragment extends BaseLazyFragment implements OnRefreshList
     dialog.show(getChildFragmentManager(), "asset_add_type");
   }
 
-  @Override public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    // Registers this fragment for the @Subscribe handlers below.
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // Registers this fragment for the @Subscribe handlers below each time its view is made;
+    // onDestroyView unregisters it.
     EventBus.getDefault().register(this);
   }
 
