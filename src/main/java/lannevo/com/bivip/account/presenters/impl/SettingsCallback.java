@@ -4,7 +4,7 @@ import lannevo.com.bivip.network.ApiClient;
 import lannevo.com.bivip.network.NetResult;
 
 /**
- * Confirms saved settings to the view. Errors fall through to the base handler.
+ * Confirms the sign-out to the view; errors go to the view after the base handling.
  */
 class SettingsCallback extends ApiClient.ResponseCallback<NetResult> {
     final SettingsPresenterImpl presenter;
@@ -17,6 +17,14 @@ class SettingsCallback extends ApiClient.ResponseCallback<NetResult> {
     public void onSuccess(NetResult netResult) {
         if (presenter.view != null) {
             presenter.view.onLogoutSuccess();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        if (presenter.view != null) {
+            presenter.view.onError();
         }
     }
 }
