@@ -13,7 +13,7 @@ import lannevo.com.bivip.utils.DateUtils;
 public class StorehouseHeadAdapter extends BaseQuickAdapter<BiOrder, BaseViewHolder> {
 
     protected StorehouseHeadAdapter() {
-        super(0);
+        super(R.layout.recycler_item_storehouse_head);
     }
 
     @Override

@@ -20,7 +20,7 @@ import lannevo.com.bivip.share.adapters.BaseListAdapter;
 public class AssetBIBAdapter extends BaseListAdapter {
 
     String total;
-    private String receive;
+    String receive;
 
     @Override
     public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {

@@ -33,8 +33,9 @@ public class DialogVoteNum extends Dialog implements TextWatcher{
     private int count = 0;
     private Context context;
 
-    protected DialogVoteNum() {
-        super(null);
+    protected DialogVoteNum(Context context) {
+        super(context);
+        this.context = context;
     }
 
     private void initView() {
