@@ -22,7 +22,7 @@ import java.util.zip.ZipFile;
 /**
  * Extracts inputFile into the outputFile directory in the background and returns the bytes copied.
  * A progress dialog is shown only when a context is given, and the listener hears of start and
- * finish.
+ * of finish or failure.
  */
 public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
 
@@ -68,11 +68,11 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
      * @param out
      * @return
      */
-    private int copy(InputStream in, OutputStream out) {
+    private int copy(InputStream in, OutputStream out) throws IOException {
         int curByteNum = 0;
         int byteNum = 0;
-        // Both given streams are closed here when copying ends. An IOException is swallowed, and
-        // the bytes copied before it are returned.
+        // Both given streams are closed here when copying ends. An IOException is passed on, so
+        // unzip stops and reports the failure.
         byte[] bt = new byte[BUFFER_SIZE];
         BufferedInputStream bufin = new BufferedInputStream(in, BUFFER_SIZE);
         BufferedOutputStream bufout = new BufferedOutputStream(out, BUFFER_SIZE);
@@ -88,9 +88,6 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
                 }
             }
             bufout.flush();
-
-        } catch (IOException e) {
-            e.printStackTrace();
 
         } finally {
             try {
@@ -179,13 +176,13 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
             }
 
         } catch (ZipException e) {
-            // A zip or IO error ends the whole loop; files already written stay, and the count so
-            // far is returned.
+            // A zip or IO error ends the whole loop; files already written stay, and -1 tells
+            // onPostExecute that the extraction failed.
             e.printStackTrace();
-
+            extractedByteCount = -1;
         } catch (IOException e) {
             e.printStackTrace();
-
+            extractedByteCount = -1;
         } finally {
             try {
                 if (zf != null)
@@ -216,13 +213,17 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
      */
     @Override
     protected void onPostExecute(Long result) {
-        // unzipFinished is called even when extraction failed or copied nothing; the byte count is
-        // not passed on.
+        // unzipFailed is called when a zip or IO error ended the extraction, else unzipFinished;
+        // the byte count is not passed on.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
 
-        if (this.zipExtracListener != null)
-            this.zipExtracListener.unzipFinished(inputFile, outputFile);
+        if (this.zipExtracListener != null) {
+            if (result < 0)
+                this.zipExtracListener.unzipFailed(inputFile, outputFile);
+            else
+                this.zipExtracListener.unzipFinished(inputFile, outputFile);
+        }
 
         if (isCancelled()) {
         }
