@@ -91,8 +91,8 @@ public class MineCandyDetailDialog extends DialogFragment {
             return;
         }
 
-        // Looks up the display name in AssetCatalog. This is null if the catalog has not loaded or
-        // the name is unknown.
+        // Looks up the coin's logo address (its display name) in AssetCatalog. This is null if the
+        // catalog has not loaded or the name is unknown.
         GlideUtils.load(ivLogo, AssetCatalog.lookupAssetName(candy.getBname()), R.drawable.placeholder_48_48);
         int status = candy.getStatus();
         // Status 1 and 2 have their own labels. Every other value falls through to the third

@@ -20,8 +20,8 @@ class AttentionAssetCountCallback extends ResponseCallback<NetResult<BvpRsp>> {
     }
 
     /**
-     * Called either directly or from AttentionAssetAwaitRunnable via BackgroundTaskRunner, so the
-     * thread depends on the path. Null data shows as a null list.
+     * Called either directly or from AttentionAssetAwaitRunnable, which posts it to the main
+     * thread once the latch opens. Null data shows as a null list.
      */
     final void showResult(NetResult<BvpRsp> t) {
         if (presenter.loadingView != null) {
