@@ -113,8 +113,7 @@ class AssetListRefreshTask implements Runnable {
             fragment.delegateAdapters.add(labelAdapter);
 
             // Every coin of the wallet gets its row under the wallet's label.
-            List coins = wallet.getList();
-            AssetCoinAdapter coinAdapter = new AssetCoinAdapter(coins);
+            AssetCoinAdapter coinAdapter = new AssetCoinAdapter(wallet.getList());
 
             fragment.delegateAdapters.add(coinAdapter);
         }
